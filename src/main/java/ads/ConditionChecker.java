@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * It has one method, so a lambda can supply the check.
+ */
+public interface ConditionChecker {
+    boolean check();
+}

@@ -1,0 +1,12 @@
+package ads;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class FlagHolder implements Marker {
+    /**
+     * Initialised on first access. enabled stays null until something assigns it.
+     */
+    public static final Lazy lazyHolder = LazyKt.lazy(HttpClientFactory.INSTANCE);
+    public static Boolean enabled;
+}

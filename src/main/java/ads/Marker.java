@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Has no methods. FlagHolder implements it.
+ */
+public interface Marker {
+}

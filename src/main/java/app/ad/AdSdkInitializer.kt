@@ -1,0 +1,27 @@
+package app.ad
+
+import adtype.AdProviderType
+import android.content.Context
+import app.ad.lifecycle.AdManager
+
+class AdSdkInitializer(private val context: Context) {
+    suspend fun initialize() {
+        if (AdHelper.initialized) return
+        // Registered before both loops so this provider also gets onInit and onRelease.
+        AdProviderRegistry.providers[AdProviderType.TYPE_PANGLE] = AdManager()
+        AdProviderRegistry.providers.forEach {
+            it.value.onInit(context)
+        }
+        try {
+            AdConfigHolder.instance.loadAdConfig()
+        } catch (e: Exception) {
+            // a failed config load does not stop initialization
+        }
+        AdProviderRegistry.providers.forEach {
+            it.value.onRelease(context)
+        }
+        // The flag and callback follow the config load, even when it failed.
+        AdHelper.initialized = true
+        AdHelper.initCallback?.invoke()
+    }
+}

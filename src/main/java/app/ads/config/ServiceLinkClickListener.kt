@@ -1,0 +1,34 @@
+package app.ads.config
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.ColorInt
+import com.jywell.phonelogin.PhoneLoginHelper
+import com.jywell.phonelogin.web.PhoneLoginWebClientActivity
+import kotlin.jvm.internal.Ref
+
+internal class ServiceLinkClickListener(
+    @ColorInt color: Int,
+    private val dialog: ProductEventBase,
+    private val title: Ref.ObjectRef<*>
+) : ColorClickSpan(color) {
+    override fun onClick(view: View) {
+        try {
+            // The casts of dialog and title.element can fail; that failure, or one from starting
+            // the activity, is ignored, so the click does nothing.
+            val dialog = this.dialog as Dialog
+            val title = title.element as String
+            val params = PhoneLoginHelper.mProtocolParams
+            val bundle = Bundle().apply {
+                // This listener opens serviceUrl; PrivacyLinkClickListener differs only in using
+                // privacyUrl.
+                putString("url", params.serviceUrl)
+                putString("title", title)
+            }
+            PhoneLoginWebClientActivity.start(dialog.context, bundle)
+        } catch (e: Exception) {
+            //ignore
+        }
+    }
+}

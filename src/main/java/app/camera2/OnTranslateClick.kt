@@ -1,0 +1,13 @@
+package app.camera2
+
+import android.view.View
+import app.camera3.TranslateAction
+import app.camera4.CameraResultActivity
+
+internal class OnTranslateClick(private val activity: CameraResultActivity) :
+    (View) -> Unit {
+    override fun invoke(view: View) {
+        // Despite the class name, this opens the source-language picker.
+        activity.viewModels.handleAction(TranslateAction.ShowSourceLanguageSelectAction)
+    }
+}

@@ -1,0 +1,19 @@
+package app.camera3
+
+import com.galderio.translator.entity.Language
+import com.galderio.translator.presentation.dialog.language.CameraLanguageSelectedDialog
+
+/**
+ * 目标语言 改变监听
+ */
+class TargetLanguageListener(
+    private val activity: ImagePreviewActivity
+) : CameraLanguageSelectedDialog.LanguageSelectedListener {
+
+    /**
+     * Forwards the pick and its recent-list flag. Nothing happens until the view model exists.
+     */
+    override fun onLanguageSelected(bean: Language, isRecentList: Boolean) {
+        activity.viewModel?.handleAction(TranslateAction.TargetLanguageAfterSelectAction(bean, isRecentList))
+    }
+}

@@ -1,0 +1,21 @@
+package app.concurrent
+
+import app.coroutines.TaskScope
+import app.coroutines.runInContext
+import kotlin.coroutines.CoroutineContext
+
+class SuspendRunner(
+    private val context: CoroutineContext,
+    private val callback: CallbackHolder<Any>,
+) {
+    /**
+     * onResult is skipped when action is absent or returns null.
+     */
+    suspend fun TaskScope.execute() {
+        val holder = callback
+        val result = runInContext({
+            holder.action?.invoke()
+        }, context)
+        if (result != null) holder.onResult?.invoke(result)
+    }
+}

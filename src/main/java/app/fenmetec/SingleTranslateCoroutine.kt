@@ -1,0 +1,49 @@
+package app.fenmetec
+
+import app.floatball.TranslatePanelView
+import app.prefs.ScreenTranslatorLanguagePrefs
+import com.galderio.translator.entity.Language
+import com.galderio.translator.entity.TextTranslatorRequestParams
+import json.JsonHelper
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.singleTranslate(
+    panelView: TranslatePanelView,
+    message: String,
+) {
+
+    // These display names go only to the analytics callbacks; the request itself uses the panel's
+    // own sourceLang and targetLang.
+    val fromLanguage =
+        JsonHelper.fromJson(
+            Language::class.java,
+            ScreenTranslatorLanguagePrefs.Companion.getInstance().getScreenSourceLanguage()
+        )
+            .getName()
+
+    val toLanguage =
+        JsonHelper.fromJson(
+            Language::class.java,
+            ScreenTranslatorLanguagePrefs.Companion.getInstance().getScreenTargetLanguage()
+        )
+            .getName()
+
+    // The outcome arrives only through the two callbacks.
+    panelView.resultBus.translate(
+        TextTranslatorRequestParams(
+            panelView.sourceLang,
+            panelView.targetLang,
+            message
+        ),
+        TranslateSuccessCallback(
+            fromLanguage,
+            toLanguage,
+            panelView
+        ),
+        TranslateFailureCallback(
+            fromLanguage,
+            toLanguage,
+            panelView
+        )
+    )
+}

@@ -1,0 +1,16 @@
+package app.history.ui
+
+import history.HistoryActivity
+
+class ClearHistoryLambda(
+    private val fragment: HistoryActivity
+) {
+    suspend operator fun invoke() {
+        // 清空数据库
+        fragment.historyDao.value.clear()
+
+        // 更新适配器
+        fragment.adapter?.setItems(emptyList())
+        HistoryActivity.toggleEmptyState(fragment)
+    }
+}

@@ -1,0 +1,35 @@
+package app.language
+
+import android.Manifest
+import app.camera.AppUtils
+import app.weldemex.WeldeMexFragment
+import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
+
+/**
+ * Goes straight to the permission flow when audio recording is already allowed. Otherwise it shows
+ * the explanation dialog, whose callback takes over.
+ */
+class MicPermissionCoroutine(private val fragment: WeldeMexFragment) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        if (AppUtils.hasPermission(
+                fragment.context,
+                Manifest.permission.RECORD_AUDIO
+            )
+        ) {
+            fragment.launchPermissionFlow(fragment)
+            return
+        } else {
+            val permissionDialog = LikePermissionDecDialog.LikePermissionDecFactory.newInstance(
+                2131820981,
+                2131821940
+            )
+            // The system request starts only from the callback after the dialog is shown.
+            permissionDialog.showWithCallback(
+                fragment.childFragmentManager,
+                MicPermissionDialogCallback(fragment)
+            )
+        }
+    }
+
+}

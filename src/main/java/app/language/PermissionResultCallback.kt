@@ -1,0 +1,56 @@
+package app.language
+
+import android.Manifest
+import android.graphics.Matrix
+import androidx.fragment.app.Fragment
+import app.callback.PermissionCallback
+import app.preview.MatrixUpdateListener
+import app.weldemex.WeldeMexFragment
+import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
+import com.github.chrisbanes.photoview.PhotoView
+
+/**
+ * Serves two roles. The meaning of first and second depends on the role, and a wrong pairing fails
+ * the cast.
+ */
+class PermissionResultCallback(
+    private val first: Any,
+    private val second: Any
+) :
+    PermissionCallback, MatrixUpdateListener {
+    override fun onPermissionsResult(
+        isGranted: Boolean,
+        grantedList: ArrayList<String>,
+        deniedList: ArrayList<String>
+    ) {
+        // Here first must be the fragment, and second a Fragment.
+        val fragment = first as WeldeMexFragment
+        val dialog = second as Fragment
+        if (isGranted) {
+            if (dialog is LikePermissionDecDialog) {
+                dialog.dismiss()
+            }
+            fragment.activity?.apply {
+                fragment.recognizer.prepare(this)
+            }
+        } else {
+            // Only a denied storage permission reopens a dialog; a microphone denial alone shows
+            // nothing.
+            if (deniedList.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                fragment.showPermissionDialog(
+                    dialog,
+                    "WRITE_EXTERNAL_STORAGE"
+                )
+            }
+        }
+    }
+
+    override fun onMatrixUpdate() {
+        // Here first is the PhotoView and second the Matrix to fill.
+        val view = first as PhotoView
+        val matrix = second as Matrix
+        // copies the photo view's current display matrix into the given matrix
+        view.getDisplayMatrix(matrix)
+    }
+
+}

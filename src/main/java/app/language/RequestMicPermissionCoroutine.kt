@@ -1,0 +1,35 @@
+package app.language
+
+import android.Manifest
+import android.os.Bundle
+import app.analytics.AnalyticsTracker
+import app.permission.PermissionRequester
+import app.weldemex.WeldeMexFragment
+import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
+import kotlinx.coroutines.CoroutineScope
+
+class RequestMicPermissionCoroutine(
+    private val fragment: WeldeMexFragment,
+    private val dialog: LikePermissionDecDialog
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Logged before the request, so every attempt is counted whether or not it is granted.
+        val bundle = Bundle()
+        bundle.putString("function_type", "simultaneous_translator")
+        AnalyticsTracker.logEvent("microphone_permission_request", bundle)
+        // Only a grant dismisses the dialog, so a denial leaves it showing. The recognizer is
+        // prepared either way.
+        PermissionRequester(dialog)
+            .request(Manifest.permission.RECORD_AUDIO)
+            .start { isGranted, _, _ ->
+                if (isGranted) {
+                    dialog.dismiss()
+                }
+                fragment.activity?.apply {
+                    fragment.recognizer.prepare(this)
+                }
+            }
+    }
+
+}

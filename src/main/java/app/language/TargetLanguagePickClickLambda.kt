@@ -1,0 +1,16 @@
+package app.language
+
+import android.view.View
+import app.weldemex.WeldeMexFragment
+
+class TargetLanguagePickClickLambda(private val fragment: WeldeMexFragment) :
+    Function1<View, Unit> {
+    override fun invoke(it: View) {
+        // false picks the target side, passing the current target language.
+        fragment.showLanguageChoice(
+            false,
+            fragment.defaultTargetLanguage.language
+        )
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.language2
+
+import android.view.View
+import com.galderio.translator.presentation.dialog.language.LanguageSelectedDialog
+import app.concurrent.KeyboardUtils
+
+internal class LanguageSelectedHideSearchClick(private val dialog: LanguageSelectedDialog) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // The query and focus are cleared, and then the clicked view itself is hidden.
+        KeyboardUtils.hideKeyboard(view)
+        dialog.binding?.searchEdit?.setText("")
+        dialog.binding?.searchEdit?.clearFocus()
+        view.visibility = View.GONE
+    }
+}

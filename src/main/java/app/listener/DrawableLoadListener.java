@@ -1,0 +1,57 @@
+package app.listener;
+
+import app.camera.AppConfig;
+
+import app.splash2.DispatchRunnable;
+
+import app.coroutine.LoadError;
+
+import android.graphics.drawable.Drawable;
+
+import app.camera3.ImagePreviewActivity;
+
+import kotlin.Lazy;
+
+import app.analytics.AnalyticsTracker2;
+
+import app.concurrent.DelayedTaskScheduler;
+
+/**
+ * Image load listener for the preview screen; load failures leave the screen unchanged.
+ */
+public final class DrawableLoadListener implements app.image.Callback2<Drawable> {
+    public final String url;
+    public final ImagePreviewActivity target;
+
+    public DrawableLoadListener(ImagePreviewActivity activity, String url) {
+        this.url = url;
+        this.target = activity;
+    }
+
+    @Override
+    public final void onResourceReady(Object obj) {
+        Drawable drawable = (Drawable) obj;
+
+        AnalyticsTracker2 analyticsTracker = AnalyticsTracker2.INSTANCE;
+        Lazy<AppConfig> lazy = AppConfig.configLazy;
+        String eventname = AppConfig.ConfigHolder.get().eventName;
+        String sources = AppConfig.ConfigHolder.get().source;
+
+        // The event is sent before any activity state changes, with the fixed arguments "single"
+        // and "1".
+        analyticsTracker.trackEvent(eventname, sources, this.url, "single", "1");
+
+        ImagePreviewActivity activity = this.target;
+        // Mode and drawable must be set before the runnable is posted, so it reads them when it
+        // runs.
+        activity.currentMode = 1;
+        activity.backgroundDrawable = drawable;
+        DispatchRunnable runnable = new DispatchRunnable(activity, 2);
+        // The runnable runs after a 300 ms delay, not right away.
+        DelayedTaskScheduler.postDelayed(300L, runnable);
+    }
+
+    @Override
+    public final void onLoadFailed(LoadError loadError) {
+    }
+}

@@ -1,0 +1,16 @@
+package app.prefs
+
+class IncentiveInfoPrefs : SpPreferencesBase() {
+    companion object {
+        /**
+         * This holds the Lazy wrapper itself, so callers must read instance.value.
+         */
+        val instance = lazy { IncentiveInfoPrefs() }
+    }
+
+    var cachedValue = -1
+    override fun getPreferencesName(): String {
+        return "qqfyg_sp_incentive_info"
+    }
+
+}

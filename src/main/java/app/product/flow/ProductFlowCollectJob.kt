@@ -1,0 +1,106 @@
+package app.product.flow
+
+import ads.AdDebugLog
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.GridLayoutManager
+import appscope.AppCoroutineScope
+import com.base.subscribe.R
+import com.base.subscribe.SubInitManager
+import com.base.subscribe.module.product.MultProductFragment
+import com.base.subscribe.module.product.adapter.ProductAdapter
+import delayutil.ToastPresenter
+import flowext.FlowOperators
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import app.subscribe.ui.AdLoadCallback
+import app.subscribe.ui.BooleanEvent
+import productui.DividerParams
+import productui.LaunchExceptionHandler
+import app.subscribe.ui.ProductClickLambda
+import app.subscribe.ui.ProductEntityEvent
+import productui.ProductEventBase
+import productui.ProductListEvent
+import app.subscribe.ui.ProductSelectionHandler
+import app.subscribe.ui.ThemedBackgroundHolder
+import ui.decor.sub.LinearSpacingDecoration
+import subscribe.sub.ThemeAttrs
+
+/**
+ * Collects only while the fragment is at least CREATED. repeatOnLifecycle cancels collection below
+ * that state and restarts it on return.
+ */
+suspend fun ProductFlowCollectJob(fragment: MultProductFragment) {
+    fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        FlowOperators.adapt(fragment.viewModel.listFlow.flowWithLifecycle(fragment.lifecycle)).collect(object : FlowCollector<ProductEventBase> {
+            override suspend fun emit(value: ProductEventBase) {
+                val eventBase = value
+                if (eventBase is ProductListEvent) {
+                    MultProductFragment.updateNetworkState(fragment, false)
+                    val list = eventBase.products
+                    fragment.dismissLoading()
+                    // An empty list hides header, footer and empty view and leaves the current
+                    // adapter in place.
+                    if (list.isEmpty()) {
+                        fragment.viewBinding.emptyView.setVisibility(View.GONE)
+                        fragment.viewBinding.footerView.setVisibility(View.GONE)
+                        fragment.viewBinding.headerView.setVisibility(View.GONE)
+                    } else {
+                        val productList = fragment.viewBinding.productList
+                        // The layout manager depends on the list, and the decoration type below
+                        // follows from whether it is a grid.
+                        productList.setLayoutManager(fragment.createLayoutManager(list))
+                        val layoutManager = productList.layoutManager
+                        if (layoutManager is GridLayoutManager) {
+                            val bg = ThemedBackgroundHolder(productList.context)
+                            bg.radius = AdDebugLog.dp(6)
+                            bg.background = ColorDrawable(SubInitManager.appContext.getColor(R.color.transparent))
+                            productList.addItemDecoration(ThemeAttrs(bg))
+                        } else {
+                            val params = DividerParams(productList.context)
+                            params.orientation = 0
+                            params.dividerSize = AdDebugLog.dp(6)
+                            params.background = ColorDrawable(SubInitManager.appContext.getColor(R.color.transparent))
+                            productList.addItemDecoration(LinearSpacingDecoration(params))
+                        }
+                        val adapter =
+                            ProductAdapter(list, fragment.themeConfig, fragment.useDefaultLayout)
+                        // The selection is set before the adapter is attached so the first bind
+                        // already shows the view model's selected product.
+                        adapter.setMSelectProduct(fragment.viewModel.selectedProduct())
+                        fragment.productAdapter = adapter
+                        adapter.setOnClickProductCallback(ProductClickLambda(fragment))
+                        adapter.setOnSelectProductCallback(ProductSelectionHandler(fragment))
+                        adapter.setResetAdapterCallback(AdLoadCallback(fragment, list, 0))
+                        productList.setAdapter(adapter)
+                    }
+                } else if (eventBase is ProductEntityEvent) {
+                    MultProductFragment.bindProductInfo(fragment, eventBase.entity)
+                } else if (eventBase is BooleanEvent) {
+                    // Keep the loading state visible for at least one second.
+                    val elapsedTime = System.currentTimeMillis() - fragment.lastTimestamp
+                    // For example, 300 ms elapsed leaves 700 ms, so dismissal waits 700 ms. Beyond
+                    // 1000 ms it happens at once. At exactly 1000 ms the delayed path runs with
+                    // zero delay.
+                    val remaining = 1000 - elapsedTime
+                    if (elapsedTime > 1000) {
+                        fragment.dismissLoading()
+                        MultProductFragment.updateNetworkState(fragment, eventBase.value)
+                    } else {
+                        // This runs in a separate scope on Main, so cancelling this collector does
+                        // not cancel it.
+                        AppCoroutineScope.mainDispatcher.launch(LaunchExceptionHandler(null, 0) + Dispatchers.Main) {
+                            ToastPresenter.delay(remaining)
+                            fragment.dismissLoading()
+                            MultProductFragment.updateNetworkState(fragment, eventBase.value)
+                        }
+                    }
+                }
+            }
+        })
+    }
+}

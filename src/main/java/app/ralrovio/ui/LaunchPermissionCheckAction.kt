@@ -1,0 +1,56 @@
+package app.ralrovio.ui
+
+import android.Manifest
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.camera.AppUtils
+import app.concurrent.CallbackExceptionHandler
+import app.concurrent.CallbackHolder
+import app.document.CK
+import com.galderio.translator.R
+import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import permissionrequest.PermissionRequester
+
+/**
+ * When storage is already granted, the preview opens directly. Otherwise the rationale dialog
+ * shows first, and the permission is only requested after the user confirms.
+ */
+internal class LaunchPermissionCheckAction(
+    private val activity: CK,
+) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        val activity = activity
+        val holder = CallbackHolder<Unit>()
+        holder.block = {
+            if (AppUtils.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                activity.openPreview()
+            } else {
+                val dialog = LikePermissionDecDialog.newInstance(
+                    R.string.storage_permission_dialog_title,
+                    R.string.storage_permission_dialog_reason_text
+                )
+                dialog.showWithCallback(
+                    activity.supportFragmentManager,
+                    object : LikePermissionDecDialog.OnConfirmListener {
+                        override fun onConfirm(confirmed: LikePermissionDecDialog) {
+                            // The confirmed dialog hosts both the request and the result handler,
+                            // so a full grant can dismiss it.
+                            PermissionRequester(confirmed).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                .start(PermissionDialogHandler(confirmed, activity))
+                        }
+                    }
+                )
+            }
+        }
+        holder.onError = ErrorToastHandler
+        // Failures of the block are routed to the holder's error callback
+        activity.lifecycleScope.launch(CallbackExceptionHandler(holder)) {
+            withContext(Dispatchers.Main) {
+                holder.block?.invoke()
+            }
+        }
+    }
+}

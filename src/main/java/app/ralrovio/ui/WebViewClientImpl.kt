@@ -1,0 +1,34 @@
+package app.ralrovio.ui
+
+import android.graphics.Bitmap
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import app.document.CK
+
+internal class WebViewClientImpl(
+    private val activity: CK,
+) : WebViewClient() {
+
+    /**
+     * Every navigation loads inside this WebView instead of going to another app.
+     */
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        view?.loadUrl(request?.url.toString())
+        return true
+    }
+
+    override fun onPageFinished(view: WebView, url: String) {
+        super.onPageFinished(view, url)
+    }
+
+    override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+        // This does nothing without a progress controller. Otherwise each new page resets the bar
+        // to visible and fully opaque.
+        val progress = activity.progressController ?: return
+        progress.progressView.visibility = View.VISIBLE
+        progress.progressView.alpha = 1f
+    }
+}

@@ -1,0 +1,7 @@
+package app.subscribe.ui;
+
+/**
+ * Declares no methods; implementing it adds no behavior.
+ */
+public interface MarkerInterface {
+}

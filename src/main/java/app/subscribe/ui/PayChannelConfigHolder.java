@@ -1,0 +1,12 @@
+package app.subscribe.ui;
+
+import com.base.subscribe.bean.PayChanelConfig;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Built once when the class loads. The field is not final, so callers can replace it.
+ */
+public abstract class PayChannelConfigHolder {
+    public static PayChanelConfig defaultConfig = new PayChanelConfig(CollectionsKt.mutableListOf(new Integer[]{0, 1}));
+}

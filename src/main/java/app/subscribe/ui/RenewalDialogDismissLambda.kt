@@ -1,0 +1,18 @@
+package app.subscribe.ui
+
+import com.base.subscribe.module.product.SingleProductFragment
+
+internal class RenewalDialogDismissLambda(private val fragment: SingleProductFragment, private val caseIndex: Int) :
+    () -> Unit {
+    override fun invoke() {
+        // Case 0 reselects the check icon and refreshes pay state; any other index finishes the
+        // activity.
+        when (caseIndex) {
+            0 -> {
+                fragment.holder?.checkIcon?.isSelected = true
+                fragment.refreshPayState()
+            }
+            else -> fragment.requireActivity().finish()
+        }
+    }
+}

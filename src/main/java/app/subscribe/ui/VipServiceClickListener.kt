@@ -1,0 +1,13 @@
+package app.subscribe.ui
+
+import android.view.View
+import com.base.subscribe.R
+import popup.ProductPopupDialog
+
+class VipServiceClickListener(private val host: ProductPopupDialog, interval: Int) : DebouncedClickListener(interval) {
+    override fun onClick(view: View) {
+        // The title comes from getLocalizedString rather than context.getString, matching the
+        // dialog's protocol text.
+        WebLauncher.open(host.context, host.serviceUrl, host.getLocalizedString(R.string.string_protocol_vip_service))
+    }
+}

@@ -1,0 +1,17 @@
+package app.translator
+
+import android.content.Intent
+import android.view.View
+import app.ad.reward.RewardAdGate
+import history.HistoryActivity
+
+// Lambda for Activity start
+object ActivityStartLambda : Function1<View, Unit?> {
+
+    override fun invoke(view: View) {
+        // The reward ad gate is opened first, then HistoryActivity starts from the view's context.
+        RewardAdGate.allowed = true
+        view.context?.also { context -> context.startActivity(Intent(context, HistoryActivity::class.java))
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.translator
+
+import android.content.Intent
+
+import androidx.core.content.ContextCompat
+
+import app.ad.reward.RewardAdState
+import app.translate.TranslateFragment
+
+import db.WebpageTranslateActivity
+
+class OpenWebTranslate(
+    private val owner: TranslateFragment,
+    private val url: String
+) : () -> Unit {
+    /**
+     * The flag is set before launch; requireContext throws if the fragment is detached.
+     */
+    override fun invoke() {
+        RewardAdState.shown = true
+        val context = owner.requireContext()
+        Intent(context, WebpageTranslateActivity::class.java).apply {
+            // The target activity reads the URL from this extra key.
+            putExtra("webpage_url", url)
+        }.let {
+            ContextCompat.startActivity(context, it, null)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.translator
+
+import android.content.Intent
+import android.view.View
+import app.ad.reward.RewardAdGate
+import app.concurrent.KeyboardUtils
+import app.setting.SettingActivity
+import app.translate.TranslateFragment
+
+// Lambda for Screen entry
+class ScreenEntryLambda(private val fragment: TranslateFragment) : Function1<View, Unit?> {
+    override fun invoke(view: View) {
+        RewardAdGate.allowed = true
+        // The keyboard is hidden using the fragment's root view, before SettingActivity is
+        // started.
+        KeyboardUtils.hideKeyboard(fragment.view)
+        view.context?.also { context ->
+            context.startActivity(Intent(context, SettingActivity::class.java))
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.translator
+
+import android.content.Intent
+import android.view.View
+import app.ad.reward.RewardAdGate
+import app.analytics.AnalyticsTracker
+import app.weldemex.CalibrationActivity
+import app.translate.TranslateFragment
+
+/**
+ * Tracks the tab click, opens the reward ad gate and starts CalibrationActivity.
+ */
+class SimultaneousTabClickLambda(private val fragment: TranslateFragment) : Function1<View, Unit?> {
+
+    override fun invoke(view: View) {
+        AnalyticsTracker.trackEvent("simultaneous_translation_tab_click", null)
+        RewardAdGate.allowed = true
+        // requireActivity throws IllegalStateException if the fragment is not attached.
+        fragment.requireActivity().also { context ->
+            context.startActivity(Intent(context, CalibrationActivity::class.java));
+        }
+    }
+}

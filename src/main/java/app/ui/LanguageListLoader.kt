@@ -1,0 +1,29 @@
+package app.ui
+
+import app.concurrent.ToastUtils2
+import app.repository.LanguageRepository
+import app.voice.VoiceLanguageViewModel
+import com.galderio.translator.entity.Language
+
+class LanguageListLoader(val repo: VoiceLanguageViewModel, val text: String) {
+    suspend fun load() {
+        val loader = repo.interactor
+
+        // Only onLoaded feeds the view model; onFailed shows a toast and onError leaves state as
+        // it was.
+        val options = object : LanguageRepository.LanguageListCallback {
+            override fun onLoaded(languages: List<Language>) {
+                repo.initLanguages(languages)
+            }
+
+            override fun onError() {
+            }
+
+            override fun onFailed() {
+                ToastUtils2.show(2131821816)
+            }
+        }
+
+        loader.loadLanguages(text, options)
+    }
+}

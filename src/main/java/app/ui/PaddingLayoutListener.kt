@@ -1,0 +1,30 @@
+package app.ui
+
+import android.view.View
+import android.view.ViewTreeObserver
+import app.concurrent.DensityUtils
+import app.voice.VoiceTranslationFragment
+
+class PaddingLayoutListener(
+    private val voiceFragment: VoiceTranslationFragment
+) : ViewTreeObserver.OnGlobalLayoutListener {
+    /**
+     * Runs once: the listener removes itself after setting the padding, so later layout changes do
+     * not resize it.
+     */
+    override fun onGlobalLayout() {
+        val i: Int = VoiceTranslationFragment.DEFAULT_FLAG
+        var height = voiceFragment.getBinding()?.bottomPanel?.getHeight() ?: 0
+        val adView: View? = voiceFragment.getBinding()?.adContainer
+        // Reserve room for the ad container while it has no height yet
+        if ((adView?.height ?: 0) == 0) {
+            height += DensityUtils.dpToPx(140.0f)
+        }
+
+        val currentPaddingBottom: Int = height
+        voiceFragment.TAG
+        voiceFragment.getBinding()?.recyclerView?.setPadding(0, 0, 0, currentPaddingBottom)
+
+        voiceFragment.getBinding()?.bottomPanel?.getViewTreeObserver()?.removeOnGlobalLayoutListener(this)
+    }
+}

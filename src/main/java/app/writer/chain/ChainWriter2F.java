@@ -1,0 +1,33 @@
+package app.writer.chain;
+
+import app.writer.ObjectWriter;
+import app.writer.WriterContext;
+import descriptors.FieldDescriptors;
+import nesting.NestedFields;
+
+import java.io.IOException;
+
+public final class ChainWriter2F implements ObjectWriter {
+
+    public static final ChainWriter2F INSTANCE = new ChainWriter2F();
+
+    // Nested field descriptor chain, built once at class load.
+    static {
+        Class<TaggedField> level1 = TaggedField.class;
+        Class<TaggedField> level2 = TaggedField.class;
+        // Two levels: FieldTag(1), nest 2, nest 3. Both locals are TaggedField.class; INSTANCE is
+        // already set, since static initializers run in textual order.
+        androidx.camera.camera2.internal.O0OOO0_2.o(FieldDescriptors.describe(TaggedField.class,
+                NestedFields.nest(FieldDescriptors.describe(level2,
+                NestedFields.nest(FieldDescriptors.describe(level1, new FieldTag(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void write(Object value, Object baseContext)
+            throws IOException {
+        // Other types throw ClassCastException here; null passes.
+        ProtoMessageI model = (ProtoMessageI) value;
+        WriterContext context = (WriterContext) baseContext;
+        throw null;
+    }
+}

@@ -1,0 +1,15 @@
+package app.writer.chain;
+
+import androidx.annotation.Nullable;
+
+public final class KeyedValueEta {
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

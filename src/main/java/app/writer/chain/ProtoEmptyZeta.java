@@ -1,0 +1,7 @@
+package app.writer.chain;
+
+/**
+ * Has no fields and no equals override, so instances compare by identity.
+ */
+public final class ProtoEmptyZeta {
+}

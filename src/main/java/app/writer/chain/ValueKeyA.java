@@ -1,0 +1,19 @@
+package app.writer.chain;
+
+import androidx.annotation.Nullable;
+
+/**
+ * equals and hashCode are overridden together; change them as a pair.
+ */
+public final class ValueKeyA {
+
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

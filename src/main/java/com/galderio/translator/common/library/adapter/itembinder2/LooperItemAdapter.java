@@ -1,0 +1,34 @@
+package com.galderio.translator.common.library.adapter.itembinder2;
+
+import androidx.annotation.NonNull;
+
+import app.concurrent.Preconditions;
+
+/**
+ * 循环滚动Adapter
+ * 把数据循环填满 INTEGER.Max 即可
+ * getItem 经过取模映射得到返回值
+ */
+public class LooperItemAdapter<D> extends ItemAdapter<D> {
+
+    /**
+     * The count is fixed at Integer.MAX_VALUE, so the list scrolls as if it never ends, whatever
+     * the size of items.
+     */
+    @Override
+    public final int getItemCount() {
+        return Integer.MAX_VALUE;
+    }
+
+    @NonNull
+    @Override
+    public final D getItem(int dataPosition) {
+        // Wraps the position onto the real data; for example, with 3 items, position 7 maps to
+        // index 1. If items is empty, % throws ArithmeticException.
+        int calculationPosition = dataPosition % items.size();
+        D item = items.get(calculationPosition);
+        Preconditions.checkNotNull(item, "No data added that matches position = " + dataPosition);
+        return item;
+    }
+
+}

@@ -1,0 +1,110 @@
+package com.galderio.translator.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.tools.pay.honor.R;
+
+/**
+ * No variables are bound. A rebind only clears the dirty flags.
+ */
+public class InfoCardPageBindingImpl extends InfoCardPageBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Fifteen ids fill slots 1 to 15, plus root slot 0, which gives the 16 passed to
+        // mapBindings. Slots 3, 4, 13 and 14 are filled but given to no field.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131298202, 1);
+        sViewsWithIds.put(R.id.back, 2);
+        sViewsWithIds.put(2131297904, 3);
+        sViewsWithIds.put(2131296566, 4);
+        sViewsWithIds.put(2131298579, 5);
+        sViewsWithIds.put(2131298518, 6);
+        sViewsWithIds.put(2131298376, 7);
+        sViewsWithIds.put(2131298517, 8);
+        sViewsWithIds.put(2131298277, 9);
+        sViewsWithIds.put(2131298270, 10);
+        sViewsWithIds.put(2131298343, 11);
+        sViewsWithIds.put(2131298594, 12);
+        sViewsWithIds.put(2131298240, 13);
+        sViewsWithIds.put(2131296478, 14);
+        sViewsWithIds.put(2131296477, 15);
+    }
+
+    public InfoCardPageBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+    }
+    private InfoCardPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot order differs from the field order. For example, statusText comes from slot 15 and
+        // cardContainer from slot 1. A wrong view type at an id throws ClassCastException here.
+        super(bindingComponent, root
+            , (AppCompatImageView) bindings[2]
+            , (TextView) bindings[15]
+            , (ConstraintLayout) bindings[1]
+            , (AppCompatTextView) bindings[11]
+            , (AppCompatTextView) bindings[10]
+            , (AppCompatTextView) bindings[7]
+            , (AppCompatTextView) bindings[9]
+            , (AppCompatTextView) bindings[8]
+            , (AppCompatTextView) bindings[6]
+            , (AppCompatTextView) bindings[5]
+            , (View) bindings[12]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // A single flag 0x1. Any nonzero value reports pending bindings.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so field changes never mark this binding dirty.
+        return false;
+    }
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

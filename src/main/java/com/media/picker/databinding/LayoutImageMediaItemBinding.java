@@ -1,0 +1,35 @@
+package com.media.picker.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of one grid cell: the thumbnail and the selection icon, both non-null.
+ */
+public final class LayoutImageMediaItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView thumbnailImage;
+
+  @NonNull
+  public final AppCompatImageView selectIcon;
+
+  public LayoutImageMediaItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView thumbnailImage, @NonNull AppCompatImageView selectIcon) {
+    this.rootView = rootView;
+    this.thumbnailImage = thumbnailImage;
+    this.selectIcon = selectIcon;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

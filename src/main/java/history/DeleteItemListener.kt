@@ -1,0 +1,54 @@
+package history
+
+import app.concurrent.AppContextHolder
+import app.concurrent.ClipboardHelper
+import app.concurrent.ToastUtils2
+import app.history.ui.RetryClickListener
+import app.popup.ConfirmDialogHelper
+import com.galderio.translator.R
+import com.galderio.translator.data.source.local.database.bean.TextTransHistoryBean
+import com.galderio.translator.presentation.dialog.ConfirmDialog
+
+class DeleteItemListener(
+    val position: Int,
+    val owner: HistoryActivity,
+    val bean: TextTransHistoryBean
+) : ConfirmDialogHelper.Listener {
+
+    /**
+     * Deletion waits for confirmation. The removal itself runs from the confirm listener.
+     */
+    override fun onDeleteRequested() {
+        ConfirmDialog().apply {
+            setTitle(owner.getString(R.string.confirm_delete_history))
+            setOnConfirmListener(RetryClickListener(position, owner, bean))
+        }.showIn(owner)
+    }
+
+    override fun onCopyRequested() {
+        ClipboardHelper.copy(AppContextHolder.context, bean.dstContent)
+        ToastUtils2.show(R.string.toast_copy_success)
+    }
+
+    companion object {
+        /** Stops playback of the removed row, deletes it and shows the empty state when nothing is left. */
+        @JvmStatic
+        fun deleteItemCoroutine(
+            position: Int,
+            owner: HistoryActivity,
+            bean: TextTransHistoryBean
+        ) {
+            // If the deleted row is the one playing, playback stops first. That way
+            // currentPlay.pos never points at a removed or shifted row.
+            if (position == owner.currentPlay.pos) {
+                owner.stopPlayback()
+            }
+            owner.historyDao.delete(bean)
+            owner.adapter?.removeItem(position)
+            // A missing adapter counts as empty.
+            if (owner.adapter?.itemCount ?: 0 == 0) {
+                HistoryActivity.toggleEmptyState(owner)
+            }
+        }
+    }
+}

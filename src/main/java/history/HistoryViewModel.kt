@@ -1,0 +1,29 @@
+package history
+
+import app.concurrent.AppContextHolder
+import androidx.lifecycle.ViewModel
+import com.galderio.translator.data.source.local.database.AppDatabase
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class HistoryViewModel : ViewModel() {
+
+    /**
+     * Both DAOs are opened lazily on first use, through AppContextHolder.context.
+     */
+    val historyDao by lazy {
+        AppDatabase.getDatabase(AppContextHolder.context).textTransHistoryDao()
+    }
+
+    val collectDaoLazy by lazy {
+        AppDatabase.getDatabase(AppContextHolder.context).textTransCollectDao()
+    }
+
+    val downloadState = MutableStateFlow<Any?>(null)
+
+    var status: Int
+
+    init {
+        MutableStateFlow<Any?>(null)
+        status = 1
+    }
+}

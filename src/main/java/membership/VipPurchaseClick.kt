@@ -1,0 +1,17 @@
+package membership
+
+import android.view.View
+import app.renewal.RenewalManagerActivity
+import com.base.subscribe.bean.UserInfo
+
+class VipPurchaseClick(
+    private val userInfo: UserInfo
+) : (View) -> Unit {
+
+    override fun invoke(v: View) {
+        // Non-VIP users get no action; only VIPs open renewal management.
+        if (userInfo.isVip) {
+            RenewalManagerActivity.start(v.context)
+        }
+    }
+}

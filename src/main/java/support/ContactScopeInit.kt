@@ -1,0 +1,15 @@
+package support
+
+import app.concurrent.CallbackHolder
+import app.home2.HelpActivity
+
+class ContactScopeInit(
+    private val activity: HelpActivity
+) : (CallbackHolder) -> Unit {
+
+    override fun invoke(holder: CallbackHolder) {
+        // The request may yield null when cached; the callback ignores null.
+        holder.request = { activity.loadContactInfo() }
+        holder.onSuccess = ContactInfoCallback(activity)
+    }
+}
