@@ -1,0 +1,31 @@
+package app.camera
+
+import android.content.Context
+import app.prefs.PhonePrivacyInfoPrefs
+import utils.MetaDataUtils
+
+/**
+ * Channel and device id of this install, as sent to the app's servers and SDKs.
+ */
+object AppUtils {
+
+    private var cachedChannel: String? = null
+
+    /**
+     * Build channel from the manifest meta-data; kept after the first read unless [refresh].
+     */
+    @JvmStatic
+    fun getChannel(context: Context, refresh: Boolean): String {
+        val cached = cachedChannel
+        if (cached != null && !refresh) return cached
+        return MetaDataUtils.getBuildChannel(context).also { cachedChannel = it }
+    }
+
+    /**
+     * The stored Android id; [refresh] is accepted for the callers' form, the stored value is kept.
+     */
+    @JvmStatic
+    fun getDeviceId(context: Context, refresh: Boolean): String {
+        return PhonePrivacyInfoPrefs.getAndroidId2(context)
+    }
+}

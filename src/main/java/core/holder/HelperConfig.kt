@@ -1,0 +1,6 @@
+package core.holder
+
+/**
+ * Optional settings of the network helper; none are set in this build.
+ */
+class HelperConfig
