@@ -22,11 +22,11 @@ class DialogHelper(private val activity: Activity) {
         d.setContentView(R.layout.dialog_privacy)
         d.setCancelable(false)
         d.setCanceledOnTouchOutside(false)
-        d.findViewById<View>(R.id.privacy_agree).setOnClickListener {
+        d.findViewById<View>(R.id.privacy_agree)?.setOnClickListener {
             d.dismiss()
             callback?.onAgree()
         }
-        d.findViewById<View>(R.id.privacy_disagree).setOnClickListener {
+        d.findViewById<View>(R.id.privacy_disagree)?.setOnClickListener {
             d.dismiss()
             callback?.onDisagree()
         }

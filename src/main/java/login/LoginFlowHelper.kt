@@ -39,6 +39,11 @@ object LoginFlowHelper : HandlerFactory {
     fun createMainScope(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /**
+     * A scope on the IO dispatcher for background work; one failing child does not cancel others.
+     */
+    fun createIoChannel(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /**
      * Collects this flow into [collector]. Returns an exception thrown upstream, or null on completion;
      * exceptions from [collector] or from cancellation are rethrown.
      */

@@ -16,7 +16,7 @@ public final class PrivacyDialogCallback implements PrivacyDialog.PrivacyListene
     public void onAgree() {
         // Agreement is stored before entering the app. Declining finishes the activity without
         // storing anything.
-        CacPrefs.instance.getValue().putBoolean2("qqfyg_key_uapy", true);
+        CacPrefs.Companion.getInstance().putBoolean2("qqfyg_key_uapy", true);
 
         int flag = SplashActivity.DEFAULT_INDEX;
         activity.enterApp();

@@ -91,7 +91,7 @@ class SplashActivity : BaseBindingActivity<XfbduBinding>(R.layout.xfbdu) {
         }
 
         // 判断是否同意协议
-        if (CacPrefs.lazyInstance.value.getBoolean2("qqfyg_key_uapy", false)) {
+        if (CacPrefs.instance.getBoolean2("qqfyg_key_uapy", false)) {
             enterApp()
         } else {
             val dialogHelper = DialogHelper(this)
@@ -126,7 +126,7 @@ class SplashActivity : BaseBindingActivity<XfbduBinding>(R.layout.xfbdu) {
         progressAnimator.start()
         // Must be written before initSdks, because initSdks returns early while this flag is
         // false.
-        CacPrefs.lazyInstance.value.putBoolean2("qqfyg_key_iail", true)
+        CacPrefs.instance.putBoolean2("qqfyg_key_iail", true)
         // 初始化
         AppApplication.InstanceHolder.getInstance().initSdks()
         // An analytics start failure is ignored so startup continues.
@@ -138,7 +138,7 @@ class SplashActivity : BaseBindingActivity<XfbduBinding>(R.layout.xfbdu) {
         EventReporter.onEvent(AppContextHolder.context, "start_umeng", null)
         // 广告
         LoginFlowHelper.createIoChannel().launch {
-            SplashLoadCoroutine(this@SplashActivity)
+            SplashLoadCoroutine(this@SplashActivity).load()
         }
         // If AdHelper is already initialised, the VIP refresh runs now. Otherwise InitAdsAction is
         // handed to AdHelper as its init callback.
@@ -149,5 +149,5 @@ class SplashActivity : BaseBindingActivity<XfbduBinding>(R.layout.xfbdu) {
         }
     }
 
-    override fun getSimpleClassName(): String = "BH"
+    override val simpleClassName: String get() = "BH"
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import lifecycle.ActivityCallbacks
 import lifecycle.AppLifecycleHolder
 import lifecycle.AppLifecycleRegistry
-import login.LoginCallback
+import login.StyleInfo
 import login.LoginConfig
 import login.params.KeyParams
 import login.params.PhoneLoginParams
@@ -71,7 +71,7 @@ class AppApplication : Application() {
         if (initDone) {
             return
         }
-        if (!CacPrefs.lazyInstance.value.getBoolean2("qqfyg_key_iail", false)) {
+        if (!CacPrefs.instance.getBoolean2("qqfyg_key_iail", false)) {
             return
         }
         // Set before any SDK work, so a later call returns early even if a step below throws.
@@ -85,9 +85,9 @@ class AppApplication : Application() {
         }
 
         // 记录app第一次启动时间
-        val prefs = AppConfigPrefs.getInstance()
+        val prefs = AppConfigPrefs.instance
         // A stored 0 means no time was ever recorded, so later launches keep the first value.
-        if (prefs.preferences.getLong("qqfyg_key_app_first_run_time", 0L) == 0L) {
+        if (prefs.getPreferences().getLong("qqfyg_key_app_first_run_time", 0L) == 0L) {
             prefs.putLong2("qqfyg_key_app_first_run_time", System.currentTimeMillis())
         }
 
@@ -142,8 +142,8 @@ class AppApplication : Application() {
                 "common", true,
                 PushConfig("YOUR_UMENG_APP_KEY", "", PushHandler(this))
             ),
-            ShareContentProvider(this, channel),
-            SdkInitListener(this)
+            ShareContentProvider(this),
+            SdkInitListener(this, channel)
         )
 
         // youdao
@@ -151,18 +151,18 @@ class AppApplication : Application() {
 
         // 一键登录init
         val loginConfig = LoginConfig(
-            channel, getString(R.string.lywvb),
-            getString(R.string.lumym),
-            LoginCallback()
+            tk = channel, privacyUrl = getString(R.string.lywvb),
+            agreementUrl = getString(R.string.lumym),
+            styleInfo = StyleInfo()
         )
         PhoneLoginHelper.init(
             this,
             PhoneLoginParams(
-                loginConfig.channel, loginConfig.loginType, loginConfig.appKey,
-                loginConfig.appSecret, loginConfig.appName
+                loginConfig.applicationId, loginConfig.versionCode, loginConfig.versionName,
+                loginConfig.channel, loginConfig.tk
             ),
             false,
-            KeyParams(loginConfig.authKey),
+            KeyParams(loginConfig.loginSecret),
             ProtocolParams(loginConfig.agreementUrl, loginConfig.privacyUrl)
         )
         PhoneLoginHelper.setOneKeyUiLayout(-1)

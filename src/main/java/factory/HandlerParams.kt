@@ -1,0 +1,6 @@
+package factory
+
+/**
+ * Parameters of a handler request; the default handler needs none.
+ */
+class HandlerParams
