@@ -4,7 +4,7 @@ import app.prefs.PhonePrivacyInfoPrefs
 import app.promotion.AdSlotProvider
 import app.promotion.LanguageRegistry
 import app.startup.AppApplication
-import bus.BodyHandler
+import org.greenrobot.eventbus.EventBus
 import com.galderio.translator.entity.event.MsgAnyEvent
 import com.base.subscribe.InitListener
 import pools.ExecutorPools
@@ -18,14 +18,10 @@ class SdkInitListener(
     }
 
     override fun initAntiFraud() {
-        val bus = BodyHandler.getInstance()
+        val bus = EventBus.getDefault()
         val event = MsgAnyEvent(14)
-        // Stored as sticky under its class before posting, so later subscribers still receive it;
-        // the lock guards the shared map.
-        synchronized(bus.stickyEvents) {
-            bus.stickyEvents.put(MsgAnyEvent::class.java, event)
-        }
-        bus.post(event)
+        // Stored as sticky under its class before posting, so later subscribers still receive it.
+        bus.postSticky(event)
         val p = AdSlotProvider.current()
         // Registration runs only when a provider exists and its type is 1; a null provider skips
         // it.
