@@ -20,7 +20,8 @@ class SdkInitListener(
     override fun initAntiFraud() {
         val bus = EventBus.getDefault()
         val event = MsgAnyEvent(14)
-        // Stored as sticky under its class before posting, so later subscribers still receive it.
+        // Stored as sticky under its class before posting, so later subscribers still receive it;
+        // the lock guards the shared map.
         bus.postSticky(event)
         val p = AdSlotProvider.current()
         // Registration runs only when a provider exists and its type is 1; a null provider skips
