@@ -10,7 +10,7 @@ data class AdConfig(
     val token: String?,
     val ibuProvider: ConditionChecker,
     val adConfigJson: String?,
-    val reporter: LanguageSelectionEvent?,
+    val reporter: EventListener?,
     val strategyController: LanguageUiState?,
     val logEnable: Boolean,
     val adPrivacyController: TTCustomController?

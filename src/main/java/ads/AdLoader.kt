@@ -41,7 +41,7 @@ object AdLoader {
             }
             AdLog.log("loadRewardVideoAd $codeId load start.")
             val slot = buildAdSlot(codeId)
-            TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(slot, RewardVideoCache(codeId, cache))
+            TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(slot, RewardVideoLoadCallback(codeId, cache as MutableList<Any?>, null))
         }
     }
 
@@ -55,8 +55,8 @@ object AdLoader {
             return
         }
         val codeId = entry.key
-        val listener = AdListener()
-        listener.bind(ad, codeId, RewardMediationListener(activity, codeId, 0))
+        val listener = AdListener2()
+        AdListener2.bind(listener, ad, codeId, RewardMediationListener(activity, codeId, 0))
         ad.setFullScreenVideoAdInteractionListener(listener)
         AdLog.log("showInterstitialIfReady $codeId show start, poolSize=${interstitialPool[codeId]?.size}")
         ad.showFullScreenVideoAd(activity)
@@ -72,7 +72,7 @@ object AdLoader {
             }
             AdLog.log("loadInterstitial $codeId load start.")
             val slot = buildAdSlot(codeId)
-            TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(slot, FullScreenVideoCacheListener(codeId, cache))
+            TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(slot, FullScreenVideoLoadListener(codeId, cache, null))
         }
     }
 
@@ -119,7 +119,7 @@ object AdLoader {
         AdLog.log("loadRewardVideoAd $codeId load start.")
         val slot = buildAdSlot(codeId)
         TTAdSdk.getAdManager().createAdNative(activity)
-            .loadRewardVideoAd(slot, RewardVideoLoadCallback(codeId, cache, onClicked))
+            .loadRewardVideoAd(slot, RewardVideoLoadCallback(codeId, cache as MutableList<Any?>, onClicked))
     }
 
     fun loadInterstitial(activity: Activity, codeId: String, onClicked: SingleProductBinder?) {
@@ -169,7 +169,7 @@ object AdLoader {
         try {
             json.put("pid", codeId)
             json.put("userId", AppContext.userId())
-            json.put("app_sign", AppSignature.sign(ctx))
+            json.put("app_sign", AdDebugLog.getSignatureMd5(ctx))
             json.put("ts", ts)
             json.put("tid", token)
             json.put("pkg", ctx.packageName)

@@ -101,29 +101,29 @@ object AdReporter {
         var appv: String? = null
         // Version code and name are looked up only once and then cached. A failed lookup caches ""
         // so it is not retried.
-        if(ServiceLocator.cachedVersionCode == null) {
+        if(ServiceLocator.cachedCode == null) {
             try {
-                ServiceLocator.cachedVersionCode = appContext.packageManager.getPackageInfo(appContext.packageName, 0).versionCode.toString() // 获取版本号
+                ServiceLocator.cachedCode = appContext.packageManager.getPackageInfo(appContext.packageName, 0).versionCode.toString() // 获取版本号
             }catch (t: Throwable) {
                 t.printStackTrace()
-                ServiceLocator.cachedVersionCode = ""
+                ServiceLocator.cachedCode = ""
             }
-            appv = ServiceLocator.cachedVersionCode
+            appv = ServiceLocator.cachedCode
         }else {
-            appv = ServiceLocator.cachedVersionCode
+            appv = ServiceLocator.cachedCode
         }
         outerObj["appv"] = appv ?: ""
         var appvn: String? = null
-        if(ServiceLocator.cachedVersionName == null) {
+        if(ServiceLocator.cachedName == null) {
             try {
-                ServiceLocator.cachedVersionName = appContext.packageManager.getPackageInfo(appContext.packageName, 0).versionName // 获取版本名称
+                ServiceLocator.cachedName = appContext.packageManager.getPackageInfo(appContext.packageName, 0).versionName // 获取版本名称
             }catch (t: Throwable) {
                 t.printStackTrace()
-                ServiceLocator.cachedVersionName = ""
+                ServiceLocator.cachedName = ""
             }
-            appvn = ServiceLocator.cachedVersionName
+            appvn = ServiceLocator.cachedName
         }else {
-            appvn = ServiceLocator.cachedVersionName
+            appvn = ServiceLocator.cachedName
         }
         outerObj["appvn"] = appvn ?: ""
         outerObj["lang"] = Locale.getDefault().language

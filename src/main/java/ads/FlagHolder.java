@@ -7,6 +7,6 @@ public final class FlagHolder implements Marker {
     /**
      * Initialised on first access. enabled stays null until something assigns it.
      */
-    public static final Lazy lazyHolder = LazyKt.lazy(HttpClientFactory.INSTANCE);
+    public static final Lazy lazyHolder = LazyKt.lazy(HttpClientFactory2.INSTANCE);
     public static Boolean enabled;
 }

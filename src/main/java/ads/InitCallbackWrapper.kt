@@ -1,6 +1,6 @@
 package ads
 
-import app.ad.lifecycle.SdkInitCallback
+import app.ad.lifecycle.AdManager.SdkInitCallback
 import com.bytedance.sdk.openadsdk.TTAdSdk
 
 class InitCallbackWrapper(
@@ -11,7 +11,7 @@ class InitCallbackWrapper(
      * Success and fail run the same queue, so pending tasks always run once the start finishes.
      */
     override fun success() {
-        AppSignature.onSdkStarted(AppContext.context())
+        AdDebugLog.getSignatureMd5(AppContext.context())
         callback?.success()
         // Tasks must not add to pendingTasks while this loop runs. The list is cleared afterwards
         // so that no task runs twice.
@@ -20,7 +20,7 @@ class InitCallbackWrapper(
     }
 
     override fun fail(code: Int, message: String?) {
-        AppSignature.onSdkStarted(AppContext.context())
+        AdDebugLog.getSignatureMd5(AppContext.context())
         callback?.fail(code, message)
         AdLog.log("TTAdSdk start fail. $code $message")
         for (task in AdLoader.pendingTasks) task()

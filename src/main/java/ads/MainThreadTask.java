@@ -18,7 +18,7 @@ public final class MainThreadTask implements Runnable {
                 Reference reference = AppContext.activityRef;
                 Activity activity = reference != null ? (Activity) reference.get() : null;
                 if (activity != null) {
-                    AdLoader.showInterstitialIfReady(activity);
+                    AdLoader.INSTANCE.showInterstitialIfReady(activity);
                 }
                 break;
             default:

@@ -9,13 +9,13 @@ class RewardVideoCloseAction(val listener: AdListener2, val activity: Activity, 
         // Reloads as soon as a reward video closes so the next one is ready. Other ad types are
         // ignored here.
         if("rewardVideo" == listener.adType) {
-            if(activity.isActivityAlive()) {
+            if(AdLoader.isActivityAlive(activity)) {
                 // 当激励视频广告关闭后自动加载下一条激励视频广告
-                loadRewardVideoAd2(activity, codeId, null)
+                AdLoader.loadRewardVideoAd(activity, codeId, null)
             }
             val a = AppContext.activityRef?.get()
             if(finishOnClose && a != null) {
-                showInterstitialIfReady(a)
+                AdLoader.showInterstitialIfReady(a)
             }
         }
     }

@@ -11,9 +11,9 @@ class RewardVideoShowAction(val listener: AdListener2?, val activity: Activity) 
         val listener2 = listener ?: (AdListener2() )
         // Binding must come before showRewardVideoAd so that onAdShow sees the ad and the show
         // callback.
-        AdListener2.bind(listener2, ad, codeId, AdLoadCallback(activity, codeId, 1))
+        AdListener2.bind(listener2, ad, codeId, AdLoadCallback(activity, 1, codeId))
         ad.setRewardAdInteractionListener(listener2)
-        AdLog.log("showRewardVideoAd $codeId show start, poolSize=${rewardPool[codeId]?.size}" )
+        AdLog.log("showRewardVideoAd $codeId show start, poolSize=${AdLoader.rewardPool[codeId]?.size}" )
         ad.showRewardVideoAd(activity)
     }
 }

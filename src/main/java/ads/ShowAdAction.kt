@@ -11,18 +11,18 @@ class ShowAdAction(val listener: AdListener2, val activity: Activity, val codeId
         // does nothing.
         if("rewardVideo" == listener.adType) {
             if (delayReward) {
-                mainHandler.postDelayed({
+                MainThreadHolder.mainHandler.postDelayed({
                     Toast.makeText(AppContext.context(), "正在加载新视频...", Toast.LENGTH_LONG).show()
                 }, 3000)
             }
             // The load is skipped once the activity is no longer alive, because it is tied to that
             // activity.
-            if(activity.isActivityAlive()) {
-                loadRewardVideoAd2(activity, codeId, null)
+            if(AdLoader.isActivityAlive(activity)) {
+                AdLoader.loadRewardVideoAd(activity, codeId, null)
             }
         }else if("interstitialFull" == listener.adType) {
-            if(activity.isActivityAlive()) {
-                loadInterstitial(activity, codeId, null)
+            if(AdLoader.isActivityAlive(activity)) {
+                AdLoader.loadInterstitial(activity, codeId, null)
             }
         }
     }

@@ -20,7 +20,7 @@ import com.base.subscribe.PaySdkManager
 import com.umeng.message.PushAgent
 import O0OOOO.O0O0_2
 import O0OOOO.O0_2
-import adtype.AdPosition
+import app.ad.type.AdType as AdPosition
 import analytics.Analytics
 import org.greenrobot.eventbus.ThreadMode
 

@@ -1,10 +1,10 @@
 package app.ad
 
-import api.AppApi
 import com.galderio.translator.ad.entity.AdConfig
 import com.galderio.translator.ad.entity.InterstitialAd
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import network.ServiceLocator
 import service.AdConfigService
 
 object AdConfigHolder {
@@ -19,7 +19,7 @@ object AdConfigHolder {
      * The service is created on first access, not when the object loads.
      */
     val adService by lazy {
-        return@lazy AppApi.instance.client().create(AdConfigService::class.java)
+        return@lazy ServiceLocator.instance.retrofit.create(AdConfigService::class.java)
     }
 
     var configString: String? = null
@@ -83,10 +83,10 @@ object AdConfigHolder {
         // Both steps run on the IO dispatcher one after the other. The asset read starts only
         // after fetchAdConfig returns.
         withContext(Dispatchers.IO) {
-            fetchAdConfig()
+            FetchAdConfig.fetch()
         }
         withContext(Dispatchers.IO) {
-            readAdConfigAsset()
+            ReadAdConfigAsset.read()
         }
     }
 

@@ -208,6 +208,8 @@ object AdHelper : NativeExpressMediaListener {
 
             AdType.RESULT -> provider.showResultAd(activity, listener)
             AdType.REWARD -> provider.showRewardAd(activity, listener)
+            AdType.BEST_AD -> provider.showBestAd(activity, listener)
+            AdType.INTERACTION -> provider.showPopupAd(activity, listener)
             else -> logDebug("showAdInternal get unknown adType = $adType")
         }
     }
@@ -226,7 +228,7 @@ object AdHelper : NativeExpressMediaListener {
             // With no stored first-run time the default is 0, so elapsed time is huge and
             // protection never applies.
             val firstRunTime: Long =
-                AppConfigPrefs.instance.preferences.getLong("qqfyg_key_app_first_run_time", 0L)
+                AppConfigPrefs.instance.getPreferences().getLong("qqfyg_key_app_first_run_time", 0L)
             if (System.currentTimeMillis() - firstRunTime <= protectTime) {
                 logDebug("user in protect time")
                 return false
@@ -261,7 +263,7 @@ object AdHelper : NativeExpressMediaListener {
                         )
                 // A missing last-show time reads as -1, so the interval only blocks the first 1 ms
                 // after the epoch, which is never in practice.
-                if (System.currentTimeMillis() < (AdInterstitialPrefs.instance.preferences.getLong(
+                if (System.currentTimeMillis() < (AdInterstitialPrefs.instance.getPreferences().getLong(
                         "qqfyg_key_last_show_time",
                         -1L
                     ) + adInterval)
@@ -274,7 +276,7 @@ object AdHelper : NativeExpressMediaListener {
                 // 上次展示不在今天时，当天的展示次数清零
                 val currentTime = System.currentTimeMillis()
                 val lastShowTime: Long =
-                    AdInterstitialPrefs.instance.preferences.getLong("qqfyg_key_last_show_time", -1L)
+                    AdInterstitialPrefs.instance.getPreferences().getLong("qqfyg_key_last_show_time", -1L)
                 // Days are compared by local-calendar year, month and day in the default time
                 // zone. A stored -1 falls on the epoch day, so the count resets.
                 val today = Calendar.getInstance()
@@ -286,11 +288,11 @@ object AdHelper : NativeExpressMediaListener {
                         && today.get(Calendar.MONTH) == lastShowDay.get(Calendar.MONTH)
                         && today.get(Calendar.DAY_OF_MONTH) == lastShowDay.get(Calendar.DAY_OF_MONTH)
                     ) {
-                        AdInterstitialPrefs.instance.preferences.getInt("qqfyg_key_show_count", 0)
+                        AdInterstitialPrefs.instance.getPreferences().getInt("qqfyg_key_show_count", 0)
                     } else {
                         // Checking has a side effect here: the count is reset to 0 in prefs on a
                         // new day. Nothing in this method increments it.
-                        AdInterstitialPrefs.instance.preferences.edit().putInt("qqfyg_key_show_count", 0).apply()
+                        AdInterstitialPrefs.instance.getPreferences().edit().putInt("qqfyg_key_show_count", 0).apply()
                         0
                     }
                 if (todayShowTimes > numberPerDay) {

@@ -1,6 +1,6 @@
 package app.ad
 
-import adtype.AdProviderType
+import app.ad.type.AdProviderType
 import app.ad.lifecycle.AdActivityHandler
 import app.ad.lifecycle.AdProvider
 

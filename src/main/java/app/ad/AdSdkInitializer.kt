@@ -1,6 +1,6 @@
 package app.ad
 
-import adtype.AdProviderType
+import app.ad.type.AdProviderType
 import android.content.Context
 import app.ad.lifecycle.AdManager
 
@@ -13,7 +13,7 @@ class AdSdkInitializer(private val context: Context) {
             it.value.onInit(context)
         }
         try {
-            AdConfigHolder.instance.loadAdConfig()
+            AdConfigHolder.loadAdConfig()
         } catch (e: Exception) {
             // a failed config load does not stop initialization
         }

@@ -7,23 +7,23 @@ object FetchAdConfig {
 
         // Only a successful call whose body also reports success replaces AdConfigHolder.config;
         // every failure leaves the previous config in place.
-        val adService = AdConfigHolder.mApi
+        val adService = AdConfigHolder.adService
         val adConfResult = adService.getAdSpaceConfig()
         if (adConfResult is ApiResult.Success) {
             val adConf = adConfResult.value
             if (adConf.isSuccessful) {
                 AdConfigHolder.config = adConf.result
-                logD("获取广告配置成功 ret => ${AdConfigHolder.config}", "FJ")
+                logDebug("获取广告配置成功 ret => ${AdConfigHolder.config}", "FJ")
             } else {
-                logD("获取广告配置失败 ret => ${adConf.ret}", "FJ")
+                logDebug("获取广告配置失败 ret => ${adConf.ret}", "FJ")
             }
         } else {
             // Failure subtypes other than these two are not logged.
             if (adConfResult is ApiResult.Failure.Exception) {
-                logD("获取广告配置失败 异常信息为 => ${adConfResult.value}", "FJ")
+                logDebug("获取广告配置失败 异常信息为 => ${adConfResult.value}", "FJ")
             }
             if (adConfResult is ApiResult.Failure.ServerException) {
-                logD("获取广告配置失败 服务器异常为 => ${adConfResult.value}", "FJ")
+                logDebug("获取广告配置失败 服务器异常为 => ${adConfResult.value}", "FJ")
             }
         }
 

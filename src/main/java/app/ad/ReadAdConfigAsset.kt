@@ -12,7 +12,7 @@ object ReadAdConfigAsset {
         // The asset bytes are decoded as UTF-8 and stored unparsed in AdConfigHolder.configString.
         val adConfString = String(buffer, charset = Charset.forName("UTF-8"));
 
-        logD("读取配置成功 = ${adConfString}", "FJ")
+        logDebug("读取配置成功 = ${adConfString}", "FJ")
 
         AdConfigHolder.configString = adConfString;
     }

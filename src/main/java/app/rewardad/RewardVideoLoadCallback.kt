@@ -44,14 +44,14 @@ class RewardVideoLoadCallback : TTAdNative.RewardVideoAdListener {
     }
 
     override fun onError(code: Int, message: String?) {
-        AdLog.i("loadRewardVideoAd " + this.tag + " onError " + code + " " + message + " , poolSize=" + this.adPool.size)
+        AdLog.log("loadRewardVideoAd " + this.tag + " onError " + code + " " + message + " , poolSize=" + this.adPool.size)
         (callback as Function1<MutableList<Any?>, Any?>?)?.invoke(this.adPool)
     }
 
     override fun onRewardVideoCached(ad: TTRewardVideoAd) {
         // The callback receives the whole pool, not only this ad.
         this.adPool.add(ad)
-        AdLog.i("loadRewardVideoAd " + this.tag + " onRewardVideoCached, poolSize=" + this.adPool.size)
+        AdLog.log("loadRewardVideoAd " + this.tag + " onRewardVideoCached, poolSize=" + this.adPool.size)
         (callback as Function1<MutableList<Any?>, Any?>?)?.invoke(this.adPool)
     }
 

@@ -1,6 +1,6 @@
 package app.splash
 
-import adconfig.AdType
+import app.ad.type.AdType
 import analytics.Analytics
 import app.ad.listener.AdListenerAdapter
 import app.concurrent.AppContextHolder

@@ -1,6 +1,6 @@
 package app.splash;
 
-import app.ad.AdType;
+import app.ad.type.AdType;
 import app.ad.listener.AdListenerAdapter;
 import app.analytics.Analytics;
 import app.concurrent.AppContextHolder;

@@ -1,7 +1,7 @@
 package app.splash2
 
 import app.ad.listener.AdListenerAdapter
-import app.adtype.AdType
+import app.ad.type.AdType
 import app.analytics.Analytics
 import app.concurrent.AppContextHolder
 

@@ -8,7 +8,7 @@ import app.analytics.Analytics
 
 import app.concurrent.AppContextHolder
 
-import app.ad.AdType
+import app.ad.type.AdType
 
 /**
  * Each callback runs the base handler first, then logs a "best_ad" event.

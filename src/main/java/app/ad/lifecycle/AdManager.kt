@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.ViewGroup
-import ads.AdConfig2
+import ads.AdConfig
 import ads.AdDebugLog
 import ads.AdLoader
 import ads.AdLog
@@ -87,7 +87,7 @@ class AdManager : AdLifecycleBase() {
                 handler.invoke(ad)
             } else {
                 val wrapper = VipExitAction(handler, 2)
-                AdLoader.loadRewardVideoAd2(context, "103562131", wrapper)
+                AdLoader.loadRewardVideoAd(context, "103562131", wrapper)
             }
         }
     }
@@ -151,18 +151,18 @@ class AdManager : AdLifecycleBase() {
                     val realAd = field.get(it)
                     // 读取广告价格
                     val version = Zeus.getInstalledPluginVersion("com.byted.pangle")
-                    AdDebugLog.log("pangle plugin version = $version")
+                    AdDebugLog.logDebug("pangle plugin version = $version")
                     // Prices are read only for plugin versions 6924 and 7011. Any other version
                     // leaves price null, so the ad drops out of the candidates, and if none remain
                     // the caller gets onLoadFailed.
                     if (version == 6924) {
-                        price = AdDebugLog.readPriceV1(realAd) // 6924
+                        price = AdDebugLog.pickHighestBid(realAd) // 6924
                     }
                     if (version == 7011) {
-                        price = AdDebugLog.readPriceV2(realAd) // 7011
+                        price = AdDebugLog.pickBestBidAlt(realAd) // 7011
                     }
                 } catch (ex : Throwable) {
-                    AdDebugLog.log("reflect error", Log.getStackTraceString(ex))
+                    AdDebugLog.logDebug("reflect error", Log.getStackTraceString(ex))
                     ex.printStackTrace()
                 }
                 if (price != null) {
@@ -184,13 +184,13 @@ class AdManager : AdLifecycleBase() {
                 AdLoader.rewardPool[bestCodeId]?.remove(payload)
 
                 // 设置广告回调
-                val action = ShowAdAction(context, bestCodeId, globalCallback)
+                val action = ShowAdAction(globalCallback, context, bestCodeId)
                 // These fields are set before the listener is attached and show is called, so
                 // events fired during show already see the ad, codeId and actions.
                 globalCallback.ad = payload
                 globalCallback.codeId = bestCodeId
                 globalCallback.showCallback = action
-                globalCallback.closeCallback = RewardVideoCloseAction(context, bestCodeId, globalCallback)
+                globalCallback.closeCallback = RewardVideoCloseAction(globalCallback, context, bestCodeId)
 
                 // 显示插屏
                 if (payload is TTFullScreenVideoAd) {
@@ -238,11 +238,11 @@ class AdManager : AdLifecycleBase() {
     // 广穿聚合广告 > init
     override fun onRelease(context: Context) {
         // 初始化广告配置类
-        val config = AdConfig2(
+        val config = AdConfig(
             "YOUR_PANGLE_APP_ID",
             AppUtils.getDeviceId(context, false),
             AdAvailabilityChecker(),
-            AdConfigHolder.instance.configString,
+            AdConfigHolder.configString,
             EventReporter(),
             null,
             false,
@@ -283,7 +283,7 @@ class AdManager : AdLifecycleBase() {
         config.adPrivacyController?.let { adConfig.customController(it) }
 
         // Debug logging is initialised before the SDK, and TTAdSdk.init has to come before start.
-        AdDebugLog.init(AppContext.sdkContext())
+        AdDebugLog.migratePangleMeta(AppContext.sdkContext())
         TTAdSdk.init(AppContext.sdkContext(), adConfig.build())
         TTAdSdk.start(InitCallbackWrapper(initCallback))
 
@@ -305,7 +305,7 @@ class AdManager : AdLifecycleBase() {
     }
 
     // 激励广告回调封装
-    class RewardVideoCallback(val callback: app.ad.listener.AdListener?) : ads.AdListener() {
+    class RewardVideoCallback(val callback: app.ad.listener.AdListener?) : ads.AdListener2() {
         override fun onAdShow() {
             super.onAdShow()
             this.callback?.onAdShow()
@@ -333,7 +333,7 @@ class AdManager : AdLifecycleBase() {
     }
 
     // 聚合展示回调封装
-    class InterstitialAdCallback(val callback: app.ad.listener.AdListener?) : ads.AdListener() {
+    class InterstitialAdCallback(val callback: app.ad.listener.AdListener?) : ads.AdListener2() {
         override fun onAdShow() {
             super.onAdShow()
             this.callback?.onAdShow()
@@ -366,7 +366,7 @@ class AdManager : AdLifecycleBase() {
     }
 
     // 插屏广告回调封装
-    class FullScreenAdCallback (private val callback: app.ad.listener.AdListener?) : ads.AdListener() {
+    class FullScreenAdCallback (private val callback: app.ad.listener.AdListener?) : ads.AdListener2() {
         override fun onAdShow() {
             super.onAdShow()
             this.callback?.onAdShow()
@@ -427,7 +427,7 @@ class AdManager : AdLifecycleBase() {
     }
 
     // 广穿聚合广告 > init 结果回调
-    internal class SdkInitCallback : TTAdSdk.Callback {
+    class SdkInitCallback : TTAdSdk.Callback {
         override fun success() {}
         override fun fail(code: Int, msg: String?) {}
     }

@@ -1,6 +1,6 @@
 package app.ad.reward
 
-import app.ad.model.AdType
+import app.ad.type.AdType
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.ad.AdHelper
@@ -28,8 +28,8 @@ object BestAdHelper {
     ) {
         // The ad flow runs only for VIP users or when free quota remains. Otherwise onSub runs and
         // no ad is requested.
-        val success = (SubscriptionManager.instance.isVip
-                || LanguageHistoryManager.Instance.get().hasFreeQuota())
+        val success = (SubscriptionManager.isVip()
+                || LanguageHistoryManager.instance.hasFreeQuota())
         if (success) {
             Bundle().apply {
                 putString("position", position)
@@ -101,7 +101,7 @@ object BestAdHelper {
                 activity = activity,
                 adType = adType,
                 listener = adCallback,
-                isConfirmed = isConfirmed
+                isServer = isConfirmed
             )
         } else onSub()
     }

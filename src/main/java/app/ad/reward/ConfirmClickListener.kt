@@ -1,6 +1,6 @@
 package app.ad.reward
 
-import app.ad.model.AdType
+import app.ad.type.AdType
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 

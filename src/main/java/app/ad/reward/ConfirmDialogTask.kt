@@ -1,6 +1,6 @@
 package app.ad.reward
 
-import app.ad.model.AdType
+import app.ad.type.AdType
 import app.concurrent.AppContextHolder
 import androidx.fragment.app.FragmentActivity
 import com.galderio.translator.R
@@ -31,7 +31,7 @@ class ConfirmDialogTask(
             confirmView?.setText(confirmText)
 
             // Confirming shows the ad again.
-            onConfirmListener = ConfirmClickListener(
+            confirmClickListener = ConfirmClickListener(
                 activity = activity,
                 adType = adType,
                 position = position,

@@ -1,6 +1,6 @@
 package app.ad.reward
 
-import app.ad.model.AdType
+import app.ad.type.AdType
 import androidx.fragment.app.FragmentActivity
 import app.ad.listener.AdListenerAdapter
 

@@ -15,7 +15,7 @@ class AdLoadCallback(private val target: Any, private val kind: Int, private val
                 val activity = target as android.app.Activity
                 // No ad is requested when the activity is no longer alive.
                 if (ads.AdLoader.isActivityAlive(activity)) {
-                    ads.AdLoader.loadRewardVideoAd2(activity, argument as String, null)
+                    ads.AdLoader.loadRewardVideoAd(activity, argument as String, null)
                 }
             }
         }

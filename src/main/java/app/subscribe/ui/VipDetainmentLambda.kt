@@ -1,6 +1,6 @@
 package app.subscribe.ui
 
-import ads.AdListener
+import ads.AdListener2 as AdListener
 import com.base.subscribe.bean.ProductEntity
 import com.base.subscribe.module.product.dialog.VipExitDetainmentDialog
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
