@@ -4,6 +4,7 @@ import android.os.Bundle
 import ads.AdLoader
 import ads.AppContext
 import app.ad.AdHelper
+import app.ad.logDebug
 import app.ad.listener.AdListenerAdapter
 import app.concurrent.AppContextHolder
 import app.concurrent.ViewUtils
@@ -101,7 +102,7 @@ class SubscribeActivity : BaseBindingActivity<YqjvhBinding>(R.layout.yqjvh) {
             val getFirstShow = AdInterstitialPrefs.instance.getBoolean2("qqfyg_key_is_first_show_sub", true)
             val prefAdPosition = if (getFirstShow) AdPosition.INTERACTION else AdPosition.BEST_AD
             if (getFirstShow) AdInterstitialPrefs.instance.putBoolean2("qqfyg_key_is_first_show_sub", false)
-            AdHelper.logDebug("showAd from close sub onAdEvent_TAG_SHOW_AD_INTERSTITIAL")
+            logDebug("showAd from close sub onAdEvent_TAG_SHOW_AD_INTERSTITIAL")
             if (prefAdPosition == AdPosition.INTERACTION) {
                 logAdPositionEvent("interaction_ad_trigger", "position_back_from_subscribe")
             } else {

@@ -142,7 +142,7 @@ class SplashActivity : BaseBindingActivity<XfbduBinding>(R.layout.xfbdu) {
         }
         // If AdHelper is already initialised, the VIP refresh runs now. Otherwise InitAdsAction is
         // handed to AdHelper as its init callback.
-        if (AdHelper.isInitialized) {
+        if (AdHelper.initialized) {
             VipStatusManager.refresh(ShowAdAction(this), true)
         } else {
             AdHelper.initCallback = InitAdsAction(this)

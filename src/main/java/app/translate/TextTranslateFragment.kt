@@ -14,6 +14,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ad.AdHelper
+import app.ad.logDebug
 import app.ad.reward.BackHomeAdState
 import app.ad.reward.BestAdHelper
 import app.ad.type.AdType
@@ -575,13 +576,13 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
     }
 
     override fun onResume() {
-        AdHelper.logDebug("onResume")
+        logDebug("onResume")
         super.onResume()
         viewModel?.handleViewAction(TranslateEvents.Resume)
 
         // 检查返回首页标记并显示广告
         if (BackHomeAdState.isload) {
-            AdHelper.logDebug("showAd() when back to home")
+            logDebug("showAd() when back to home")
             val bundle = Bundle()
             bundle.putString("position", "position_back_home")
             Analytics.logEvent(AppContextHolder.context, "best_ad_trigger", bundle)
