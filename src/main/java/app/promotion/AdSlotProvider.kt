@@ -1,15 +1,13 @@
 package app.promotion
 
 /**
- * The ad plan (attribution source) this install came from; type 1 is the one that registers
- * the device. None is known until a plan was loaded.
+ * Holds the promotion plan in force; null until one is loaded.
  */
-class AdSlotProvider(val type: Int) {
-    companion object {
-        @Volatile
-        private var plan: AdSlotProvider? = null
+object AdSlotProvider {
+    @Volatile
+    var plan: LanguageRegistry? = null
 
-        @JvmStatic
-        fun current(): AdSlotProvider? = plan
-    }
+    fun getSlot(): LanguageRegistry? = plan
+
+    fun current(): LanguageRegistry? = plan
 }

@@ -1,6 +1,7 @@
 package app.promotion
 
 /**
- * A promotion plan sent by the subscription module; the app reads nothing from it yet.
+ * The promotion plan the pay SDK loads at start. type 1 is the plan with ad attribution
+ * registration (checked by SdkInitListener and by AdManager before ads start).
  */
-class LanguageRegistry
+class LanguageRegistry(val type: Int)
