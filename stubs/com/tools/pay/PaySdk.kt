@@ -1,0 +1,92 @@
+// Stand-in for the pay SDK's entry point (com.tools.pay.PaySdk): billing always answers unpaid, sign-in refuses,
+// products come from a plain JSON data file or a local server named by the "paysdk.products" setting.
+package com.tools.pay
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.tools.pay.entity.Sku
+import com.tools.pay.entity.SubscribeInfo
+import com.tools.pay.entity.SubscribeRecord
+import com.tools.pay.net.BaseResponse
+import java.io.File
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object PaySdk {
+    /** Error code reported when a payment or a sign-in cannot be made here. */
+    const val ERROR_UNAVAILABLE = -1
+
+    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
+    /**
+     * Where products are read from: a file path or an http(s) URL of a JSON array of [Sku]
+     * (a server gets "?key=<page key>" appended). Null reads the "paysdk.products" system property.
+     */
+    @Volatile
+    var productsSource: String? = null
+
+    @Volatile
+    private var paidForTest = false
+
+    /** Test hook: only a test's own call makes the user count as subscribed. */
+    fun setPaidForTest(paid: Boolean) {
+        paidForTest = paid
+    }
+
+    /** Products for the page [key]; null when the source cannot be read. */
+    suspend fun querySkus(key: String, queryThird: Boolean = false): List<Sku>? = withContext(Dispatchers.IO) {
+        val source = productsSource ?: System.getProperty("paysdk.products") ?: return@withContext emptyList()
+        runCatching {
+            val json = if (source.startsWith("http://") || source.startsWith("https://")) {
+                val sep = if (source.contains('?')) '&' else '?'
+                URL(source + sep + "key=" + key).readText()
+            } else {
+                File(source).readText()
+            }
+            Gson().fromJson<List<Sku>>(json, object : TypeToken<List<Sku>>() {}.type) ?: emptyList()
+        }.getOrNull()
+    }
+
+    /** Always fails: no payment can be made here. */
+    fun pay(activity: Activity, sku: Sku, onSuccess: (Sku) -> Any?, onFailure: (Sku, Int, String) -> Any?) {
+        mainHandler.post { onFailure(sku, ERROR_UNAVAILABLE, "payment unavailable") }
+    }
+
+    suspend fun isOnSubscribe(): Boolean = paidForTest
+
+    /** No subscription is on record. */
+    suspend fun querySubscribeInfo(): SubscribeInfo? = null
+
+    suspend fun querySubscribeRecord(): List<SubscribeRecord>? = emptyList()
+
+    /** Nothing to cancel: the answer is a failure. */
+    suspend fun cancelSubscribe(): BaseResponse? =
+        BaseResponse(ERROR_UNAVAILABLE, BaseResponse.Message(ERROR_UNAVAILABLE, "no subscription"))
+
+    suspend fun clearVip() {
+        paidForTest = false
+    }
+
+    suspend fun clearAll() {
+        paidForTest = false
+    }
+
+    fun onLoginSuccess() {
+    }
+
+    /** Alipay sign-in always refuses. */
+    fun loginAlipay(activity: Activity, listener: LoginListener) {
+        refuse(listener, "alipay login unavailable")
+    }
+
+    internal fun refuse(listener: LoginListener, message: String) {
+        mainHandler.post {
+            listener.onStart()
+            listener.onError(ERROR_UNAVAILABLE, message, message)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the pay SDK's auto-renewal info (com.tools.pay.entity.SubscribeInfo).
+package com.tools.pay.entity
+
+/** amount in fen and nextTime in ms, both as numeric strings; renewalStatus 1 = renewing. */
+data class SubscribeInfo(
+    val amount: String? = null,
+    val nextTime: String? = null,
+    val renewalStatus: Int = 0,
+    val payChannel: Int = 0
+)
