@@ -1,6 +1,8 @@
 package subscription
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import ads.AdLoader
 import ads.AppContext
 import app.ad.AdHelper
@@ -12,14 +14,15 @@ import app.tabs.DocumentTabClick
 import app.tabs.PhotoTabClick
 import app.tabs.SimultaneousTabClick
 import app.tabs.VoiceTabClick
+import app.translate.TextTranslateFragment
 import com.galderio.translator.R
 import com.galderio.translator.common.base.BaseBindingActivity
 import com.galderio.translator.databinding.YqjvhBinding
 import com.galderio.translator.entity.event.MsgAnyEvent
 import com.base.subscribe.PaySdkManager
 import com.umeng.message.PushAgent
-import O0OOOO.O0O0_2
-import O0OOOO.O0_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import adtype.AdPosition
 import analytics.Analytics
 import org.greenrobot.eventbus.ThreadMode
@@ -30,43 +33,48 @@ class SubscribeActivity : BaseBindingActivity<YqjvhBinding>(R.layout.yqjvh) {
     }
 
     override fun initViews() {
-        // O0O runs only when Oo returns false for this activity, so repeated initViews calls do
-        // not register it twice.
-        if (!O0_2.o().Oo(this)) {
-            O0_2.o().O0O(this)
+        // register runs only when isRegistered returns false for this activity, so repeated
+        // initViews calls do not register it twice.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
-        binding?.O0_4?.let { ViewUtils.setOnClick(it, SimultaneousTabClick(this)) }
+        // The pager holds the text-translation page; the other tabs open their own screens.
+        binding?.viewPager?.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = 1
 
-        binding?.OO_4?.let { ViewUtils.setOnClick(it, VoiceTabClick(this)) }
+            override fun createFragment(position: Int): Fragment = TextTranslateFragment()
+        }
 
-        binding?.o_2?.let { ViewUtils.setOnClick(it, PhotoTabClick(this)) }
+        binding?.tabLayout?.let { ViewUtils.setOnClick(it, SimultaneousTabClick(this)) }
 
-        binding?.O?.let { ViewUtils.setOnClick(it, DocumentTabClick(this)) }
+        binding?.sideLayout?.let { ViewUtils.setOnClick(it, VoiceTabClick(this)) }
+
+        binding?.bottomLayout?.let { ViewUtils.setOnClick(it, PhotoTabClick(this)) }
+
+        binding?.headerLayout?.let { ViewUtils.setOnClick(it, DocumentTabClick(this)) }
 
         PushAgent.getInstance(this).onAppStart()
     }
 
     override fun onStart() {
         super.onStart()
-        val eventBus = O0_2.o()
-        // O_8 is read under its own lock, the same lock onPreloadEvent holds when it removes the
-        // entry, so a read never overlaps a removal.
-        val stickyEvent = synchronized(eventBus.O_8) {
-            MsgAnyEvent::class.java.cast(eventBus.O_8[MsgAnyEvent::class.java])
-        }
+        val eventBus = EventBus.getDefault()
+        // The sticky map is read under its own lock, the same lock onPreloadEvent's removal takes,
+        // so a read never overlaps a removal.
+        val stickyEvent = eventBus.getStickyEvent(MsgAnyEvent::class.java)
         if (stickyEvent != null) {
             onPreloadEvent(stickyEvent)
         }
     }
 
     override fun onDestroy() {
-        // Local pay data is cleared before super.onDestroy, and OO0 runs under the same Oo check
-        // used for O0O.
+        // Local pay data is cleared before super.onDestroy, and unregister runs under the same
+        // isRegistered check used for register.
         PaySdkManager.clearAllLocalData()
         super.onDestroy()
-        if (O0_2.o().Oo(this)) {
-            O0_2.o().OO0(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -74,25 +82,21 @@ class SubscribeActivity : BaseBindingActivity<YqjvhBinding>(R.layout.yqjvh) {
      * Because this handler is sticky, a code 14 event posted before this activity existed is still
      * delivered, and onStart replays it on each start.
      */
-    @O0O0_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onPreloadEvent(msgEvent: MsgAnyEvent) {
         if (msgEvent.code == 14) {
             AppContext.resetAdInitFlag(null, false)
             AdLoader.preloadInterstitial(this)
             AdLoader.preloadRewardVideo(this)
             // 移除已处理的粘性事件
-            val eventBus = O0_2.o()
-            synchronized(eventBus.O_8) {
-                // The entry is removed only if it is still this exact event, so a newer sticky
-                // event posted meanwhile stays for its own delivery.
-                if (msgEvent == eventBus.O_8[MsgAnyEvent::class.java]) {
-                    eventBus.O_8.remove(MsgAnyEvent::class.java)
-                }
-            }
+            val eventBus = EventBus.getDefault()
+            // The entry is removed only if it is still this exact event, so a newer sticky
+            // event posted meanwhile stays for its own delivery.
+            eventBus.removeStickyEvent(msgEvent)
         }
     }
 
-    @O0O0_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAdEvent(msgEvent: MsgAnyEvent) {
         if (msgEvent.code == 7) {
             // The flag defaults to true, so the first return from this screen shows an INTERACTION
@@ -140,38 +144,38 @@ class SubscribeActivity : BaseBindingActivity<YqjvhBinding>(R.layout.yqjvh) {
      * 设置第一个tab选中状态
      */
     fun setFirstTabSelected(selected: Boolean) {
-        binding?.O0?.isSelected = selected
-        binding?.o_3?.isSelected = selected
+        binding?.logoImage?.isSelected = selected
+        binding?.titleText?.isSelected = selected
     }
 
     /**
      * 设置第二个tab选中状态
      */
     fun setSecondTabSelected(selected: Boolean) {
-        binding?.OO?.isSelected = selected
-        binding?.O0_6?.isSelected = selected
+        binding?.menuImage?.isSelected = selected
+        binding?.infoText?.isSelected = selected
     }
 
     /**
      * 设置第三个tab选中状态
      */
     fun setThirdTabSelected(selected: Boolean) {
-        binding?.Oo?.isSelected = selected
-        binding?.OO_6?.isSelected = selected
+        binding?.shareImage?.isSelected = selected
+        binding?.footerText?.isSelected = selected
     }
 
     /**
      * 设置第四个tab选中状态
      */
     fun setFourthTabSelected(selected: Boolean) {
-        binding?.O_4?.isSelected = selected
-        binding?.O_5?.isSelected = selected
+        binding?.searchImage?.isSelected = selected
+        binding?.captionText?.isSelected = selected
     }
 
     fun setFifthTabSelected(selected: Boolean) {
-        binding?.o?.isSelected = selected
+        binding?.backImage?.isSelected = selected
 
-        binding?.o?.isSelected = selected
+        binding?.backImage?.isSelected = selected
     }
 
     /**

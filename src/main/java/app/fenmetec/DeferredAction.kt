@@ -5,7 +5,6 @@ import app.camera.language.FullscreenActivity
 import app.concurrent.DelayedTaskScheduler
 import app.concurrent.WindowUtils
 import app.floatball.FloatButton
-import app.home.HomeActivity
 import app.net.HttpRequest
 import app.splash4.SplashActivity
 import subscription.SubscribeActivity
@@ -29,7 +28,7 @@ internal class DeferredAction(private val target: Any, private val type: Int) : 
                 // nothing happens.
                 if (!activity.isDestroyed && !activity.isFinishing) {
                     WindowUtils.configure(activity.window, true)
-                    activity.startActivity(Intent(activity, HomeActivity::class.java))
+                    activity.startActivity(Intent(activity, SubscribeActivity::class.java))
                     activity.finish()
                 }
             }

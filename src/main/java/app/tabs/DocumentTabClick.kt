@@ -1,10 +1,13 @@
 package app.tabs
 
+import android.content.Intent
 import android.view.View
 
 import app.analytics.AnalyticsTracker
 
 import app.concurrent.DelayedTaskScheduler
+
+import app.document.DocumentActivity
 
 import subscription.SubscribeActivity
 
@@ -19,6 +22,7 @@ class DocumentTabClick(
 
         fragment.setSecondTabSelected(false)
         fragment.setFifthTabSelected(true)
+        fragment.startActivity(Intent(fragment, DocumentActivity::class.java))
         // The pager moves to item 0, 200 ms later, and is skipped when the binding is null by
         // then.
         DelayedTaskScheduler.postDelayed(

@@ -6,6 +6,8 @@ import app.analytics.AnalyticsTracker
 
 import app.concurrent.DelayedTaskScheduler
 
+import app.fenmetec.DeferredAction
+
 import subscription.SubscribeActivity
 
 class PhotoTabClick(
@@ -19,6 +21,8 @@ class PhotoTabClick(
 
         fragment.setSecondTabSelected(false)
         fragment.setFourthTabSelected(true)
+        // Type 2 opens the photo-translation page.
+        DeferredAction(fragment, 2).run()
         // The pager moves to item 0, 200 ms later, and only if the binding still exists.
         DelayedTaskScheduler.postDelayed(
             200L,

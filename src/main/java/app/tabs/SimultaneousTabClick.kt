@@ -6,6 +6,8 @@ import app.analytics.AnalyticsTracker
 
 import app.concurrent.DelayedTaskScheduler
 
+import app.splash2.DispatchRunnable
+
 import subscription.SubscribeActivity
 
 class SimultaneousTabClick(
@@ -20,6 +22,8 @@ class SimultaneousTabClick(
 
         fragment.setSecondTabSelected(false)
         fragment.setFirstTabSelected(true)
+        // Its else branch opens the simultaneous-interpretation page.
+        DispatchRunnable(fragment, 5).run()
         // The page switch runs 200 ms later and is skipped if the binding is gone by then.
         DelayedTaskScheduler.postDelayed(
             200L,

@@ -6,6 +6,8 @@ import app.analytics.AnalyticsTracker
 
 import app.concurrent.DelayedTaskScheduler
 
+import app.fenmetec.DelayedTask
+
 import subscription.SubscribeActivity
 
 class VoiceTabClick(
@@ -19,6 +21,8 @@ class VoiceTabClick(
 
         fragment.setSecondTabSelected(false)
         fragment.setThirdTabSelected(true)
+        // Its else branch opens the voice-translation page.
+        DelayedTask(fragment, 5).run()
         // The pager still moves to item 0, 200 ms later, and only if the binding still exists.
         DelayedTaskScheduler.postDelayed(
             200L,

@@ -8,9 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Base for a layout's binding with fourteen views, set once in the constructor and final after
+ * Base for a layout's binding with fifteen views, set once in the constructor and final after
  * that.
  */
 public abstract class YqjvhBinding extends ViewDataBinding {
@@ -60,6 +61,12 @@ public abstract class YqjvhBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   /**
+   * The pager above the tab bar; its first item is the text-translation page.
+   */
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  /**
    * Order must match the casts in YqjvhBindingImpl: headerLayout is bindings[16], and rootLayout
    * is bindings[0], the root view itself.
    */
@@ -67,7 +74,7 @@ public abstract class YqjvhBinding extends ViewDataBinding {
       ImageView logoImage, ImageView backImage, ImageView searchImage, ImageView menuImage,
       ImageView shareImage, LinearLayout tabLayout, LinearLayout bottomLayout,
       LinearLayout sideLayout, TextView titleText, TextView captionText, TextView infoText,
-      TextView footerText, ConstraintLayout rootLayout) {
+      TextView footerText, ConstraintLayout rootLayout, ViewPager2 viewPager) {
     // 0 observed local fields, so no data change marks this binding dirty.
     super(_bindingComponent, _root, 0);
     this.headerLayout = headerLayout;
@@ -84,5 +91,6 @@ public abstract class YqjvhBinding extends ViewDataBinding {
     this.infoText = infoText;
     this.footerText = footerText;
     this.rootLayout = rootLayout;
+    this.viewPager = viewPager;
   }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentContainerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 public class YqjvhBindingImpl extends YqjvhBinding  {
 
@@ -62,16 +62,16 @@ public class YqjvhBindingImpl extends YqjvhBinding  {
             , (TextView) bindings[6]
             , (TextView) bindings[12]
             , (ConstraintLayout) bindings[0]
+            , (ViewPager2) bindings[1]
             );
         // Views with ids that this binding keeps no field for
         FrameLayout frameLayout19 = (FrameLayout) bindings[19];
         // Views without fields are still cast, so a type change in the layout fails here with
-        // ClassCastException, including for the FragmentContainerView.
+        // ClassCastException.
         View childView2 = (View) bindings[2];
         FrameLayout frameLayout3 = (FrameLayout) bindings[3];
         LinearLayout linearLayout4 = (LinearLayout) bindings[4];
         TextView textView18 = (TextView) bindings[18];
-        FragmentContainerView fragmentContainer1 = (FragmentContainerView) bindings[1];
         // rootLayout is the root, so this clears the root's tag. It must come before setRootTag,
         // which may use the plain tag.
         this.rootLayout.setTag(null);

@@ -16,7 +16,7 @@ abstract class BaseBindingActivity<VDB : ViewDataBinding> constructor(@LayoutRes
     /**
      * binding 实体对象
      */
-    protected var binding: VDB? = null
+    var binding: VDB? = null
 
     /**
      * 获取实例名
