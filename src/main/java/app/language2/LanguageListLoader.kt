@@ -63,9 +63,9 @@ class LanguageListLoader(
 
         supportedLanguages.forEachIndexed { index, simpleLang ->
             if (TextUtils.equals(selectedLang, simpleLang.language)) {
-                simpleLang.setSelected(1)
+                simpleLang.selected = 1
             } else {
-                simpleLang.setSelected(0)
+                simpleLang.selected = 0
             }
 
             // remember where each first-letter section starts
@@ -92,9 +92,9 @@ class LanguageListLoader(
         // receives them.
         for (simpleLang in sourceRecentLanguages) {
             if (TextUtils.equals(selectedLang, simpleLang.language)) {
-                simpleLang.setSelected(1)
+                simpleLang.selected = 1
             } else {
-                simpleLang.setSelected(0)
+                simpleLang.selected = 0
             }
         }
 
