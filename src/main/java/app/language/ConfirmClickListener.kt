@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import app.ads.config.ProductCountDownInitializer
 import app.dialog.ChoiceDialog
-import app.document.DocumentActivity
+import app.document.PlaceholderActivity
 import app.privacy.PrivacyDialog
 import app.promotion.AdSwitch
 import app.promotion.EventSwitch
@@ -104,7 +104,7 @@ class ConfirmClickListener(val target: View.OnCreateContextMenuListener, val sty
                 d.dismiss()
             }
             1 -> {
-                (target as DocumentActivity).finish()
+                (target as PlaceholderActivity).finish()
             }
             0 -> {
                 // 倒序删除已选中的条目

@@ -7,7 +7,7 @@ import app.analytics.AnalyticsTracker
 
 import app.concurrent.DelayedTaskScheduler
 
-import app.document.DocumentActivity
+import app.document.PlaceholderActivity
 
 import subscription.SubscribeActivity
 
@@ -22,7 +22,7 @@ class DocumentTabClick(
 
         fragment.setSecondTabSelected(false)
         fragment.setFifthTabSelected(true)
-        fragment.startActivity(Intent(fragment, DocumentActivity::class.java))
+        fragment.startActivity(Intent(fragment, PlaceholderActivity::class.java))
         // The pager moves to item 0, 200 ms later, and is skipped when the binding is null by
         // then.
         DelayedTaskScheduler.postDelayed(

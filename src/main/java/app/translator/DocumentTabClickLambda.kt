@@ -4,11 +4,11 @@ import android.content.Intent
 import android.view.View
 import app.ad.reward.RewardAdGate
 import app.analytics.AnalyticsTracker
-import app.document.DocumentActivity
+import app.document.PlaceholderActivity
 import app.translate.TranslateFragment
 
 /**
- * Tracks the tab click, opens the reward ad gate and starts DocumentActivity.
+ * Tracks the tab click, opens the reward ad gate and starts PlaceholderActivity (the document page).
  */
 class DocumentTabClickLambda(private val fragment: TranslateFragment) : Function1<View, Unit?> {
 
@@ -17,7 +17,7 @@ class DocumentTabClickLambda(private val fragment: TranslateFragment) : Function
         RewardAdGate.allowed = true
         // requireActivity throws IllegalStateException if the fragment is not attached.
         fragment.requireActivity().also { context ->
-            context.startActivity(Intent(context, DocumentActivity::class.java));
+            context.startActivity(Intent(context, PlaceholderActivity::class.java));
         }
     }
 }
