@@ -1,0 +1,89 @@
+package com.galderio.translator.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for layout cqiol with no variables, so binding only clears the dirty flag.
+ */
+public class CqiolBindingImpl extends CqiolBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root, found by its tag; the others are views found by id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.galderio.translator.R.id.title_text, 1);
+        sViewsWithIds.put(com.galderio.translator.R.id.back_button, 2);
+        sViewsWithIds.put(com.galderio.translator.R.id.divider, 3);
+        sViewsWithIds.put(com.galderio.translator.R.id.content_text, 4);
+        sViewsWithIds.put(com.galderio.translator.R.id.footer_text, 5);
+        sViewsWithIds.put(com.galderio.translator.R.id.progress_bar, 6);
+        sViewsWithIds.put(com.galderio.translator.R.id.loading_frame, 7);
+    }
+
+    public CqiolBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        // 8 must stay one above the highest slot used above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+    private CqiolBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (android.view.View) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (android.widget.ProgressBar) bindings[6]
+            , (android.widget.FrameLayout) bindings[7]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so every change is reported as unhandled.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

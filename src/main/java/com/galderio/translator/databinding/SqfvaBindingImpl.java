@@ -1,0 +1,89 @@
+package com.galderio.translator.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for layout sqfva with no variables, so binding only clears the dirty flag.
+ */
+public class SqfvaBindingImpl extends SqfvaBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root, found by its tag; the others are views found by id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.galderio.translator.R.id.insets_view, 1);
+        sViewsWithIds.put(com.galderio.translator.R.id.source_text, 2);
+        sViewsWithIds.put(com.galderio.translator.R.id.target_text, 3);
+        sViewsWithIds.put(com.galderio.translator.R.id.switch_button, 4);
+        sViewsWithIds.put(com.galderio.translator.R.id.listener_button, 5);
+        sViewsWithIds.put(com.galderio.translator.R.id.form_button, 6);
+        sViewsWithIds.put(com.galderio.translator.R.id.ali_pay_button, 7);
+    }
+
+    public SqfvaBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        // 8 must stay one above the highest slot used above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+    private SqfvaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (android.view.View) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so every change is reported as unhandled.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

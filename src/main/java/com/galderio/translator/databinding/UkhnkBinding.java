@@ -1,0 +1,59 @@
+package com.galderio.translator.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Language picker sheet: search, list, confirm.
+ */
+public abstract class UkhnkBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatImageView backButton;
+
+  @NonNull
+  public final AppCompatEditText searchInput;
+
+  @NonNull
+  public final AppCompatImageView clearButton;
+
+  @NonNull
+  public final AppCompatTextView hideButton;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final AppCompatTextView confirmButton;
+
+  public UkhnkBinding(Object _bindingComponent, View _root,
+      ConstraintLayout container,
+      AppCompatTextView titleText,
+      AppCompatImageView backButton,
+      AppCompatEditText searchInput,
+      AppCompatImageView clearButton,
+      AppCompatTextView hideButton,
+      RecyclerView recyclerView,
+      AppCompatTextView confirmButton) {
+    super(_bindingComponent, _root, 0);
+    this.container = container;
+    this.titleText = titleText;
+    this.backButton = backButton;
+    this.searchInput = searchInput;
+    this.clearButton = clearButton;
+    this.hideButton = hideButton;
+    this.recyclerView = recyclerView;
+    this.confirmButton = confirmButton;
+  }
+}

@@ -1,0 +1,100 @@
+package com.galderio.translator.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.click.WaveProgressView;
+
+/**
+ * Voice translation page: languages, bubbles list, hold-to-talk buttons.
+ */
+public abstract class XgpajBinding extends ViewDataBinding {
+  @NonNull
+  public final View statusBarView;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final AppCompatImageView btnTitleLeft;
+
+  @NonNull
+  public final AppCompatImageView btnTitleRight;
+
+  @NonNull
+  public final AppCompatTextView tvSourceLang;
+
+  @NonNull
+  public final AppCompatTextView tvTargetLang;
+
+  @NonNull
+  public final AppCompatImageView btnExchange;
+
+  @NonNull
+  public final RecyclerView rvVoiceTrans;
+
+  @NonNull
+  public final ConstraintLayout layoutLeft;
+
+  @NonNull
+  public final ConstraintLayout layoutRight;
+
+  @NonNull
+  public final AppCompatImageView btnLeftVoice;
+
+  @NonNull
+  public final AppCompatImageView btnRightVoice;
+
+  @NonNull
+  public final Group groupRecording;
+
+  @NonNull
+  public final AppCompatTextView tvRecordTitle;
+
+  @NonNull
+  public final AppCompatTextView tvRecordHint;
+
+  @NonNull
+  public final WaveProgressView waveView;
+
+  public XgpajBinding(Object _bindingComponent, View _root,
+      View statusBarView,
+      ConstraintLayout contentLayout,
+      AppCompatImageView btnTitleLeft,
+      AppCompatImageView btnTitleRight,
+      AppCompatTextView tvSourceLang,
+      AppCompatTextView tvTargetLang,
+      AppCompatImageView btnExchange,
+      RecyclerView rvVoiceTrans,
+      ConstraintLayout layoutLeft,
+      ConstraintLayout layoutRight,
+      AppCompatImageView btnLeftVoice,
+      AppCompatImageView btnRightVoice,
+      Group groupRecording,
+      AppCompatTextView tvRecordTitle,
+      AppCompatTextView tvRecordHint,
+      WaveProgressView waveView) {
+    super(_bindingComponent, _root, 0);
+    this.statusBarView = statusBarView;
+    this.contentLayout = contentLayout;
+    this.btnTitleLeft = btnTitleLeft;
+    this.btnTitleRight = btnTitleRight;
+    this.tvSourceLang = tvSourceLang;
+    this.tvTargetLang = tvTargetLang;
+    this.btnExchange = btnExchange;
+    this.rvVoiceTrans = rvVoiceTrans;
+    this.layoutLeft = layoutLeft;
+    this.layoutRight = layoutRight;
+    this.btnLeftVoice = btnLeftVoice;
+    this.btnRightVoice = btnRightVoice;
+    this.groupRecording = groupRecording;
+    this.tvRecordTitle = tvRecordTitle;
+    this.tvRecordHint = tvRecordHint;
+    this.waveView = waveView;
+  }
+}

@@ -1,0 +1,107 @@
+package com.galderio.translator.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for layout xgpaj with no variables, so binding only clears the dirty flag.
+ */
+public class XgpajBindingImpl extends XgpajBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root, found by its tag; the others are views found by id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.galderio.translator.R.id.status_bar_view, 1);
+        sViewsWithIds.put(com.galderio.translator.R.id.content_layout, 2);
+        sViewsWithIds.put(com.galderio.translator.R.id.btn_title_left, 3);
+        sViewsWithIds.put(com.galderio.translator.R.id.btn_title_right, 4);
+        sViewsWithIds.put(com.galderio.translator.R.id.tv_source_lang, 5);
+        sViewsWithIds.put(com.galderio.translator.R.id.tv_target_lang, 6);
+        sViewsWithIds.put(com.galderio.translator.R.id.btn_exchange, 7);
+        sViewsWithIds.put(com.galderio.translator.R.id.rv_voice_trans, 8);
+        sViewsWithIds.put(com.galderio.translator.R.id.layout_left, 9);
+        sViewsWithIds.put(com.galderio.translator.R.id.layout_right, 10);
+        sViewsWithIds.put(com.galderio.translator.R.id.btn_left_voice, 11);
+        sViewsWithIds.put(com.galderio.translator.R.id.btn_right_voice, 12);
+        sViewsWithIds.put(com.galderio.translator.R.id.group_recording, 13);
+        sViewsWithIds.put(com.galderio.translator.R.id.tv_record_title, 14);
+        sViewsWithIds.put(com.galderio.translator.R.id.tv_record_hint, 15);
+        sViewsWithIds.put(com.galderio.translator.R.id.wave_view, 16);
+    }
+
+    public XgpajBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        // 17 must stay one above the highest slot used above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+    }
+    private XgpajBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (android.view.View) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
+            , (androidx.constraintlayout.widget.Group) bindings[13]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
+            , (app.click.WaveProgressView) bindings[16]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so every change is reported as unhandled.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
