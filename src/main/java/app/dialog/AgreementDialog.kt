@@ -41,16 +41,16 @@ class AgreementDialog(context: AgreementLoginActivity) : Dialog(context, R.style
         spannableString.setSpan(protocolSpan, protocolStart, protocolStart + protocol.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(privacySpan, privacyStart, privacyStart + privacy.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // A transparent highlight hides the tap highlight on the links.
-        binding?.O0?.highlightColor = ContextCompat.getColor(context, R.color.transparent)
-        binding?.O0?.text = spannableString
+        binding?.contentText?.highlightColor = ContextCompat.getColor(context, R.color.transparent)
+        binding?.contentText?.text = spannableString
         // Without LinkMovementMethod the spans never receive clicks.
-        binding?.O0?.movementMethod = LinkMovementMethod.getInstance()
-        // o closes without calling onDismiss.
-        binding?.o?.setOnClickListener(DebouncedClickListener(1000L) {
+        binding?.contentText?.movementMethod = LinkMovementMethod.getInstance()
+        // cancelView closes without calling onDismiss.
+        binding?.cancelView?.setOnClickListener(DebouncedClickListener(1000L) {
             dismiss()
         })
-        binding?.O?.setOnClickListener(DebouncedClickListener(1000L) {
-            // O runs onDismiss before closing, while the dialog is still showing.
+        binding?.confirmView?.setOnClickListener(DebouncedClickListener(1000L) {
+            // confirmView runs onDismiss before closing, while the dialog is still showing.
             onDismiss?.invoke()
             dismiss()
         })

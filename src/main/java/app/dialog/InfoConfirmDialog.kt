@@ -30,15 +30,15 @@ class InfoConfirmDialog(context: Context) : Dialog(context, R.style.translucentD
         setCancelable(false)
 
         // Texts are set here rather than taken from the layout, so this layout can be reused.
-        binding?.O0?.setText(R.string.a_quit_edit)
-        binding?.o?.setText(R.string.a_aexpm)
-        binding?.OO?.setText(R.string.a_bqbzr)
-        binding?.O?.setText(R.string.a_category_bwcqk)
+        binding?.titleView?.setText(R.string.a_quit_edit)
+        binding?.messageView?.setText(R.string.a_aexpm)
+        binding?.cancelView?.setText(R.string.a_bqbzr)
+        binding?.confirmView?.setText(R.string.a_category_bwcqk)
 
         // OO and O get different handler types, even though both receive code 3.
-        binding?.OO?.setOnClickListener(ClickDispatcher(this, 3))
+        binding?.cancelView?.setOnClickListener(ClickDispatcher(this, 3))
 
-        binding?.O?.setOnClickListener(SwitchClickListenerC(this, 3))
+        binding?.confirmView?.setOnClickListener(SwitchClickListenerC(this, 3))
     }
 
     override fun show() {

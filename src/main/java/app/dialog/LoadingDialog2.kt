@@ -27,7 +27,7 @@ class LoadingDialog2(context: Context) : Dialog(context, R.style.translucentDial
         // With outside taps and back both disabled, the dialog stays up until code dismisses it.
         setCancelable(false)
 
-        binding?.O?.setOnClickListener(SwitchClickListenerD(this, 3))
+        binding?.closeView?.setOnClickListener(SwitchClickListenerD(this, 3))
     }
 
     override fun show() {

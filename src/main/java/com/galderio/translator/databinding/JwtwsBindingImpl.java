@@ -17,16 +17,22 @@ public class JwtwsBindingImpl extends JwtwsBinding  {
     static {
         // Slot 0 is the root, found by its tag; the others are views found by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.galderio.translator.R.id.result_animation, 1);
+        sViewsWithIds.put(com.galderio.translator.R.id.root_layout, 1);
+        sViewsWithIds.put(com.galderio.translator.R.id.close_button, 2);
+        sViewsWithIds.put(com.galderio.translator.R.id.content_text, 3);
+        sViewsWithIds.put(com.galderio.translator.R.id.result_animation, 4);
     }
 
     public JwtwsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // 2 must stay one above the highest slot used above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        // 5 must stay one above the highest slot used above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private JwtwsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (com.airbnb.lottie.LottieAnimationView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[4]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Language picker sheet: search, list, confirm.
+ * Language picker sheet: search, list, confirm, net-error and empty states.
  */
 public abstract class UkhnkBinding extends ViewDataBinding {
   @NonNull
@@ -32,10 +32,25 @@ public abstract class UkhnkBinding extends ViewDataBinding {
   public final AppCompatTextView hideButton;
 
   @NonNull
+  public final ConstraintLayout searchLayout;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
   public final AppCompatTextView confirmButton;
+
+  @NonNull
+  public final ConstraintLayout netErrorView;
+
+  @NonNull
+  public final AppCompatImageView errorImage;
+
+  @NonNull
+  public final ConstraintLayout emptyLayout;
+
+  @NonNull
+  public final AppCompatImageView emptyImage;
 
   public UkhnkBinding(Object _bindingComponent, View _root,
       ConstraintLayout container,
@@ -44,8 +59,13 @@ public abstract class UkhnkBinding extends ViewDataBinding {
       AppCompatEditText searchInput,
       AppCompatImageView clearButton,
       AppCompatTextView hideButton,
+      ConstraintLayout searchLayout,
       RecyclerView recyclerView,
-      AppCompatTextView confirmButton) {
+      AppCompatTextView confirmButton,
+      ConstraintLayout netErrorView,
+      AppCompatImageView errorImage,
+      ConstraintLayout emptyLayout,
+      AppCompatImageView emptyImage) {
     super(_bindingComponent, _root, 0);
     this.container = container;
     this.titleText = titleText;
@@ -53,7 +73,12 @@ public abstract class UkhnkBinding extends ViewDataBinding {
     this.searchInput = searchInput;
     this.clearButton = clearButton;
     this.hideButton = hideButton;
+    this.searchLayout = searchLayout;
     this.recyclerView = recyclerView;
     this.confirmButton = confirmButton;
+    this.netErrorView = netErrorView;
+    this.errorImage = errorImage;
+    this.emptyLayout = emptyLayout;
+    this.emptyImage = emptyImage;
   }
 }

@@ -23,13 +23,18 @@ public class UkhnkBindingImpl extends UkhnkBinding  {
         sViewsWithIds.put(com.galderio.translator.R.id.search_input, 4);
         sViewsWithIds.put(com.galderio.translator.R.id.clear_button, 5);
         sViewsWithIds.put(com.galderio.translator.R.id.hide_button, 6);
-        sViewsWithIds.put(com.galderio.translator.R.id.recycler_view, 7);
-        sViewsWithIds.put(com.galderio.translator.R.id.confirm_button, 8);
+        sViewsWithIds.put(com.galderio.translator.R.id.search_layout, 7);
+        sViewsWithIds.put(com.galderio.translator.R.id.recycler_view, 8);
+        sViewsWithIds.put(com.galderio.translator.R.id.confirm_button, 9);
+        sViewsWithIds.put(com.galderio.translator.R.id.net_error_view, 10);
+        sViewsWithIds.put(com.galderio.translator.R.id.error_image, 11);
+        sViewsWithIds.put(com.galderio.translator.R.id.empty_layout, 12);
+        sViewsWithIds.put(com.galderio.translator.R.id.empty_image, 13);
     }
 
     public UkhnkBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // 9 must stay one above the highest slot used above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        // 14 must stay one above the highest slot used above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private UkhnkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -39,8 +44,13 @@ public class UkhnkBindingImpl extends UkhnkBinding  {
             , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -60,6 +60,12 @@ public abstract class XgpajBinding extends ViewDataBinding {
   public final AppCompatTextView tvRecordHint;
 
   @NonNull
+  public final AppCompatTextView tvSourceBottomLang;
+
+  @NonNull
+  public final AppCompatTextView tvTargetBottomLang;
+
+  @NonNull
   public final WaveProgressView waveView;
 
   public XgpajBinding(Object _bindingComponent, View _root,
@@ -78,6 +84,8 @@ public abstract class XgpajBinding extends ViewDataBinding {
       Group groupRecording,
       AppCompatTextView tvRecordTitle,
       AppCompatTextView tvRecordHint,
+      AppCompatTextView tvSourceBottomLang,
+      AppCompatTextView tvTargetBottomLang,
       WaveProgressView waveView) {
     super(_bindingComponent, _root, 0);
     this.statusBarView = statusBarView;
@@ -95,6 +103,8 @@ public abstract class XgpajBinding extends ViewDataBinding {
     this.groupRecording = groupRecording;
     this.tvRecordTitle = tvRecordTitle;
     this.tvRecordHint = tvRecordHint;
+    this.tvSourceBottomLang = tvSourceBottomLang;
+    this.tvTargetBottomLang = tvTargetBottomLang;
     this.waveView = waveView;
   }
 }

@@ -32,12 +32,14 @@ public class XgpajBindingImpl extends XgpajBinding  {
         sViewsWithIds.put(com.galderio.translator.R.id.group_recording, 13);
         sViewsWithIds.put(com.galderio.translator.R.id.tv_record_title, 14);
         sViewsWithIds.put(com.galderio.translator.R.id.tv_record_hint, 15);
-        sViewsWithIds.put(com.galderio.translator.R.id.wave_view, 16);
+        sViewsWithIds.put(com.galderio.translator.R.id.tv_source_bottom_lang, 16);
+        sViewsWithIds.put(com.galderio.translator.R.id.tv_target_bottom_lang, 17);
+        sViewsWithIds.put(com.galderio.translator.R.id.wave_view, 18);
     }
 
     public XgpajBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // 17 must stay one above the highest slot used above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+        // 19 must stay one above the highest slot used above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
     private XgpajBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -56,7 +58,9 @@ public class XgpajBindingImpl extends XgpajBinding  {
             , (androidx.constraintlayout.widget.Group) bindings[13]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
-            , (app.click.WaveProgressView) bindings[16]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
+            , (app.click.WaveProgressView) bindings[18]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -136,20 +136,20 @@ class LanguageSelectedDialog : BottomSheetDialogFragment() {
                 true
         }
         dialog.window?.setDimAmount(0.6F)
-        binding?.title?.text =
+        binding?.titleText?.text =
             AppContextHolder.getString(if (mode == 1900) R.string.text_input else R.string.text_output)
-        binding?.close?.let { ViewUtils.setOnClick(it, LanguageSelectedDismissClick(this)) }
+        binding?.backButton?.let { ViewUtils.setOnClick(it, LanguageSelectedDismissClick(this)) }
 
         // One watcher instance is reused, so onDestroy removes exactly the listener that was
         // added.
         if (searchWatcher == null) {
             searchWatcher = SearchTextWatcher(this)
         }
-        binding?.searchContent?.addTextChangedListener(searchWatcher)
-        binding?.searchClear?.let { ViewUtils.setOnClick(it, LanguageSelectedClearTextClick(this)) }
-        binding?.searchCancel?.let { ViewUtils.setOnClick(it, LanguageSelectedHideSearchClick(this)) }
+        binding?.searchInput?.addTextChangedListener(searchWatcher)
+        binding?.clearButton?.let { ViewUtils.setOnClick(it, LanguageSelectedClearTextClick(this)) }
+        binding?.hideButton?.let { ViewUtils.setOnClick(it, LanguageSelectedHideSearchClick(this)) }
 
-        binding?.languageList?.let { recycler ->
+        binding?.recyclerView?.let { recycler ->
             layoutManager = LinearLayoutManager(recycler.context)
             recycler.layoutManager = layoutManager
             languageAdapter = ItemAdapter<Language>().apply {
@@ -174,7 +174,7 @@ class LanguageSelectedDialog : BottomSheetDialogFragment() {
                 recycler.adapter = expandAdapter
             }
         }
-        binding?.confirm?.let { ViewUtils.setOnClick(it, LanguageSelectedConfirmClick(this)) }
+        binding?.confirmButton?.let { ViewUtils.setOnClick(it, LanguageSelectedConfirmClick(this)) }
         return dialog
     }
 
@@ -182,7 +182,7 @@ class LanguageSelectedDialog : BottomSheetDialogFragment() {
         super.onDestroy()
         // This cancels a pending delayed search so it cannot run after the dialog is destroyed.
         DelayedTaskScheduler.cancel("search_delayed_token")
-        binding?.searchContent?.removeTextChangedListener(searchWatcher)
+        binding?.searchInput?.removeTextChangedListener(searchWatcher)
     }
 
     override fun onStart() {

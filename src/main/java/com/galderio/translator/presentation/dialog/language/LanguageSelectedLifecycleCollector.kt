@@ -63,7 +63,7 @@ class LanguageSelectedLifecycleCollector(
                 dialog.languageAdapter?.setItems(list)
             } else if (value is LanguageEvent.ShowNetErrorEvent) {
                 val isShow = value.isShow
-                val loadingView = dialog.binding?.loadingView
+                val loadingView = dialog.binding?.netErrorView
                 val visibility = if (isShow) android.view.View.VISIBLE else android.view.View.GONE
                 loadingView?.visibility = visibility
 
@@ -77,7 +77,7 @@ class LanguageSelectedLifecycleCollector(
                 }
             } else if (value is LanguageEvent.ShowEmptyLayoutEvent) {
                 val isShow = value.isShow
-                val emptyView = dialog.binding?.emptyView
+                val emptyView = dialog.binding?.emptyLayout
                 // A missing empty view drops the whole event, including hiding the keyboard.
                 if (emptyView != null) {
                     if (isShow) {
