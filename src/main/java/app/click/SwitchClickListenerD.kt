@@ -75,13 +75,13 @@ class SwitchClickListenerD(val target: Any, val action: Int) : View.OnClickListe
                 val tgt = target as ExperiencePlanActivity
                 // Toggle the switch, then store its new state.
                 val binding = tgt.binding
-                val toggle = binding?.experienceSwitch
+                val toggle = binding?.planToggle
                 if (toggle != null) {
-                    toggle.isSelected = !(binding?.experienceSwitch?.isSelected ?: true)
+                    toggle.isSelected = !(binding?.planToggle?.isSelected ?: true)
                 }
                 // Same rule as the personalized switch: the new state is read back, and a missing
                 // binding stores false.
-                TranslatorAudioSettingPrefs.getPrefs().putBoolean("qqfyg_key_experience_plan", tgt.binding?.experienceSwitch?.isSelected ?: false)
+                TranslatorAudioSettingPrefs.getPrefs().putBoolean("qqfyg_key_experience_plan", tgt.binding?.planToggle?.isSelected ?: false)
             }
             else -> { val tgt = target as AgreementLoginActivity; tgt.binding?.titleText?.let { it.isSelected = !(it.isSelected) } }
         }

@@ -10,7 +10,7 @@ import com.galderio.translator.entity.Language
 class LanguageSelectedHandler(private val fragment: VoiceTranslationFragment): (Language) -> Unit {
     override fun invoke(language: Language) {
         fragment.targetLang = language
-        fragment.binding?.targetLanguageText?.text = language.name
+        fragment.binding?.tvTargetLang?.text = language.name
         // The lookup yields null when the table has no entry for this code.
         val languages = LanguageTable.languages[language.language]
         fragment.updateBottomPage(languages,false)

@@ -20,17 +20,19 @@ public class AogpbBindingImpl extends AogpbBinding  {
         sViewsWithIds.put(com.galderio.translator.R.id.back_button, 1);
         sViewsWithIds.put(com.galderio.translator.R.id.refresh_layout, 2);
         sViewsWithIds.put(com.galderio.translator.R.id.recycler_view, 3);
+        sViewsWithIds.put(com.galderio.translator.R.id.error_view, 4);
     }
 
     public AogpbBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // 4 must stay one above the highest slot used above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        // 5 must stay one above the highest slot used above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private AogpbBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.view.View) bindings[4]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -1,7 +1,11 @@
 package com.galderio.translator.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -10,5 +14,36 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BeaqfBinding extends ViewDataBinding {
   public BeaqfBinding(Object _bindingComponent, View _root) {
     super(_bindingComponent, _root, 0);
+  }
+
+  @NonNull
+  public static BeaqfBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BeaqfBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BeaqfBinding>inflateInternal(inflater, com.galderio.translator.R.layout.beaqf, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BeaqfBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BeaqfBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BeaqfBinding>inflateInternal(inflater, com.galderio.translator.R.layout.beaqf, null, false, component);
+  }
+
+  public static BeaqfBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BeaqfBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BeaqfBinding)bind(component, view, com.galderio.translator.R.layout.beaqf);
   }
 }

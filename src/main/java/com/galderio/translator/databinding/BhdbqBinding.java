@@ -1,7 +1,11 @@
 package com.galderio.translator.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -10,5 +14,36 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BhdbqBinding extends ViewDataBinding {
   public BhdbqBinding(Object _bindingComponent, View _root) {
     super(_bindingComponent, _root, 0);
+  }
+
+  @NonNull
+  public static BhdbqBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BhdbqBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BhdbqBinding>inflateInternal(inflater, com.galderio.translator.R.layout.bhdbq, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BhdbqBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BhdbqBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BhdbqBinding>inflateInternal(inflater, com.galderio.translator.R.layout.bhdbq, null, false, component);
+  }
+
+  public static BhdbqBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BhdbqBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BhdbqBinding)bind(component, view, com.galderio.translator.R.layout.bhdbq);
   }
 }

@@ -1,11 +1,15 @@
 package com.galderio.translator.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -49,5 +53,36 @@ public abstract class CqiolBinding extends ViewDataBinding {
     this.footerText = footerText;
     this.progressBar = progressBar;
     this.loadingFrame = loadingFrame;
+  }
+
+  @NonNull
+  public static CqiolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CqiolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CqiolBinding>inflateInternal(inflater, com.galderio.translator.R.layout.cqiol, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CqiolBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CqiolBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CqiolBinding>inflateInternal(inflater, com.galderio.translator.R.layout.cqiol, null, false, component);
+  }
+
+  public static CqiolBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CqiolBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CqiolBinding)bind(component, view, com.galderio.translator.R.layout.cqiol);
   }
 }

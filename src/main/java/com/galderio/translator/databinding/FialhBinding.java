@@ -1,10 +1,14 @@
 package com.galderio.translator.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -63,5 +67,36 @@ public abstract class FialhBinding extends ViewDataBinding {
     this.statusText = statusText;
     this.arrowIcon = arrowIcon;
     this.valueText = valueText;
+  }
+
+  @NonNull
+  public static FialhBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FialhBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FialhBinding>inflateInternal(inflater, com.galderio.translator.R.layout.fialh, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FialhBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FialhBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FialhBinding>inflateInternal(inflater, com.galderio.translator.R.layout.fialh, null, false, component);
+  }
+
+  public static FialhBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FialhBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FialhBinding)bind(component, view, com.galderio.translator.R.layout.fialh);
   }
 }

@@ -17,16 +17,28 @@ public class HzpxsBindingImpl extends HzpxsBinding  {
     static {
         // Slot 0 is the root, found by its tag; the others are views found by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.galderio.translator.R.id.action_view, 1);
+        sViewsWithIds.put(com.galderio.translator.R.id.content_view, 1);
+        sViewsWithIds.put(com.galderio.translator.R.id.amount_text, 2);
+        sViewsWithIds.put(com.galderio.translator.R.id.next_time_text, 3);
+        sViewsWithIds.put(com.galderio.translator.R.id.renewal_status_text, 4);
+        sViewsWithIds.put(com.galderio.translator.R.id.pay_channel_text, 5);
+        sViewsWithIds.put(com.galderio.translator.R.id.action_text, 6);
+        sViewsWithIds.put(com.galderio.translator.R.id.action_view, 7);
     }
 
     public HzpxsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // 2 must stay one above the highest slot used above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        // 8 must stay one above the highest slot used above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private HzpxsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -15,15 +15,18 @@ public class KbdwcBindingImpl extends KbdwcBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
+        // Slot 0 is the root, found by its tag; the others are views found by id.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.galderio.translator.R.id.btn_confirm, 1);
     }
 
     public KbdwcBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // 1 must stay one above the highest slot used above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        // 2 must stay one above the highest slot used above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private KbdwcBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

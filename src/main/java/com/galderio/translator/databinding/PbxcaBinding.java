@@ -1,7 +1,11 @@
 package com.galderio.translator.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -10,5 +14,36 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PbxcaBinding extends ViewDataBinding {
   public PbxcaBinding(Object _bindingComponent, View _root) {
     super(_bindingComponent, _root, 0);
+  }
+
+  @NonNull
+  public static PbxcaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PbxcaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PbxcaBinding>inflateInternal(inflater, com.galderio.translator.R.layout.pbxca, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PbxcaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PbxcaBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PbxcaBinding>inflateInternal(inflater, com.galderio.translator.R.layout.pbxca, null, false, component);
+  }
+
+  public static PbxcaBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PbxcaBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PbxcaBinding)bind(component, view, com.galderio.translator.R.layout.pbxca);
   }
 }

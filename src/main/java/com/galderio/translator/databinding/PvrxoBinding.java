@@ -1,12 +1,16 @@
 package com.galderio.translator.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -40,5 +44,36 @@ public abstract class PvrxoBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.progressView = progressView;
     this.webContainer = webContainer;
+  }
+
+  @NonNull
+  public static PvrxoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PvrxoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PvrxoBinding>inflateInternal(inflater, com.galderio.translator.R.layout.pvrxo, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PvrxoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PvrxoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PvrxoBinding>inflateInternal(inflater, com.galderio.translator.R.layout.pvrxo, null, false, component);
+  }
+
+  public static PvrxoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PvrxoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PvrxoBinding)bind(component, view, com.galderio.translator.R.layout.pvrxo);
   }
 }

@@ -21,11 +21,12 @@ public class QrmguBindingImpl extends QrmguBinding  {
         sViewsWithIds.put(com.galderio.translator.R.id.loading_animation, 2);
         sViewsWithIds.put(com.galderio.translator.R.id.action_text, 3);
         sViewsWithIds.put(com.galderio.translator.R.id.action_button, 4);
+        sViewsWithIds.put(com.galderio.translator.R.id.footer, 5);
     }
 
     public QrmguBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // 5 must stay one above the highest slot used above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        // 6 must stay one above the highest slot used above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private QrmguBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -33,6 +34,7 @@ public class QrmguBindingImpl extends QrmguBinding  {
             , (com.airbnb.lottie.LottieAnimationView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

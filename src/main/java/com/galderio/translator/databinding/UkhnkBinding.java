@@ -1,11 +1,15 @@
 package com.galderio.translator.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,5 +84,36 @@ public abstract class UkhnkBinding extends ViewDataBinding {
     this.errorImage = errorImage;
     this.emptyLayout = emptyLayout;
     this.emptyImage = emptyImage;
+  }
+
+  @NonNull
+  public static UkhnkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UkhnkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<UkhnkBinding>inflateInternal(inflater, com.galderio.translator.R.layout.ukhnk, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static UkhnkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UkhnkBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<UkhnkBinding>inflateInternal(inflater, com.galderio.translator.R.layout.ukhnk, null, false, component);
+  }
+
+  public static UkhnkBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static UkhnkBinding bind(@NonNull View view, @Nullable Object component) {
+    return (UkhnkBinding)bind(component, view, com.galderio.translator.R.layout.ukhnk);
   }
 }

@@ -1,12 +1,16 @@
 package com.galderio.translator.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -29,10 +33,22 @@ public abstract class UmaepBinding extends ViewDataBinding {
   public final AppCompatTextView countText;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView cardView1;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView imageView1;
+
+  @NonNull
+  public final CardView cardView2;
+
+  @NonNull
+  public final AppCompatImageView imageView2;
+
+  @NonNull
+  public final CardView cardView3;
+
+  @NonNull
+  public final AppCompatImageView imageView3;
 
   @NonNull
   public final AppCompatImageView addPhotoButton;
@@ -55,8 +71,12 @@ public abstract class UmaepBinding extends ViewDataBinding {
       AppCompatEditText nameInput,
       AppCompatEditText contentInput,
       AppCompatTextView countText,
-      CardView cardView,
-      AppCompatImageView imageView,
+      CardView cardView1,
+      AppCompatImageView imageView1,
+      CardView cardView2,
+      AppCompatImageView imageView2,
+      CardView cardView3,
+      AppCompatImageView imageView3,
       AppCompatImageView addPhotoButton,
       AppCompatImageView pickButton,
       AppCompatTextView limitHint,
@@ -68,12 +88,47 @@ public abstract class UmaepBinding extends ViewDataBinding {
     this.nameInput = nameInput;
     this.contentInput = contentInput;
     this.countText = countText;
-    this.cardView = cardView;
-    this.imageView = imageView;
+    this.cardView1 = cardView1;
+    this.imageView1 = imageView1;
+    this.cardView2 = cardView2;
+    this.imageView2 = imageView2;
+    this.cardView3 = cardView3;
+    this.imageView3 = imageView3;
     this.addPhotoButton = addPhotoButton;
     this.pickButton = pickButton;
     this.limitHint = limitHint;
     this.payButton = payButton;
     this.submitButton = submitButton;
+  }
+
+  @NonNull
+  public static UmaepBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UmaepBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<UmaepBinding>inflateInternal(inflater, com.galderio.translator.R.layout.umaep, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static UmaepBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UmaepBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<UmaepBinding>inflateInternal(inflater, com.galderio.translator.R.layout.umaep, null, false, component);
+  }
+
+  public static UmaepBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static UmaepBinding bind(@NonNull View view, @Nullable Object component) {
+    return (UmaepBinding)bind(component, view, com.galderio.translator.R.layout.umaep);
   }
 }

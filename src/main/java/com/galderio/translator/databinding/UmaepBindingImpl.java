@@ -22,18 +22,22 @@ public class UmaepBindingImpl extends UmaepBinding  {
         sViewsWithIds.put(com.galderio.translator.R.id.name_input, 3);
         sViewsWithIds.put(com.galderio.translator.R.id.content_input, 4);
         sViewsWithIds.put(com.galderio.translator.R.id.count_text, 5);
-        sViewsWithIds.put(com.galderio.translator.R.id.card_view, 6);
-        sViewsWithIds.put(com.galderio.translator.R.id.image_view, 7);
-        sViewsWithIds.put(com.galderio.translator.R.id.add_photo_button, 8);
-        sViewsWithIds.put(com.galderio.translator.R.id.pick_button, 9);
-        sViewsWithIds.put(com.galderio.translator.R.id.limit_hint, 10);
-        sViewsWithIds.put(com.galderio.translator.R.id.pay_button, 11);
-        sViewsWithIds.put(com.galderio.translator.R.id.submit_button, 12);
+        sViewsWithIds.put(com.galderio.translator.R.id.card_view1, 6);
+        sViewsWithIds.put(com.galderio.translator.R.id.image_view1, 7);
+        sViewsWithIds.put(com.galderio.translator.R.id.card_view2, 8);
+        sViewsWithIds.put(com.galderio.translator.R.id.image_view2, 9);
+        sViewsWithIds.put(com.galderio.translator.R.id.card_view3, 10);
+        sViewsWithIds.put(com.galderio.translator.R.id.image_view3, 11);
+        sViewsWithIds.put(com.galderio.translator.R.id.add_photo_button, 12);
+        sViewsWithIds.put(com.galderio.translator.R.id.pick_button, 13);
+        sViewsWithIds.put(com.galderio.translator.R.id.limit_hint, 14);
+        sViewsWithIds.put(com.galderio.translator.R.id.pay_button, 15);
+        sViewsWithIds.put(com.galderio.translator.R.id.submit_button, 16);
     }
 
     public UmaepBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // 13 must stay one above the highest slot used above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+        // 17 must stay one above the highest slot used above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
     private UmaepBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -44,11 +48,15 @@ public class UmaepBindingImpl extends UmaepBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.cardview.widget.CardView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
+            , (androidx.cardview.widget.CardView) bindings[8]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
+            , (androidx.cardview.widget.CardView) bindings[10]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -1,11 +1,15 @@
 package com.galderio.translator.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.click.WaveProgressView;
@@ -106,5 +110,36 @@ public abstract class XgpajBinding extends ViewDataBinding {
     this.tvSourceBottomLang = tvSourceBottomLang;
     this.tvTargetBottomLang = tvTargetBottomLang;
     this.waveView = waveView;
+  }
+
+  @NonNull
+  public static XgpajBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static XgpajBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<XgpajBinding>inflateInternal(inflater, com.galderio.translator.R.layout.xgpaj, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static XgpajBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static XgpajBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<XgpajBinding>inflateInternal(inflater, com.galderio.translator.R.layout.xgpaj, null, false, component);
+  }
+
+  public static XgpajBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static XgpajBinding bind(@NonNull View view, @Nullable Object component) {
+    return (XgpajBinding)bind(component, view, com.galderio.translator.R.layout.xgpaj);
   }
 }
