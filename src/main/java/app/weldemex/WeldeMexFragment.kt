@@ -116,7 +116,7 @@ class WeldeMexFragment : BaseBindingFragment<GpflaBinding>() {
         override fun onPartialResult(srcText: String, targetText: String?, isFinal: Boolean) {
             // The level shown is a random value from 60 to 90 inclusive, not one measured from the
             // audio.
-            binding?.listeningView?.setVolume((60..90).random())
+            binding?.statusView?.setVolume((60..90).random())
             val last = lastSaid
 
             // A result that follows a final one starts a new sentence, so the finished sentence
@@ -155,7 +155,7 @@ class WeldeMexFragment : BaseBindingFragment<GpflaBinding>() {
         }
 
         override fun onAudioLevelLow() {
-            binding?.listeningView?.setVolume((30..40).random())
+            binding?.statusView?.setVolume((30..40).random())
         }
 
 
@@ -267,7 +267,7 @@ class WeldeMexFragment : BaseBindingFragment<GpflaBinding>() {
 
         binding?.backButton?.setOnClickListener(PayClickRouter(this, 0))
 
-        binding?.listeningView?.setOnClickListener(FormClickRouter(this, 0))
+        binding?.statusView?.setOnClickListener(FormClickRouter(this, 0))
 
         binding?.switchButton?.setOnClickListener(SwitchClickRouter(this, 0))
 
@@ -321,7 +321,7 @@ class WeldeMexFragment : BaseBindingFragment<GpflaBinding>() {
             STATE_LISTENING -> {
                 binding?.hintGroup?.visibility = View.VISIBLE
                 binding?.emptyGroup?.visibility = View.INVISIBLE
-                binding?.listeningView?.stopAnimation()
+                binding?.statusView?.stopAnimation()
                 binding?.lottieView?.visibility = View.INVISIBLE
                 binding?.contentLayout?.visibility = View.VISIBLE
                 binding?.bottomLayout?.visibility = View.GONE
@@ -343,7 +343,7 @@ class WeldeMexFragment : BaseBindingFragment<GpflaBinding>() {
                 binding?.hintGroup?.visibility = View.GONE
                 binding?.emptyGroup?.visibility = View.VISIBLE
                 binding?.contentLayout?.visibility = View.INVISIBLE
-                binding?.listeningView?.startAnimation()
+                binding?.statusView?.startAnimation()
                 binding?.lottieView?.visibility = View.INVISIBLE
 
                 binding?.actionText?.visibility = View.GONE
