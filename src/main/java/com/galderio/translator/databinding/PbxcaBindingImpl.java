@@ -2,30 +2,30 @@ package com.galderio.translator.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for a layout of 1 slot (the root) with no variables or observed data, so binding only
- * clears the dirty flag.
+ * Binding for layout pbxca with no variables, so binding only clears the dirty flag.
  */
 public class PbxcaBindingImpl extends PbxcaBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
     }
 
     public PbxcaBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        // 1 must stay one above the highest slot used above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
     private PbxcaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
-        ((FrameLayout) bindings[0]).setTag(null);
+        super(bindingComponent, root
+            );
+        ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,6 +56,7 @@ public class PbxcaBindingImpl extends PbxcaBinding  {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so every change is reported as unhandled.
         return false;
     }
 
