@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.camera.UserSession
-import app.concurrent.DateFormatter
 import app.util2.loadImage
 import com.galderio.translator.R
 import com.base.subscribe.UserManager
@@ -60,8 +59,8 @@ class UserInfoLoader(private val home: LegacyHomeActivity) {
                 } else if (vipEndDateTimestamp > 0) {
                     val msg = home.getString(
                         R.string.mine_normal_vip_format,
-                        app.concurrent.DateFormatter(
-                            "yyyy-MM-dd")
+                        app.subscribe.ui.DateFormatter.formatDate(
+                            vipEndDateTimestamp, "yyyy-MM-dd")
                     )
                     home.binding?.footerText?.text = msg
                 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.lib.banner.BannerDriver
 import app.camera.SubscriptionManager
 import app.camera.VipResources
-import app.concurrent.DateFormatter
+import app.subscribe.ui.DateFormatter
 import app.concurrent.ViewUtils
 import app.dialog.ClickRouter
 import membership.VipBadgeVisibility
@@ -62,7 +62,7 @@ class VipProfileActivity : BaseBindingActivity<XsnemBinding>(R.layout.xsnem) {
                         getString(R.string.yjyh)
                     } else {
                         // 时效性VIP
-                        val expireTime = DateFormatter.format(vipExpireTimeTimestamp, "yyyy-MM-dd")
+                        val expireTime = DateFormatter.formatDate(vipExpireTimeTimestamp, "yyyy-MM-dd")
                         // The expiry timestamp is formatted as a four-digit year, a two-digit
                         // month and a two-digit day before it goes into the template.
                         getString(R.string.vipdakjksf, expireTime)

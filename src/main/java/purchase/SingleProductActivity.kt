@@ -27,7 +27,7 @@ import app.input.SystemBarsInsetsListener
 import app.prefs.AdInterstitialPrefs
 import app.splash3.AnimatorEndListener
 import app.splash3.CommentItemBinder
-import app.splash3.CountDownCallback
+import app.splash3.CountdownListener
 import app.splash3.PayFailTracker
 import app.splash3.PaySuccessTracker
 import app.splash3.SetRefStringAction
@@ -391,7 +391,7 @@ class SingleProductActivity : BaseBindingActivity<ActivitySingleProductBinding>(
         // A 3000 ms countdown with 1000 ms steps. CountDownCallback receives its start and finish.
         val countDown = SingleProductCountDown(3000L, 1000L)
         countDownTimer = countDown
-        val countDownListener: SingleProductCountDown.Listener = CountDownCallback(this)
+        val countDownListener: SingleProductCountDown.Listener = CountdownListener(this)
         countDown.timer?.cancel()
         countDown.millisInFuture = 3000L
         countDown.listener = countDownListener

@@ -5,8 +5,6 @@ import android.content.res.Resources
 import android.os.Build
 import android.text.TextUtils
 
-import androidx.core.app.OOO0O_2
-
 import com.galderio.translator.R
 
 object LocaleUtils {
@@ -18,7 +16,7 @@ object LocaleUtils {
             // From API 24 the locale comes from the locale list through OOO0O_2.o; older versions
             // read the single locale field.
             val locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                OOO0O_2.o(config.locales)
+                config.locales.get(0)
             } else {
                 config.locale
             }

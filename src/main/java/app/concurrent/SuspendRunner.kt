@@ -4,9 +4,9 @@ import app.coroutines.TaskScope
 import app.coroutines.runInContext
 import kotlin.coroutines.CoroutineContext
 
-class SuspendRunner(
+class SuspendRunner<T>(
     private val context: CoroutineContext,
-    private val callback: CallbackHolder<Any>,
+    private val callback: CallbackHolder<T>,
 ) {
     /**
      * onResult is skipped when action is absent or returns null.

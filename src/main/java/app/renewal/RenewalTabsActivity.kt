@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.concurrent.DateFormatter
+import app.subscribe.ui.DateFormatter
 import app.concurrent.WindowHelper
 import app.session.UserSession
 import com.galderio.translator.R
@@ -76,7 +76,7 @@ class RenewalTabsActivity : AppCompatActivity() {
             if (UserSession.isForeverVip)
                 mBinding.tvVipDesc.text = getString(R.string.forever_vip)
             else if (expiredTime > 0)
-                mBinding.tvVipDesc.text = getString(R.string.vip_expire_date, DateFormatter.format(expiredTime, "yyyy-MM-dd"))
+                mBinding.tvVipDesc.text = getString(R.string.vip_expire_date, DateFormatter.formatDate(expiredTime, "yyyy-MM-dd"))
         } else {
             mBinding.ivSubVipTag.visibility = View.GONE
             mBinding.tvVipDesc.text = getString(R.string.not_vip)

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.camera.UserSession
 import app.click.dp
-import app.concurrent.DateFormatter
+import app.subscribe.ui.DateFormatter
 import app.concurrent.launchRepeatOnLifecycle
 import app.concurrent.setOnSingleClickListener
 import app.dialog.LoadingDialog3
@@ -234,7 +234,7 @@ class SettingActivity : BaseBindingActivity<MspyiBinding>(R.layout.setting_activ
                 if (vipExpireTimeTimestamp > 0) {
                     binding?.captionText?.text = getString(
                         R.string.expired_vip_date,
-                        DateFormatter.format(vipExpireTimeTimestamp, "yyyy-MM-dd")
+                        DateFormatter.formatDate(vipExpireTimeTimestamp, "yyyy-MM-dd")
                     )
                 }
             } else {

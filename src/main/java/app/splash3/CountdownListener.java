@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.galderio.translator.databinding.WbetuBinding;
 
-import app.concurrent.CountdownTimer;
+import app.concurrent.SingleProductCountDown;
 import purchase.SingleProductActivity;
 
 /**
  * Countdown listener that shows the remaining seconds and then reveals the content view.
  */
-public final class CountdownListener extends CountdownTimer.Callback {
+public final class CountdownListener extends SingleProductCountDown.Listener {
     public final SingleProductActivity host;
     public CountdownListener(SingleProductActivity activity) {
         this.host = activity;

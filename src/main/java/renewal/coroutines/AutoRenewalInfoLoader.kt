@@ -1,7 +1,7 @@
 package renewal.coroutines
 
 import app.camera.AppUtils
-import app.concurrent.DateFormatter
+import app.subscribe.ui.DateFormatter
 import com.galderio.translator.R
 import com.galderio.translator.module.renewal.frag.AutoRenewalFrag
 import com.tools.pay.PaySdk
@@ -22,7 +22,7 @@ internal suspend fun loadAutoRenewalInfo(frag: AutoRenewalFrag) {
         val nextTimeText = info.nextTime
         if (nextTimeText != null) {
             val nextTime = nextTimeText.toLong()
-            val dateStr = DateFormatter.format(nextTime, "yyyy.MM.dd HH:mm")
+            val dateStr = DateFormatter.formatDate(nextTime, "yyyy.MM.dd HH:mm")
             frag.binding?.nextTimeText?.setText(dateStr)
         }
         

@@ -17,7 +17,7 @@ import app.camera.SubscriptionManager
 import com.galderio.translator.R
 import com.base.subscribe.UserManager
 import app.concurrent.AppContextHolder
-import app.concurrent.DateFormatter
+import app.subscribe.ui.DateFormatter
 import concurrent.clickEffect
 import concurrent.dpToPx
 
@@ -55,7 +55,7 @@ class AutoRenewalVipBuySuccessDialog : DialogFragment() {
             findViewById<AppCompatTextView>(R.id.dialog_auto_vip_buy_success_tv_info).text =
                 AppContextHolder.getString(
                     R.string.dialog_auto_renewal_vip_buy_success_bill_info,
-                    DateFormatter.format(
+                    DateFormatter.formatDate(
                         SubscriptionManager.instance.run { UserManager.vipExpireTimeTimestamp() },
                         "yyyy-MM-dd"
                     )

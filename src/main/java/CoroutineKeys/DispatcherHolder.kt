@@ -1,0 +1,9 @@
+package CoroutineKeys
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+object DispatcherHolder {
+    @JvmField
+    val io: CoroutineDispatcher = Dispatchers.IO
+}

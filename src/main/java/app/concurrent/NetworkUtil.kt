@@ -1,0 +1,22 @@
+package app.concurrent
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+
+/** Whether the device has a network with internet capability. */
+object NetworkUtil {
+
+    @JvmStatic
+    fun isNetworkAvailable(context: Context?): Boolean {
+        val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
+        val caps = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
+        return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    @JvmStatic
+    fun isConnected(context: Context?): Boolean = isNetworkAvailable(context)
+
+    @JvmStatic
+    fun isNetworkConnected(context: Context?): Boolean = isNetworkAvailable(context)
+}
