@@ -20,7 +20,7 @@ public abstract class SpPreferencesBase {
         if (this.preferences == null) {
             // Mode 0 is MODE_PRIVATE. The file name must stay stable, or previously stored values
             // become unreachable.
-            this.preferences = AppContextHolder.instance.getSharedPreferences(getPreferencesName(), 0);
+            this.preferences = AppContextHolder.getInstance().getSharedPreferences(getPreferencesName(), 0);
         }
         return this.preferences;
     }

@@ -15,6 +15,6 @@ public final class SplashAdLoader extends AdListenerAdapter {
     public void onLoadSuccess() {
         // The adapter's own success handling runs before the analytics event is logged.
         super.onLoadSuccess();
-        Analytics.logEvent(AppContextHolder.appContext, "splash_ad_load_success", null);
+        Analytics.logEvent(AppContextHolder.getAppContext(), "splash_ad_load_success", null);
     }
 }
