@@ -34,8 +34,8 @@ class SubscribeDialogHandler(private val activity: DisableAutoRenewalActivity) :
         activity.lifecycleScope.launch(
             context = LaunchBlock(callbacks),
             block = SuspendRunner(
-                dispatcher = Dispatchers.Main,
-                callbacks = callbacks
+                context = Dispatchers.Main,
+                callback = callbacks
             )
         )
     }

@@ -69,7 +69,7 @@ class DisableAutoRenewalActivity : BaseBindingActivity<FpatfBinding>(R.layout.fp
             holder.onSuccess = LoadingVisibilityToggle(this@DisableAutoRenewalActivity)
             holder.onError = ErrorHandler2(this@DisableAutoRenewalActivity)
             // lifecycleScope cancels the query if the activity is destroyed first.
-            lifecycleScope.launch(LaunchBlock(holder), block = SuspendRunner(Dispatchers.Main, holder, null))
+            lifecycleScope.launch(LaunchBlock(holder), block = SuspendRunner(Dispatchers.Main, holder))
         }
     }
 

@@ -5,9 +5,9 @@ import app.home2.HelpActivity
 
 class ContactScopeInit(
     private val activity: HelpActivity
-) : (CallbackHolder) -> Unit {
+) : (CallbackHolder<Any>) -> Unit {
 
-    override fun invoke(holder: CallbackHolder) {
+    override fun invoke(holder: CallbackHolder<Any>) {
         // The request may yield null when cached; the callback ignores null.
         holder.request = { activity.loadContactInfo() }
         holder.onSuccess = ContactInfoCallback(activity)

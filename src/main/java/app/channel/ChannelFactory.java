@@ -1,6 +1,6 @@
 package app.channel;
 
-import app.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import app.flow.AutoRenewSpan;
 import app.flow.ChannelFlowImpl;

@@ -42,8 +42,7 @@ class HelpActivity : BaseBindingActivity<AogpbBinding>(R.layout.aogpb) {
 
     override fun initViews() {
         // 收集数据
-        launchRepeatOnLifecycle(
-            lifecycleScope,
+        lifecycleScope.launchRepeatOnLifecycle(
             this,
             Lifecycle.State.RESUMED,
             ContactScopeInit(this)

@@ -64,7 +64,7 @@ class PushDetailActivity :
                             scope,
                             LaunchBlock(holder),
                             0,
-                            SuspendRunner(dispatcher, holder, null),
+                            SuspendRunner(dispatcher, holder),
                             2
                         )
                     }

@@ -508,7 +508,7 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
         task.onError = MainTaskErrorHandler.INSTANCE
         lifecycleScope.launch(
             CatchingExceptionHandler(task),
-            block = CatchingTaskRunner(Dispatchers.Main, task, null)
+            block = CatchingTaskRunner(Dispatchers.Main, task)
         )
     }
 
@@ -619,7 +619,7 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
         }
         lifecycleScope.launch(
             CatchingExceptionHandler(task),
-            block = CatchingTaskRunner(Dispatchers.Main, task, null)
+            block = CatchingTaskRunner(Dispatchers.Main, task)
         )
     }
 

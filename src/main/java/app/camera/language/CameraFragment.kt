@@ -133,12 +133,12 @@ class CameraFragment : BaseBindingFragment<FragmentCameraBinding>() {
 
         // Both the setup block and its error handler are stored on the holder before launch, so
         // they are in place when the coroutine starts.
-        val holder = CallbackHolder()
+        val holder = CallbackHolder<Any?>()
         holder.setupBlock = CameraSetupCoroutine(this, null)
         holder.errorHandler = CameraErrorToast.INSTANCE
         lifecycleScope.launch(
             LaunchBlock(holder),
-            block = SuspendRunner(Dispatchers.Main, holder, null)
+            block = SuspendRunner(Dispatchers.Main, holder)
         )
     }
 

@@ -1,0 +1,9 @@
+package util
+
+import androidx.annotation.StringRes
+import app.concurrent.AppContextHolder
+
+object ResUtils {
+    @JvmStatic
+    fun getString(@StringRes id: Int): String = AppContextHolder.getString(id)
+}

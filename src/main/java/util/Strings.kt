@@ -1,0 +1,6 @@
+package util
+
+object Strings {
+    @JvmStatic
+    fun concat(a: String?, b: Any?): String = a + b
+}
