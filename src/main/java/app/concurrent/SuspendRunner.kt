@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
 class SuspendRunner<T>(
     private val context: CoroutineContext,
     private val callback: CallbackHolder<T>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /** As a launch block: runs [execute] in the launched scope. */
     override suspend fun invoke(scope: CoroutineScope) = scope.execute()
 
