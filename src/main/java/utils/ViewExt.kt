@@ -6,7 +6,7 @@ import app.concurrent.AppContextHolder
 import app.concurrent.ViewUtils
 
 /** Throttled click on this view; see [ViewUtils.setOnClick]. */
-fun <T : View> T.onClick(action: (T) -> Unit) = ViewUtils.setOnClick(this, action)
+fun <T : View> T?.onClick(action: (T) -> Unit) = ViewUtils.setOnClick(this, action)
 
 /** The application context (see [AppContextHolder]). */
 val appContext: Context get() = AppContextHolder.context

@@ -3,7 +3,7 @@ package app.camera
 import android.text.TextUtils
 import app.language.LanguageRegistry
 import app.prefs.CameraTranslatorLanguagePrefs
-import app.resources.StringResourceProvider
+import app.concurrent.StringResourceProvider
 import app.util.ExtApi
 import com.galderio.translator.R
 import com.galderio.translator.entity.Language

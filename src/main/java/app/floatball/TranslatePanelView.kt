@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView
 import app.ad.AdHelper
 import app.concurrent.DelayedTaskScheduler
 import app.concurrent.ViewUtils
-import app.coroutine.JobHandle
+import kotlinx.coroutines.Job
 import app.fenmetec.CloseClick
 import app.fenmetec.CopyTextClick
 import app.fenmetec.CopyTextIfEnabled
@@ -40,7 +40,7 @@ import com.galderio.translator.entity.event.MsgEvent
 class TranslatePanelView : FrameLayout {
 
     var onClose: (()->Unit)? = null
-    var pendingJob: JobHandle? = null
+    var pendingJob: Job? = null
     var cameraPreview: O_2? = null
 
     var sourceText: TextView? = null

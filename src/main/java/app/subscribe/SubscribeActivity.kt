@@ -1,7 +1,7 @@
 package app.subscribe
 
 import android.view.WindowManager
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.galderio.translator.R
 import com.galderio.translator.common.base.BaseBindingActivity
 import com.galderio.translator.databinding.UvymqBinding
@@ -27,6 +27,6 @@ class SubscribeActivity : BaseBindingActivity<UvymqBinding>(R.layout.uvymq) {
     override fun onDestroy() {
         super.onDestroy()
         // 订阅页-销毁
-        EventDispatcher.getInstance().post(MsgAnyEvent(7))
+        EventBus.getDefault().post(MsgAnyEvent(7))
     }
 }
