@@ -90,14 +90,14 @@ class WebpageTranslateActivity : BaseBindingActivity<ActivityWebpageTranslateBin
             )
         }
 
-        if (WebpageInfoPrefs.instance.getBoolean("qqfyg_key_pop_is_show", true)) {
+        if (WebpageInfoPrefs.instance.getBoolean2("qqfyg_key_pop_is_show", true)) {
             binding?.languageButton?.viewTreeObserver?.addOnGlobalLayoutListener(PopupLayoutListener(this))
         }
 
         webpageUrl = intent.getStringExtra("webpage_url")
 
         lifecycleScope.launch {
-            val historyStr = WebpageInfoPrefs.instance.getString("qqfyg_key_history_list", "")
+            val historyStr = WebpageInfoPrefs.instance.getString2("qqfyg_key_history_list", "")
             if (historyStr.isNotEmpty()) {
                 val languages = AdHelper.json2Bean<List<Language>>(
                     historyStr,
@@ -121,14 +121,14 @@ class WebpageTranslateActivity : BaseBindingActivity<ActivityWebpageTranslateBin
 
                 if (historyPending) {
                     val json2 = AdHelper.bean2Json(this@WebpageTranslateActivity.historyList)
-                    WebpageInfoPrefs.instance.putString("qqfyg_key_history_list", json2)
+                    WebpageInfoPrefs.instance.putString2("qqfyg_key_history_list", json2)
                     historyPending = false
                 }
             }
         }
 
         webpageUrl?.let {
-            webpageParam.langTo = WebpageInfoPrefs.instance.getString("qqfyg_key_target_language", "en")
+            webpageParam.langTo = WebpageInfoPrefs.instance.getString2("qqfyg_key_target_language", "en")
 
             binding?.webContainer?.addView(webView, FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
@@ -203,7 +203,7 @@ class WebpageTranslateActivity : BaseBindingActivity<ActivityWebpageTranslateBin
     override fun onDestroy() {
         mainHandler.removeCallbacksAndMessages(null)
         val json2 = AdHelper.bean2Json(historyList)
-        WebpageInfoPrefs.instance.putString("qqfyg_key_history_list", json2)
+        WebpageInfoPrefs.instance.putString2("qqfyg_key_history_list", json2)
         webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
         webView.clearHistory()
         binding?.webContainer?.removeAllViews()

@@ -85,7 +85,7 @@ class SingleProductActivity : BaseBindingActivity<ActivitySingleProductBinding>(
 
     override fun initViews() {
         // This flag is set on every open of the page.
-        AdInterstitialPrefs.getInstance().putBoolean("qqfyg_key_is_first_show_sub", true)
+        AdInterstitialPrefs.instance.putBoolean2("qqfyg_key_is_first_show_sub", true)
 
         viewModel = ViewModelProvider(this).get(SubscriptionViewModel::class.java)
         fromSource = intent?.getStringExtra("fromSource") ?: ""

@@ -28,7 +28,7 @@ class LanguageSelectionHandler(val page: WebpageTranslateActivity) : SimLangChoi
         }
 
         // Saved so the choice carries over to later sessions.
-        WebpageInfoPrefs.getInstance().putString("qqfyg_key_target_language", bean.language)
+        WebpageInfoPrefs.instance.putString2("qqfyg_key_target_language", bean.language)
 
         page.webpageParam.langTo = bean.language
         // Rebuilds the creator's param from webpageParam so the reload below uses the new target.

@@ -46,7 +46,7 @@ class LanguageHistoryManager {
         // The whole list is rewritten as JSON after every change, under the key that
         // loadSourceRecentHistory reads.
         TextTranslatorLanguagePrefs.instance
-            .putString("qqfyg_key_text_source_recent_history_list", JsonUtils.bean2Json(sourceRecentHistory))
+            .putString2("qqfyg_key_text_source_recent_history_list", JsonUtils.bean2Json(sourceRecentHistory))
     }
 
     fun moveSourceRecentToTop(language: Language) {
@@ -54,18 +54,18 @@ class LanguageHistoryManager {
         if (sourceRecentHistory.remove(language)) {
             sourceRecentHistory.add(0, language)
             TextTranslatorLanguagePrefs.instance
-                .putString("qqfyg_key_text_source_recent_history_list", JsonUtils.bean2Json(sourceRecentHistory))
+                .putString2("qqfyg_key_text_source_recent_history_list", JsonUtils.bean2Json(sourceRecentHistory))
         }
     }
 
     fun saveSourceLanguage(language: Language) {
         TextTranslatorLanguagePrefs.instance
-            .putString("qqfyg_key_text_source_language", JsonUtils.bean2Json(language))
+            .putString2("qqfyg_key_text_source_language", JsonUtils.bean2Json(language))
     }
 
     fun loadSourceRecentHistory(): ArrayList<Language> {
         val json = TextTranslatorLanguagePrefs.instance
-            .getString("qqfyg_key_text_source_recent_history_list", "")
+            .getString2("qqfyg_key_text_source_recent_history_list", "")
         // When nothing is stored, the in-memory list is left as it is.
         if (!TextUtils.isEmpty(json)) {
             try {
@@ -115,25 +115,25 @@ class LanguageHistoryManager {
             targetRecentHistory.removeLast()
         }
         TextTranslatorLanguagePrefs.instance
-            .putString("qqfyg_key_text_target_recent_history_list", JsonUtils.bean2Json(targetRecentHistory))
+            .putString2("qqfyg_key_text_target_recent_history_list", JsonUtils.bean2Json(targetRecentHistory))
     }
 
     fun moveTargetRecentToTop(language: Language) {
         if (targetRecentHistory.remove(language)) {
             targetRecentHistory.add(0, language)
             TextTranslatorLanguagePrefs.instance
-                .putString("qqfyg_key_text_target_recent_history_list", JsonUtils.bean2Json(targetRecentHistory))
+                .putString2("qqfyg_key_text_target_recent_history_list", JsonUtils.bean2Json(targetRecentHistory))
         }
     }
 
     fun saveTargetLanguage(language: Language) {
         TextTranslatorLanguagePrefs.instance
-            .putString("qqfyg_key_text_target_language", JsonUtils.bean2Json(language))
+            .putString2("qqfyg_key_text_target_language", JsonUtils.bean2Json(language))
     }
 
     fun loadTargetRecentHistory(): ArrayList<Language> {
         val json = TextTranslatorLanguagePrefs.instance
-            .getString("qqfyg_key_text_target_recent_history_list", "")
+            .getString2("qqfyg_key_text_target_recent_history_list", "")
         if (!TextUtils.isEmpty(json)) {
             try {
                 val list: List<Language>? =
@@ -169,7 +169,7 @@ class LanguageHistoryManager {
         // "free_used_count" must also update freeUsedCount.
         if (freeUsedCount == -1) {
             freeUsedCount = TextTranslatorLanguagePrefs.instance
-                .getSharedPreferences().getInt("free_used_count", 0)
+                .getPreferences().getInt("free_used_count", 0)
         }
         // Three free uses: counts 0, 1 and 2 pass, and 3 or more fail.
         return freeUsedCount < 3

@@ -35,7 +35,7 @@ class LanguageSettings {
             // Stores the whole Language entity as JSON, replacing any earlier selection under this
             // key.
             val json = ExtApi.toJson2(language)
-            CameraTranslatorLanguagePrefs.getInstance().putString2("qqfyg_key_camera_source_language", json)
+            CameraTranslatorLanguagePrefs.instance.putString2("qqfyg_key_camera_source_language", json)
         }
 
         /**
@@ -54,7 +54,7 @@ class LanguageSettings {
          */
         fun persistTargetLanguage(language: Language) {
             val json = ExtApi.toJson2(language)
-            CameraTranslatorLanguagePrefs.getInstance().putString2("qqfyg_key_camera_target_language", json)
+            CameraTranslatorLanguagePrefs.instance.putString2("qqfyg_key_camera_target_language", json)
         }
 
         val Holder get() = instance
@@ -106,7 +106,7 @@ class LanguageSettings {
         val json = ExtApi.toJson2(list)
         // The whole list is rewritten, so the stored order matches the in-memory order after each
         // add.
-        CameraTranslatorLanguagePrefs.getInstance().putString2(
+        CameraTranslatorLanguagePrefs.instance.putString2(
             "qqfyg_key_camera_source_recent_history_list",
             json
         )
@@ -137,7 +137,7 @@ class LanguageSettings {
 
         // 序列化并持久化
         val json = ExtApi.toJson2(list)
-        CameraTranslatorLanguagePrefs.getInstance().putString2(
+        CameraTranslatorLanguagePrefs.instance.putString2(
             "qqfyg_key_camera_target_recent_history_list",
             json
         )
@@ -189,7 +189,7 @@ class LanguageSettings {
         if (list.remove(language)) {
             list.add(0, language)
             val json = ExtApi.toJson2(list)
-            CameraTranslatorLanguagePrefs.getInstance().putString2(
+            CameraTranslatorLanguagePrefs.instance.putString2(
                 "qqfyg_key_camera_target_recent_history_list",
                 json
             )
@@ -235,7 +235,7 @@ class LanguageSettings {
         // 重新序列化并持久化
         if (changed) {
             val json = ExtApi.toJson2(list)
-            CameraTranslatorLanguagePrefs.getInstance().putString2(
+            CameraTranslatorLanguagePrefs.instance.putString2(
                 "qqfyg_key_camera_source_recent_history_list",
                 json
             )

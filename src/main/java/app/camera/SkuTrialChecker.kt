@@ -23,6 +23,6 @@ object SkuTrialChecker {
         val sp = CountDownPreferences.instance
         // A missing start time, read as the -1 default, means this SKU's countdown has not
         // started. The key ends with the SKU id.
-        return sp.getSharedPreferences().getLong("qqfyg_key_start_time$skuId", -1L) == -1L
+        return sp.getPreferences().getLong("qqfyg_key_start_time$skuId", -1L) == -1L
     }
 }

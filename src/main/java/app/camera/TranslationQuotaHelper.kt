@@ -42,29 +42,29 @@ object TranslationQuotaHelper {
 
             // The cache and the stored value are updated together, so hasFreeQuota's cached count
             // matches the stored one.
-            TextTranslatorLanguagePrefs.instance.getSharedPreferences().edit()
+            TextTranslatorLanguagePrefs.instance.getPreferences().edit()
                 .putInt("free_used_count", freeUsedCount).apply()
             // Example: on the third use freeUsedCount is 3, so common is 0. With 2 ad grants and 0
             // used, remain is 2.
             val randomTimes = 3 - freeUsedCount
             val common = max(randomTimes, 0)
 
-            val spIncentiveInfo = IncentiveInfoPrefs.instance
-            val adFreeTimes = spIncentiveInfo.getSharedPreferences().getInt("qqfyg_key_ad_vip_count", 0)
+            val spIncentiveInfo = IncentiveInfoPrefs.instance.value
+            val adFreeTimes = spIncentiveInfo.getPreferences().getInt("qqfyg_key_ad_vip_count", 0)
             spIncentiveInfo.freeUsedCount =
-                spIncentiveInfo.getSharedPreferences().getInt("qqfyg_key_free_used_count", 0)
+                spIncentiveInfo.getPreferences().getInt("qqfyg_key_free_used_count", 0)
             // Ad uses left is granted minus used, floored at zero.
             val common4 = adFreeTimes - spIncentiveInfo.freeUsedCount
             val adRandomTimes = max(common4, 0)
             remain = common + adRandomTimes
         } else {
-            val spIncentiveInfo = IncentiveInfoPrefs.instance
+            val spIncentiveInfo = IncentiveInfoPrefs.instance.value
             if (spIncentiveInfo.freeUsedCount == -1) {
                 spIncentiveInfo.freeUsedCount =
-                    spIncentiveInfo.getSharedPreferences().getInt("qqfyg_key_free_used_count", 0)
+                    spIncentiveInfo.getPreferences().getInt("qqfyg_key_free_used_count", 0)
             }
             val freeUsedCount = spIncentiveInfo.freeUsedCount
-            val adFreeTimes = spIncentiveInfo.getSharedPreferences().getInt("qqfyg_key_ad_vip_count", 0)
+            val adFreeTimes = spIncentiveInfo.getPreferences().getInt("qqfyg_key_ad_vip_count", 0)
 
             // An ad unit is used only while some remain. Otherwise remain stays 0 and the limit
             // message is shown.
@@ -75,15 +75,15 @@ object TranslationQuotaHelper {
                 }
                 newUsedCount++
                 spIncentiveInfo.freeUsedCount = newUsedCount
-                spIncentiveInfo.getSharedPreferences().edit()
+                spIncentiveInfo.getPreferences().edit()
                     .putInt("qqfyg_key_free_used_count", newUsedCount).apply()
 
                 // apply() updates the in-memory preferences at once, so this re-read sees
                 // newUsedCount.
-                val spIncentiveInfo3 = IncentiveInfoPrefs.instance
-                val adFreeTimes3 = spIncentiveInfo3.getSharedPreferences().getInt("qqfyg_key_ad_vip_count", 0)
+                val spIncentiveInfo3 = IncentiveInfoPrefs.instance.value
+                val adFreeTimes3 = spIncentiveInfo3.getPreferences().getInt("qqfyg_key_ad_vip_count", 0)
                 spIncentiveInfo3.freeUsedCount =
-                    spIncentiveInfo3.getSharedPreferences().getInt("qqfyg_key_free_used_count", 0)
+                    spIncentiveInfo3.getPreferences().getInt("qqfyg_key_free_used_count", 0)
                 val common5 = adFreeTimes3 - spIncentiveInfo3.freeUsedCount
                 // Example: 5 granted and 3 used now gives remain = 2.
                 remain = max(common5, 0)
@@ -115,8 +115,8 @@ object TranslationQuotaHelper {
         var canTrial = false
         if (!TextUtils.isEmpty(skuId)) {
             val sp = CountDownPreferences.instance
-            val startTime = sp.getSharedPreferences().getLong("qqfyg_key_start_time$skuId", -1L)
-            val countDownTime = sp.getSharedPreferences().getLong("qqfyg_key_countdown_time$skuId", -1L)
+            val startTime = sp.getPreferences().getLong("qqfyg_key_start_time$skuId", -1L)
+            val countDownTime = sp.getPreferences().getLong("qqfyg_key_countdown_time$skuId", -1L)
             // The trial is open while start + countdown is still in the future. Example: start
             // 1000, countdown 500, now 1200 gives true. When both are missing the sum is -2, which
             // gives false.

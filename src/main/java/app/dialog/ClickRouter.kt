@@ -85,7 +85,7 @@ class ClickRouter(private val target: Any, private val kind: Int) : View.OnClick
                     (binding as MspyiBinding?)?.iconTwo?.apply { isSelected = !isSelected }
                     // The stored value is read back from the view after the toggle; with no
                     // binding, false is saved.
-                    TranslatorAudioSettingPrefs.getInstance().putBoolean("qqfyg_key_is_auto_play", (binding as MspyiBinding?)?.iconTwo?.isSelected ?: false)
+                    TranslatorAudioSettingPrefs.instance.putBoolean2("qqfyg_key_is_auto_play", (binding as MspyiBinding?)?.iconTwo?.isSelected ?: false)
                 }
             }
             9 -> {

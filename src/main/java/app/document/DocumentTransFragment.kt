@@ -72,7 +72,7 @@ class DocumentTransFragment : BaseBindingFragment<FhfdfBinding>() {
 
         val du = getViewModel()
         val defaultSourceCode = LocaleUtils.getSystemLanguageCode().lowercase()
-        val savedSourceJson = DocTransLangPrefs.instance.getString("qqfyg_key_doc_source_language", "")
+        val savedSourceJson = DocTransLangPrefs.instance.getString2("qqfyg_key_doc_source_language", "")
         // An empty saved value means nothing was stored yet, so the built-in zh-CHS language is
         // used.
         val source = if (savedSourceJson.isEmpty()) LanguageRegistry.findCachedLanguage("zh-CHS", StringResourceProvider.getString(R.string.obdmy)) else AdHelper.fromJson2(Language::class.java, savedSourceJson)
@@ -80,7 +80,7 @@ class DocumentTransFragment : BaseBindingFragment<FhfdfBinding>() {
         val defaultTarget = LanguageRegistry.findCachedLanguage("en", StringResourceProvider.getString(R.string.auprl))
         // The default target is passed as serialized JSON, so fromJson2 always gets a string, even
         // on first launch.
-        val savedTargetJson = DocTransLangPrefs.instance.getString("qqfyg_key_doc_target_language", AdHelper.toJson2(defaultTarget))
+        val savedTargetJson = DocTransLangPrefs.instance.getString2("qqfyg_key_doc_target_language", AdHelper.toJson2(defaultTarget))
         val target = AdHelper.fromJson2(Language::class.java, savedTargetJson)
         du.targetLanguage.value = target
         val languageOptions = LanguageRegistry.fallbackLanguages

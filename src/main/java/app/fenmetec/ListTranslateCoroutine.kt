@@ -28,25 +28,25 @@ suspend fun CoroutineScope.listTranslate(
             val srcLangCode =
                 JsonHelper.fromJson(
                     Language::class.java,
-                    ScreenTranslatorLanguagePrefs.Companion.getInstance()
+                    ScreenTranslatorLanguagePrefs.instance
                         .getScreenSourceLanguage()
                 )!!.getLanguage()
             val dstLangCode =
                 JsonHelper.fromJson(
                     Language::class.java,
-                    ScreenTranslatorLanguagePrefs.Companion.getInstance()
+                    ScreenTranslatorLanguagePrefs.instance
                         .getScreenTargetLanguage()
                 )!!.getLanguage()
             val srcLangName =
                 JsonHelper.fromJson(
                     Language::class.java,
-                    ScreenTranslatorLanguagePrefs.Companion.getInstance()
+                    ScreenTranslatorLanguagePrefs.instance
                         .getScreenSourceLanguage()
                 )!!.getName()
             val dstLangName =
                 JsonHelper.fromJson(
                     Language::class.java,
-                    ScreenTranslatorLanguagePrefs.Companion.getInstance()
+                    ScreenTranslatorLanguagePrefs.instance
                         .getScreenTargetLanguage()
                 )!!.getName()
 

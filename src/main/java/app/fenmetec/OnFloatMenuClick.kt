@@ -32,12 +32,12 @@ class OnFloatMenuClick(private val controller: DragHost) : (View, View) -> Unit 
             R.id.drag_translate -> {
                 // The drag panel opens at most once. After that, the stored flag stays true and
                 // suppresses it.
-                if (!AppConfigPrefs.instance.getBoolean("qqfyg_key_is_click_drag_trans_float", false)) {
+                if (!AppConfigPrefs.instance.getBoolean2("qqfyg_key_is_click_drag_trans_float", false)) {
                     val floatView = FloatPanel(controller)
                     floatView.onClose = RemoveViewTask(controller, floatView)
                     controller.floatPanel = floatView
                     controller.windowManager?.addView(floatView, controller.createLayoutParams())
-                    AppConfigPrefs.instance.putBoolean("qqfyg_key_is_click_drag_trans_float", true)
+                    AppConfigPrefs.instance.putBoolean2("qqfyg_key_is_click_drag_trans_float", true)
                 }
             }
 

@@ -17,14 +17,14 @@ suspend fun CoroutineScope.singleTranslate(
     val fromLanguage =
         JsonHelper.fromJson(
             Language::class.java,
-            ScreenTranslatorLanguagePrefs.Companion.getInstance().getScreenSourceLanguage()
+            ScreenTranslatorLanguagePrefs.instance.getScreenSourceLanguage()
         )
             .getName()
 
     val toLanguage =
         JsonHelper.fromJson(
             Language::class.java,
-            ScreenTranslatorLanguagePrefs.Companion.getInstance().getScreenTargetLanguage()
+            ScreenTranslatorLanguagePrefs.instance.getScreenTargetLanguage()
         )
             .getName()
 

@@ -152,7 +152,7 @@ class FloatButton : FrameLayout, View.OnTouchListener {
      * nothing is scheduled.
      */
     fun scheduleHide() {
-        val prefs = AppConfigPrefs.getInstance()
+        val prefs = AppConfigPrefs.instance
         if (prefs.getBoolean("qqfyg_key_is_auto_hide_float_button", true)) {
             hideTask?.cancel(false)
 
@@ -382,7 +382,7 @@ class FloatButton : FrameLayout, View.OnTouchListener {
 
         fun initAutoHide(view: FloatButton) {
             try {
-                val prefs = AppConfigPrefs.getInstance()
+                val prefs = AppConfigPrefs.instance
                 if (prefs.getBoolean("qqfyg_key_is_auto_hide_float_button", true)) {
                     DelayedTaskScheduler.post {
                         snapAfterMove(view)

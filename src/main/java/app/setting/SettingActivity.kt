@@ -90,11 +90,11 @@ class SettingActivity : BaseBindingActivity<MspyiBinding>(R.layout.setting_activ
             }
         }
         // 设置自动播放开关
-        binding?.iconTwo?.isSelected = TranslatorAudioSettingPrefs.instance.getBoolean(
+        binding?.iconTwo?.isSelected = TranslatorAudioSettingPrefs.instance.getBoolean2(
             "qqfyg_key_is_auto_play", false
         )
         // 设置个性化推送开关
-        binding?.iconFive?.isSelected = AppConfigPrefs.instance.getBoolean(
+        binding?.iconFive?.isSelected = AppConfigPrefs.instance.getBoolean2(
             "qqfyg_key_personalized_recommend", true
         )
         // 加载图片
@@ -104,10 +104,10 @@ class SettingActivity : BaseBindingActivity<MspyiBinding>(R.layout.setting_activ
         binding?.iconOne?.let { view ->
             Glide.with(view).load(R.drawable.topic_day).into(view)
         }
-        binding?.iconFive?.isSelected = AppConfigPrefs.instance.getBoolean(
+        binding?.iconFive?.isSelected = AppConfigPrefs.instance.getBoolean2(
             "qqfyg_key_personalized_recommend", true
         )
-        binding?.iconSix?.isSelected = AppConfigPrefs.instance.getBoolean(
+        binding?.iconSix?.isSelected = AppConfigPrefs.instance.getBoolean2(
             "qqfyg_key_is_notification_open", false
         )
         binding?.iconTwo?.setOnClickListener {

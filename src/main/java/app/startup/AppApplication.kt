@@ -85,7 +85,7 @@ class AppApplication : Application() {
         }
 
         // 记录app第一次启动时间
-        val prefs = AppConfigPrefs.getInstance()
+        val prefs = AppConfigPrefs.instance
         // A stored 0 means no time was ever recorded, so later launches keep the first value.
         if (prefs.preferences.getLong("qqfyg_key_app_first_run_time", 0L) == 0L) {
             prefs.putLong2("qqfyg_key_app_first_run_time", System.currentTimeMillis())

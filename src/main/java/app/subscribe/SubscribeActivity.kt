@@ -19,7 +19,7 @@ class SubscribeActivity : BaseBindingActivity<UvymqBinding>(R.layout.uvymq) {
      */
     override fun initViews() {
         // 保存首次启动订阅页
-        AdInterstitialPrefs.getInstance().putBoolean2("qqfyg_key_is_first_show_sub", true)
+        AdInterstitialPrefs.instance.putBoolean2("qqfyg_key_is_first_show_sub", true)
         // 禁止截屏
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }

@@ -80,9 +80,9 @@ class LanguageListLoader {
     private fun cacheData(list: List<Language>) {
         if (list.isNotEmpty()) {
             /** 记录当前版本标记 */
-            AppConfigPrefs.instance.putString("key_app_current_version_tag", "10003_1.0.3")
+            AppConfigPrefs.instance.putString2("key_app_current_version_tag", "10003_1.0.3")
             /** 保存全部语言列表 */
-            AllLanguagePrefs.instance.putString("qqfyg_key_all_language_list", AdHelper.bean2Json(list))
+            AllLanguagePrefs.instance.putString2("qqfyg_key_all_language_list", AdHelper.bean2Json(list))
         }
     }
 

@@ -32,7 +32,7 @@ class LanguageSetupCoroutine(private val translator: TranslateViewModel) : suspe
             run {
                 // The saved target is stored as JSON; an empty value gives null, so the defaults
                 // decide.
-                val json = TextTranslatorLanguagePrefs.instance.getString("qqfyg_key_text_target_language", "")
+                val json = TextTranslatorLanguagePrefs.instance.getString2("qqfyg_key_text_target_language", "")
                 val language: Language? =
                     if (TextUtils.isEmpty(json)) {
                         null
@@ -44,7 +44,7 @@ class LanguageSetupCoroutine(private val translator: TranslateViewModel) : suspe
         val sourceLanguage: Language? =
             run {
                 // The source language follows the same rule: an empty stored value gives null.
-                val json = TextTranslatorLanguagePrefs.instance.getString("qqfyg_key_text_source_language", "")
+                val json = TextTranslatorLanguagePrefs.instance.getString2("qqfyg_key_text_source_language", "")
                 val language: Language? =
                     if (TextUtils.isEmpty(json)) {
                         null

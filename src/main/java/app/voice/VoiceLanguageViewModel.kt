@@ -52,7 +52,7 @@ class VoiceLanguageViewModel : ViewModel() {
             mTarget.value = languages[usIndex]
         }
         // Both prefs are rewritten on every call, even when neither language changed.
-        VoiceTranslatorLanguagePrefs.getInstance().putString("qqfyg_key_voice_source_language", JsonUtils.bean2Json(mSrcLang.value))
-        VoiceTranslatorLanguagePrefs.getInstance().putString("qqfyg_key_voice_target_language", JsonUtils.bean2Json(mTarget.value))
+        VoiceTranslatorLanguagePrefs.instance.putString2("qqfyg_key_voice_source_language", JsonUtils.bean2Json(mSrcLang.value))
+        VoiceTranslatorLanguagePrefs.instance.putString2("qqfyg_key_voice_target_language", JsonUtils.bean2Json(mTarget.value))
     }
 }

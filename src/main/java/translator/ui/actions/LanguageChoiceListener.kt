@@ -47,13 +47,13 @@ class LanguageChoiceListener(
         // History is persisted after the current language is saved, under a separate key for each
         // side.
         if (isSource) {
-            ScreenTranslatorLanguagePrefs.getInstance()
+            ScreenTranslatorLanguagePrefs.instance
                 .putString2(
                     "qqfyg_key_screen_source_recent_history",
                     AdHelper.bean2Json(activity.srcHistoryList)
                 )
         } else {
-            ScreenTranslatorLanguagePrefs.getInstance()
+            ScreenTranslatorLanguagePrefs.instance
                 .putString2(
                     "qqfyg_key_screen_target_recent_history",
                     AdHelper.bean2Json(activity.dstHistoryList)
