@@ -15,7 +15,7 @@ import subscription.SubscribeActivity
 internal class DeferredAction(private val target: Any, private val type: Int) : Runnable {
     override fun run() {
         when (type) {
-            0 -> FloatButton.handleDelayed(target as FloatButton)
+            0 -> FloatButton.snapAfterMove(target as FloatButton)
             1 -> (target as HttpRequest).execute("POST")
             2 -> {
                 val activity = target as SubscribeActivity

@@ -18,7 +18,7 @@ import subscription.SubscribeActivity
 internal class DelayedTask(private val target: Any, private val type: Int) : Runnable {
     override fun run() {
         when (type) {
-            0 -> FloatButton.handleDelayed(target as FloatButton)
+            0 -> FloatButton.snapAfterMove(target as FloatButton)
             1 -> {
                 val activity = target as ScreenTranslateActivity
                 activity.startActivity(Intent(activity, SlideOutActivity::class.java))

@@ -14,7 +14,7 @@ import android.view.WindowManager
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker
 import app.concurrent.DelayedTaskScheduler
 import app.concurrent.DensityUtils
 import app.concurrent.ScreenUtils
@@ -24,6 +24,7 @@ import app.fenmetec.FloatButtonClick
 import app.fenmetec.MemberServiceSpan
 import app.prefs.AppConfigPrefs
 import com.airbnb.lottie.LottieAnimationView
+import com.galderio.translator.R
 import com.galderio.translator.entity.event.MsgAnyEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -74,7 +75,7 @@ class FloatButton : FrameLayout, View.OnTouchListener {
     private var startY = 0
     private var edgeLeft = 0
     private var edgeRight = 0
-    private var faded = false
+    var faded = false
     private var leftBound = 0
     private var touchDownX = 0
     private var rightBound = 0
@@ -153,7 +154,7 @@ class FloatButton : FrameLayout, View.OnTouchListener {
      */
     fun scheduleHide() {
         val prefs = AppConfigPrefs.instance
-        if (prefs.getBoolean("qqfyg_key_is_auto_hide_float_button", true)) {
+        if (prefs.getBoolean2("qqfyg_key_is_auto_hide_float_button", true)) {
             hideTask?.cancel(false)
 
             val service = ThreadPools.scheduledExecutor
@@ -221,11 +222,11 @@ class FloatButton : FrameLayout, View.OnTouchListener {
         if (isTranslating) {
             icon?.visibility = View.GONE
             lottieIcon?.visibility = View.VISIBLE
-            lottieIcon?.o0()
+            lottieIcon?.playAnimation()
 
         } else {
-            lottieIcon?.Oo()
-            lottieIcon?.O()
+            lottieIcon?.pauseAnimation()
+            lottieIcon?.cancelAnimation()
             lottieIcon?.visibility = View.GONE
             icon?.visibility = View.VISIBLE
         }
@@ -238,7 +239,7 @@ class FloatButton : FrameLayout, View.OnTouchListener {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        AnalyticsTracker2.instance.logEvent("screen_translation_floatingball_show", null)
+        AnalyticsTracker.instance.logEvent("screen_translation_floatingball_show", null)
         MemberServiceSpan.isShowing = true
     }
 
@@ -383,7 +384,7 @@ class FloatButton : FrameLayout, View.OnTouchListener {
         fun initAutoHide(view: FloatButton) {
             try {
                 val prefs = AppConfigPrefs.instance
-                if (prefs.getBoolean("qqfyg_key_is_auto_hide_float_button", true)) {
+                if (prefs.getBoolean2("qqfyg_key_is_auto_hide_float_button", true)) {
                     DelayedTaskScheduler.post {
                         snapAfterMove(view)
                     }

@@ -1,6 +1,5 @@
 package app.floatball
 
-import O0OOOO.O0_2
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -32,6 +31,7 @@ import app.translation.TextTranslatorRepository
 import com.airbnb.lottie.LottieAnimationView
 import com.galderio.translator.entity.Language
 import com.galderio.translator.entity.event.MsgEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Floating panel with a source text and its translation; detaching it from the window resets its
@@ -114,7 +114,7 @@ class TranslatePanelView : FrameLayout {
      */
     override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
         if (event != null && event.keyCode == KeyEvent.KEYCODE_BACK) {
-            O0_2.o().o0(MsgEvent(11))
+            EventBus.getDefault().post(MsgEvent(11))
         }
         return super.dispatchKeyEvent(event)
     }
@@ -150,7 +150,7 @@ class TranslatePanelView : FrameLayout {
         fun resetAnimation(anim: LottieAnimationView?) {
             // Leaves the animation fully visible on its last frame.
             anim?.let {
-                it.O()
+                it.cancelAnimation()
                 it.setAlpha(1.0f)
                 it.setProgress(1.0f)
             }
@@ -164,10 +164,10 @@ class TranslatePanelView : FrameLayout {
                 if (show) {
                     it.setVisibility(View.VISIBLE)
                     it.setAlpha(1.0f)
-                    it.o0()
+                    it.playAnimation()
                 } else {
                     it.setAlpha(0.0f)
-                    it.Oo()
+                    it.pauseAnimation()
                 }
             }
         }
@@ -180,10 +180,10 @@ class TranslatePanelView : FrameLayout {
                 if (playing) {
                     it.setProgress(0.0f)
                     it.setAlpha(1.0f)
-                    it.o0()
+                    it.playAnimation()
                 } else {
-                    it.Oo()
-                    it.O()
+                    it.pauseAnimation()
+                    it.cancelAnimation()
                     it.setAlpha(0.0f)
                 }
             }

@@ -6,8 +6,8 @@ import app.concurrent.ViewUtils
 import app.subscribe.ui.UiTaskRunnable
 import com.galderio.translator.common.base.BaseBindingActivity
 import com.galderio.translator.databinding.ActivitySlideOutBinding
-import translator.ui.actions.CloseButtonClickHandler
-import translator.ui.actions.OpenTransClickHandler
+import translator.ui.actions.FinishCwClickHandler
+import translator.ui.actions.FinishCwClickHandler2
 
 /**
  * Override finish to use slide-out animation
@@ -26,8 +26,8 @@ class SlideOutActivity : BaseBindingActivity<ActivitySlideOutBinding>(2131493468
 
     override fun initViews() {
         binding?.let { b ->
-            ViewUtils.setOnClick(b.ivClose, CloseButtonClickHandler(this))
-            ViewUtils.setOnClick(b.tvOpenTrans, OpenTransClickHandler(this))
+            ViewUtils.setOnClick(b.ivClose, FinishCwClickHandler(this))
+            ViewUtils.setOnClick(b.tvOpenTrans, FinishCwClickHandler2(this))
         }
         // Posted so it runs on a later UI loop pass, once the view hierarchy is set up.
         binding?.panel?.post(UiTaskRunnable(this, 4))
