@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import app.accessibility.ScreenAccessibilityService
+import app.accessibility.TranslateAccessibilityService
 import app.analytics.AnalyticsTracker2
 import app.concurrent.ViewUtils
 import app.screen.ScreenTranslateActivity
@@ -48,7 +48,7 @@ class OverlayPermissionDialog(
                 overlayIcon.setImageResource(R.drawable.ic_wx_btn_pitching)
                 overlayRow.isSelected = true
 
-                if (ScreenAccessibilityService.instance != null && Settings.canDrawOverlays(ctx)) {
+                if (TranslateAccessibilityService.instance != null && Settings.canDrawOverlays(ctx)) {
                     accessibilityIcon.setImageResource(R.drawable.ic_wx_btn)
                     accessibilityRow.isSelected = true
                     dismiss()

@@ -1,0 +1,34 @@
+package app.accessibility
+
+import android.accessibilityservice.AccessibilityService
+import android.view.accessibility.AccessibilityEvent
+
+/**
+ * 屏幕翻译用的无障碍服务：系统连上后可读取当前窗口的文字节点。instance 非空即表示服务已开启。
+ */
+class TranslateAccessibilityService : AccessibilityService() {
+
+    override fun onServiceConnected() {
+        super.onServiceConnected()
+        instance = this
+    }
+
+    override fun onAccessibilityEvent(event: AccessibilityEvent?) {
+    }
+
+    override fun onInterrupt() {
+    }
+
+    override fun onDestroy() {
+        if (instance === this) {
+            instance = null
+        }
+        super.onDestroy()
+    }
+
+    companion object {
+        @JvmStatic
+        @Volatile
+        var instance: TranslateAccessibilityService? = null
+    }
+}
