@@ -3,6 +3,7 @@ package app.startup
 import android.app.Application
 import android.os.Process
 import android.text.TextUtils
+import app.ad.AdSdkInitializer
 import app.camera.AppUtils
 import app.sdk.init.AppInfoProvider
 import appinit.PushCallback
@@ -181,6 +182,11 @@ class AppApplication : Application() {
         // Consent setup is posted to the main thread and does not block initSdks.
         GlobalScope.launch(Dispatchers.Main) {
             AppHolder.initConsent()
+        }
+
+        // 广告: the ad library starts with the other SDKs; when done it runs AdHelper.initCallback.
+        GlobalScope.launch(Dispatchers.Main) {
+            AdSdkInitializer(this@AppApplication).initialize()
         }
     }
 

@@ -1,5 +1,6 @@
 package app.sdk.init
 
+import app.prefs.PhonePrivacyInfoPrefs
 import callback.ProductEventBase
 import kotlinx.coroutines.flow.FlowCollector
 import mapper.ValueMapper

@@ -1,6 +1,6 @@
 package app.sdk.init;
 
-import app.language.SystemLanguageProvider;
+import util.SystemLanguageProvider;
 import app.prefs.PhonePrivacyInfoPrefs;
 import app.promotion.TimerCallback;
 import app.startup.AppApplication;

@@ -1,0 +1,6 @@
+package output
+
+/**
+ * A sink that keeps nothing.
+ */
+open class BasicSink

@@ -1,0 +1,6 @@
+package sink
+
+/**
+ * The downstream a sink made by [SinkFactory] writes to.
+ */
+interface ViewVisibilityHelper
