@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import analytics.EventReporter
 
 import app.camera.PriceFormatter

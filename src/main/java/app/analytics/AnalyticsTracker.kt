@@ -15,6 +15,30 @@ class AnalyticsTracker private constructor() {
         Log.d(TAG, "$event $params")
     }
 
+    /** The purchase page was shown. */
+    fun trackPayShow(event: String) = logEvent(event, page("pay", null))
+
+    // Purchase page actions: [event] with its [action]; "land" is the guide page, "yh_af" the paywall user page.
+    fun trackPayClickClose(event: String, action: String) = logEvent(event, page("pay", action))
+    fun trackPayClickPay(event: String, action: String) = logEvent(event, page("pay", action))
+    fun trackPayClickCustom(event: String, action: String) = logEvent(event, page("pay", action))
+    fun trackPayClickAgreement(event: String, action: String) = logEvent(event, page("pay", action))
+    fun trackPayShowError(event: String, action: String) = logEvent(event, page("pay", action))
+    fun trackPayClickCustomTimeOut(event: String, action: String) = logEvent(event, page("pay", action))
+    fun trackLandPayClickCustom(event: String, action: String) = logEvent(event, page("land_pay", action))
+    fun trackLandPayClickAgreement(event: String, action: String) = logEvent(event, page("land_pay", action))
+    fun trackLandPayShowError(event: String, action: String) = logEvent(event, page("land_pay", action))
+    fun trackLandPayClickCustomTimeOut(event: String, action: String) = logEvent(event, page("land_pay", action))
+    fun trackYhAfPayClickCustom(event: String, action: String) = logEvent(event, page("yh_af_pay", action))
+    fun trackYhAfPayClickAgreement(event: String, action: String) = logEvent(event, page("yh_af_pay", action))
+    fun trackYhAfPayShowError(event: String, action: String) = logEvent(event, page("yh_af_pay", action))
+    fun trackYhAfPayClickCustomTimeOut(event: String, action: String) = logEvent(event, page("yh_af_pay", action))
+
+    private fun page(page: String, action: String?) = Bundle().apply {
+        putString("page", page)
+        if (action != null) putString("action", action)
+    }
+
     companion object {
         private const val TAG = "AnalyticsTracker"
 
@@ -24,6 +48,10 @@ class AnalyticsTracker private constructor() {
         fun logEvent(event: String, params: Bundle?) = instance.logEvent(event, params)
 
         @JvmStatic
-        fun trackEvent(event: String, params: Bundle?) = instance.logEvent(event, params)
+        fun trackEvent(event: String, params: Bundle? = null) = instance.logEvent(event, params)
+
+        /** An event without parameters. */
+        @JvmStatic
+        fun track(event: String) = instance.logEvent(event, null)
     }
 }

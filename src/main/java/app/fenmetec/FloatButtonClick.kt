@@ -1,6 +1,6 @@
 package app.fenmetec
 
-import analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker2
 import android.view.View
 import app.floatball.FloatButton
 
@@ -15,7 +15,7 @@ class FloatButtonClick(private val floatButton: FloatButton) : (View) -> Unit {
         }
 
         floatButton.onClickFloatButton?.invoke()
-        AnalyticsTracker2.instance.trackEvent(
+        AnalyticsTracker2.trackEvent(
             "screen_translation_floatingball_click",
             null
         )

@@ -1,6 +1,6 @@
 package app.fenmetec
 
-import analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker2
 import android.graphics.Rect
 import android.text.TextUtils
 import app.camera.TranslationQuotaHelper

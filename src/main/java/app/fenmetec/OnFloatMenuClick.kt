@@ -1,6 +1,6 @@
 package app.fenmetec
 
-import analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker2
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -17,7 +17,7 @@ class OnFloatMenuClick(private val controller: DragHost) : (View, View) -> Unit 
     override fun invoke(self: View, clickedView: View) {
         when (clickedView.id) {
             R.id.tv_language -> {
-                AnalyticsTracker2.instance.trackPage("Language")
+                AnalyticsTracker2.trackPage("Language")
                 val context = clickedView.context
                 if (context != null) {
                     val intent = Intent(context, ScreenTranslateActivity::class.java)
@@ -46,7 +46,7 @@ class OnFloatMenuClick(private val controller: DragHost) : (View, View) -> Unit 
                 if (!TranslationQuotaHelper.canTranslate()) {
                     TranslationQuotaHelper.openTranslate(controller, "full_screen_translate")
                 } else {
-                    AnalyticsTracker2.instance.trackPage("Full_Screen")
+                    AnalyticsTracker2.trackPage("Full_Screen")
                     controller.floatButton?.switchIcon(true)
 
                     val panel = FullScreenPanel(controller)

@@ -1,6 +1,6 @@
 package app.fenmetec
 
-import analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker2
 import android.os.Bundle
 import app.concurrent.DelayedTaskScheduler
 import app.concurrent.ToastUtils2

@@ -1,6 +1,6 @@
 package app.fenmetec
 
-import analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker2
 import android.os.Bundle
 import android.view.View
 import app.camera.TranslationQuotaHelper

@@ -238,7 +238,7 @@ class FloatButton : FrameLayout, View.OnTouchListener {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        AnalyticsTracker2.instance.logEvent("screen_translation_floatingball_show", null)
+        AnalyticsTracker2.logEvent("screen_translation_floatingball_show", null)
         MemberServiceSpan.isShowing = true
     }
 

@@ -24,7 +24,7 @@ class InsetsPermissionListener(val target: Any, val fragment: Fragment) : OnAppl
         val respond = target as VoiceTranslationFragment
         val f = fragment
         if (allGranted) {
-            val tracker = AnalyticsTracker2.instance
+            val tracker = AnalyticsTracker2
             val data = Bundle()
             data.putString("function_type", "voice_translator")
             tracker.logEvent("microphone_permission_request_success", data)

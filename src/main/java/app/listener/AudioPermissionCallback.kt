@@ -1,6 +1,6 @@
 package app.listener
 
-import analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker2
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import app.camera3.ImagePreviewActivity

@@ -1,6 +1,6 @@
 package app.listener
 
-import analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker2
 import app.camera3.TranslateViewModel
 import app.camera3.UiEvent
 import com.base.subscribe.base.adapter.`SubBaseProductAdapter$BaseViewHolder$startCountDownTime$1$1`

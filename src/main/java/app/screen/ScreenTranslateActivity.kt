@@ -240,7 +240,7 @@ class ScreenTranslateActivity : BaseBindingActivity<ActivityScreenTranslateBindi
         // Any result for request 101 is logged as success, whatever resultCode is. The follow-up
         // task then runs 500 ms later.
         if (requestCode == 101) {
-            AnalyticsTracker2.instance.logEvent("screen_translation_floatwindow_success", null)
+            AnalyticsTracker2.logEvent("screen_translation_floatwindow_success", null)
             DelayedTaskScheduler.runDelayed(500L, O0O0OO_2(this, 2))
         }
     }
@@ -268,7 +268,7 @@ class ScreenTranslateActivity : BaseBindingActivity<ActivityScreenTranslateBindi
                     // The flag is cleared before starting so that onResume cannot start the
                     // service a second time.
                     awaitingAccessibility = false
-                    AnalyticsTracker2.instance.logEvent("screen_translation_accessibility_success", null)
+                    AnalyticsTracker2.logEvent("screen_translation_accessibility_success", null)
                     // 启动悬浮翻译服务
                     startFloatService()
                 }
@@ -283,7 +283,7 @@ class ScreenTranslateActivity : BaseBindingActivity<ActivityScreenTranslateBindi
         if (TranslateAccessibilityService.instance != null && accessibilityPromptShown) {
             // 无障碍服务已开启，上报一次
             accessibilityPromptShown = false
-            AnalyticsTracker2.instance.logEvent("screen_translation_accessibility_success", null)
+            AnalyticsTracker2.logEvent("screen_translation_accessibility_success", null)
         }
         if (hasOverlayPermission() && awaitingAccessibility) {
             // The flag is cleared even when the dialog is not showing, and in that case the

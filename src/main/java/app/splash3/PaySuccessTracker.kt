@@ -1,6 +1,6 @@
 package app.splash3
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import analytics.EventReporter
 import android.os.Bundle
 import app.camera.SubscriptionManager

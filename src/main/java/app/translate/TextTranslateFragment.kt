@@ -142,7 +142,7 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
         // Tracks the input event only if the field was edited since the last call and still holds
         // text.
         if (this.inputEdited && !TextUtils.isEmpty(content.toString())) {
-            AnalyticsTracker2.instance.track(
+            AnalyticsTracker2.track(
                 "text_translation_content_input",
                 null as Map<String, Any?>?
             )

@@ -16,7 +16,7 @@ import com.galderio.translator.R
 import com.galderio.translator.entity.TextTranslatorRequestParams
 import O0OO00.OO0_2
 import kotlinx.coroutines.internal.OOOO_2
-import analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker2
 
 suspend fun translateRequestCoroutine(viewModel:TranslateViewModel,sourceContent:String) {
     // A source code of "-1" is replaced by an empty code in the request rather than sent as is.

@@ -1,6 +1,6 @@
 package app.translate
 
-import analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker2
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils

@@ -43,7 +43,7 @@ class RecordPermissionCheck(
                     val i2: Int = VoiceTranslationFragment.DEFAULT_FLAG
 
                     // Logged each time the dialog appears, including repeat requests.
-                    AnalyticsTracker2.instance.logEvent(
+                    AnalyticsTracker2.logEvent(
                         "microphone_permission_request",
                         Bundle().apply {
                             putString("function_type", "voice_translator")

@@ -20,7 +20,7 @@ class VoiceRecordClick(val fragment: VoiceTranslationFragment) : Function1<View,
         // check, so it is sent even if recording never starts.
         if (language != null) {
             val fragment = fragment
-            AnalyticsTracker2.instance.logTranslate(
+            AnalyticsTracker2.logTranslate(
                 fragment.getString(2131821944),
                 language.name,
                 fragment.targetLang.name

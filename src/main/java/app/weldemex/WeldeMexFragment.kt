@@ -1,6 +1,6 @@
 package app.weldemex
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.Manifest
 import android.graphics.Color
 import android.os.Bundle

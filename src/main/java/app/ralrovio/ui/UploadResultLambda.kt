@@ -1,6 +1,6 @@
 package app.ralrovio.ui
 
-import analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker2
 import android.os.Bundle
 import app.concurrent.ToastUtils2
 import app.document.DocumentTransFragment

@@ -3,7 +3,7 @@ package translator.ui.actions
 import android.content.Intent
 import android.view.View
 
-import analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker2
 import app.floatball.DragHost
 import app.screen.ScreenTranslateActivity
 

@@ -1,6 +1,6 @@
 package com.galderio.translator.presentation.dialog
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import analytics.EventReporter
 import android.annotation.SuppressLint
 import android.app.Dialog
