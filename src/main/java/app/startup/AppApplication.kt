@@ -5,6 +5,7 @@ import android.os.Process
 import android.text.TextUtils
 import app.ad.AdSdkInitializer
 import app.camera.AppUtils
+import app.concurrent.AppContextHolder
 import app.sdk.init.AppInfoProvider
 import appinit.PushCallback
 import app.sdk.init.PushHandler
@@ -210,6 +211,8 @@ class AppApplication : Application() {
         super.onCreate()
         // Assigned before initSdks so InstanceHolder.getInstance() works while init runs.
         instance = this
+        // The prefs read in initSdks open their files through AppContextHolder.
+        AppContextHolder.context = this
         initSdks()
     }
 }
