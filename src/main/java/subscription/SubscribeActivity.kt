@@ -25,7 +25,7 @@ import com.umeng.message.PushAgent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.ad.type.AdType as AdPosition
-import analytics.Analytics
+import app.analytics.Analytics
 import org.greenrobot.eventbus.ThreadMode
 
 class SubscribeActivity : BaseBindingActivity<YqjvhBinding>(R.layout.yqjvh) {

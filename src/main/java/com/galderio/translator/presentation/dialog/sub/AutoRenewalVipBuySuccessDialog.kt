@@ -1,6 +1,6 @@
 package com.galderio.translator.presentation.dialog.sub
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.Manifest
 import android.app.Dialog
 import android.content.pm.PackageManager
