@@ -239,7 +239,7 @@ class FloatButton : FrameLayout, View.OnTouchListener {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        AnalyticsTracker.instance.logEvent("screen_translation_floatingball_show", null)
+        AnalyticsTracker2.logEvent("screen_translation_floatingball_show", null)
         MemberServiceSpan.isShowing = true
     }
 

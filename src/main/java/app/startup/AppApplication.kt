@@ -3,7 +3,9 @@ package app.startup
 import android.app.Application
 import android.os.Process
 import android.text.TextUtils
+import app.ad.AdSdkInitializer
 import app.camera.AppUtils
+import app.concurrent.AppContextHolder
 import app.sdk.init.AppInfoProvider
 import appinit.PushCallback
 import app.sdk.init.PushHandler
@@ -182,6 +184,11 @@ class AppApplication : Application() {
         GlobalScope.launch(Dispatchers.Main) {
             AppHolder.initConsent()
         }
+
+        // 广告: the ad library starts with the other SDKs; when done it runs AdHelper.initCallback.
+        GlobalScope.launch(Dispatchers.Main) {
+            AdSdkInitializer(this@AppApplication).initialize()
+        }
     }
 
     /**
@@ -204,6 +211,8 @@ class AppApplication : Application() {
         super.onCreate()
         // Assigned before initSdks so InstanceHolder.getInstance() works while init runs.
         instance = this
+        // The prefs read in initSdks open their files through AppContextHolder.
+        AppContextHolder.context = this
         initSdks()
     }
 }
