@@ -14,7 +14,7 @@ import android.view.WindowManager
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker2
 import app.concurrent.DelayedTaskScheduler
 import app.concurrent.DensityUtils
 import app.concurrent.ScreenUtils
