@@ -9,8 +9,8 @@ import com.galderio.translator.entity.TextTranslatorRequestBody
 import com.galderio.translator.entity.TextTranslatorRequestParams
 import constants.Strings
 import exception.ApiException
-import network.ApiClient
-import result.NetworkResult
+import app.network.RetrofitClient
+import response.ApiResult
 
 class TextTranslatorRepository {
     /**
@@ -26,7 +26,7 @@ class TextTranslatorRepository {
     ) {
         // The API service is created on first use.
         if (translatorService == null) {
-            translatorService = ApiClient.instance.serviceFactory().create(TextTranslateApi::class.java)
+            translatorService = RetrofitClient.getInstance().getRetrofit().create(TextTranslateApi::class.java)
         }
         val response = translatorService?.let {
             val query = TextTranslatorRequestBody(
@@ -37,8 +37,8 @@ class TextTranslatorRepository {
             it.translateText(query)
         }
         when (response) {
-            is NetworkResult.Success -> {
-                val data = response.data.result
+            is ApiResult.Success -> {
+                val data = response.value?.result
                 if (data == null) {
                     // Code -1 marks failures that have no server code. A missing or empty result
                     // is reported like a network exception here, while the batch call uses its own
@@ -58,8 +58,8 @@ class TextTranslatorRepository {
                     }
                 }
             }
-            is NetworkResult.Failure -> {
-                if (response is NetworkResult.Failure.Exception) {
+            is ApiResult.Failure -> {
+                if (response is ApiResult.Failure.Network) {
                     val error = response.throwable
                     // Only API exceptions carry a usable code and message.
                     if (error is ApiException) {
@@ -69,7 +69,7 @@ class TextTranslatorRepository {
                         onError(-1, Strings.NET_EXCEPTION)
                     }
                 }
-                if (response is NetworkResult.Failure.Error) {
+                if (response is ApiResult.Failure.Code) {
                     // Keeps the server's code but replaces its message with a fixed one.
                     onError(response.code, Strings.NET_ERROR)
                 }
@@ -87,7 +87,7 @@ class TextTranslatorRepository {
     ) {
         // The API service is created on first use.
         if (translatorService == null) {
-            translatorService = ApiClient.instance.serviceFactory().create(TextTranslateApi::class.java)
+            translatorService = RetrofitClient.getInstance().getRetrofit().create(TextTranslateApi::class.java)
         }
         val response = translatorService?.let {
             val query = TextTranslatorListRequestBody(
@@ -98,8 +98,8 @@ class TextTranslatorRepository {
             it.translateTextBatch(query)
         }
         when (response) {
-            is NetworkResult.Success -> {
-                val data = response.data.result
+            is ApiResult.Success -> {
+                val data = response.value?.result
                 if (data == null) {
                     // Same -1 code as the single call, but with a message about empty content.
                     onError(-1, Strings.TRANS_CONTENT_NULL)
@@ -117,8 +117,8 @@ class TextTranslatorRepository {
                     }
                 }
             }
-            is NetworkResult.Failure -> {
-                if (response is NetworkResult.Failure.Exception) {
+            is ApiResult.Failure -> {
+                if (response is ApiResult.Failure.Network) {
                     val error = response.throwable
                     // Only API exceptions carry a usable code and message.
                     if (error is ApiException) {
@@ -127,7 +127,7 @@ class TextTranslatorRepository {
                         onError(-1, Strings.NET_EXCEPTION)
                     }
                 }
-                if (response is NetworkResult.Failure.Error) {
+                if (response is ApiResult.Failure.Code) {
                     onError(response.code, Strings.NET_ERROR)
                 }
             }

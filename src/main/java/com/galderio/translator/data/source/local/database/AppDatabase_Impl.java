@@ -1,0 +1,175 @@
+package com.galderio.translator.data.source.local.database;
+
+import androidx.annotation.NonNull;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import com.galderio.translator.data.source.local.database.dao.TextTransHistoryDao;
+import com.galderio.translator.data.source.local.database.dao.TextTransHistoryDao_Impl;
+import java.lang.Class;
+import java.lang.Override;
+import java.lang.String;
+import java.lang.SuppressWarnings;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import javax.annotation.processing.Generated;
+
+@Generated("androidx.room.RoomProcessor")
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class AppDatabase_Impl extends AppDatabase {
+  private volatile TextTransHistoryDao _textTransHistoryDao;
+
+  @Override
+  @NonNull
+  protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+      @Override
+      public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `text_trans_history` (`srcCode` TEXT NOT NULL, `dstCode` TEXT NOT NULL, `srcContent` TEXT NOT NULL, `dstContent` TEXT NOT NULL, `historyId` INTEGER PRIMARY KEY AUTOINCREMENT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6f1c3a2b8e5d4c7a9b0e1f2d3c4b5a69')");
+      }
+
+      @Override
+      public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `text_trans_history`");
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+        if (_callbacks != null) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onDestructiveMigration(db);
+          }
+        }
+      }
+
+      @Override
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+        if (_callbacks != null) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onCreate(db);
+          }
+        }
+      }
+
+      @Override
+      public void onOpen(@NonNull final SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+        if (_callbacks != null) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onOpen(db);
+          }
+        }
+      }
+
+      @Override
+      public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
+      }
+
+      @Override
+      public void onPostMigrate(@NonNull final SupportSQLiteDatabase db) {
+      }
+
+      @Override
+      @NonNull
+      public RoomOpenHelper.ValidationResult onValidateSchema(
+          @NonNull final SupportSQLiteDatabase db) {
+        final HashMap<String, TableInfo.Column> _columnsTextTransHistory = new HashMap<String, TableInfo.Column>(5);
+        _columnsTextTransHistory.put("srcCode", new TableInfo.Column("srcCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTextTransHistory.put("dstCode", new TableInfo.Column("dstCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTextTransHistory.put("srcContent", new TableInfo.Column("srcContent", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTextTransHistory.put("dstContent", new TableInfo.Column("dstContent", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTextTransHistory.put("historyId", new TableInfo.Column("historyId", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTextTransHistory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTextTransHistory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTextTransHistory = new TableInfo("text_trans_history", _columnsTextTransHistory, _foreignKeysTextTransHistory, _indicesTextTransHistory);
+        final TableInfo _existingTextTransHistory = TableInfo.read(db, "text_trans_history");
+        if (!_infoTextTransHistory.equals(_existingTextTransHistory)) {
+          return new RoomOpenHelper.ValidationResult(false, "text_trans_history(com.galderio.translator.data.source.local.database.bean.TextTransHistoryBean).\n"
+                  + " Expected:\n" + _infoTextTransHistory + "\n"
+                  + " Found:\n" + _existingTextTransHistory);
+        }
+        return new RoomOpenHelper.ValidationResult(true, null);
+      }
+    }, "6f1c3a2b8e5d4c7a9b0e1f2d3c4b5a69", "0b7e2c4d9a1f3e5c6b8d0a2f4e6c8b1d");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    return _helper;
+  }
+
+  @Override
+  @NonNull
+  protected InvalidationTracker createInvalidationTracker() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "text_trans_history");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `text_trans_history`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  @NonNull
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(TextTransHistoryDao.class, TextTransHistoryDao_Impl.getRequiredConverters());
+    return _typeConvertersMap;
+  }
+
+  @Override
+  @NonNull
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+    return _autoMigrationSpecsSet;
+  }
+
+  @Override
+  @NonNull
+  public List<Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
+    return _autoMigrations;
+  }
+
+  @Override
+  public TextTransHistoryDao textTransHistoryDao() {
+    if (_textTransHistoryDao != null) {
+      return _textTransHistoryDao;
+    } else {
+      synchronized(this) {
+        if(_textTransHistoryDao == null) {
+          _textTransHistoryDao = new TextTransHistoryDao_Impl(this);
+        }
+        return _textTransHistoryDao;
+      }
+    }
+  }
+}
