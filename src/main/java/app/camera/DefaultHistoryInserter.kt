@@ -9,7 +9,7 @@ object DefaultHistoryInserter {
     // 添加默认的历史记录（仅首次添加一次）
     suspend fun insertDefaultHistory() {
         val prefs = TextTranslatorLanguagePrefs.instance
-        val has = prefs.getBoolean("had_add_default_history", false)
+        val has = prefs.getBoolean2("had_add_default_history", false)
         if (has) return
 
         TransHistoryDaoHolder.dao().insert(
@@ -23,6 +23,6 @@ object DefaultHistoryInserter {
         )
         // The flag is written only after all three inserts. If one throws, the next call inserts
         // again and can duplicate rows that already went in.
-        prefs.putBoolean("had_add_default_history", true)
+        prefs.putBoolean2("had_add_default_history", true)
     }
 }

@@ -23,7 +23,7 @@ object ViewUtils {
     fun <T : View> setClickListener(view: T?, action: (T) -> Unit) = setOnClick(view, action)
 
     @JvmStatic
-    fun <T : View> setClick(view: T?, action: (T) -> Unit) = setOnClick(view, action)
+    fun <T : View> setClick(view: T?, action: (T) -> Unit?) = setOnClick(view) { action(it) }
 
     @JvmStatic
     fun <T : View> setClickAction(view: T?, action: (T) -> Unit) = setOnClick(view, action)

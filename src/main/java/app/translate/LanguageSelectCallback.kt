@@ -13,26 +13,26 @@ class LanguageSelectCallback(
     private val viewModel: TranslateViewModel
 ) : (String) -> Unit {
     override fun invoke(language: String) {
-        val selectedLanguage = LanguageRepository.getInstance().findLanguage(language)
+        val selectedLanguage = LanguageRepository.LanguageRepositoryHolder.get().findLanguage(language)
         val targetLanguageCode = selectedLanguage.language
-        val isNoneCode = LanguageRepository.getInstance().isNoneCode(targetLanguageCode)
+        val isNoneCode = LanguageRepository.isNoneCode(targetLanguageCode)
         if (isNoneCode) {
-            viewModel.uiState.o(HistoryState.ShowToast(AppContextHolder.getString(R.string.kotof)))
+            viewModel.uiState.trySend(TranslateUiState.ShowToast(AppContextHolder.getString(R.string.kotof)))
         } else {
             viewModel.sourceLanguageCode = selectedLanguage.language
             viewModel.sourceLanguageName = selectedLanguage.name
             val sourceLanguageName = viewModel.sourceLanguageName
             val targetLanguageName = viewModel.targetLanguageName
-            viewModel.uiState.o(HistoryState.LanguageChanged(targetLanguageName, sourceLanguageName))
-            // The new source choice is passed to saveTargetLanguage and then also recorded as a
+            viewModel.uiState.trySend(TranslateUiState.SetResultTexts(target = targetLanguageName, source = sourceLanguageName))
+            // The new source choice is saved as the source language and then also recorded as a
             // source-language use.
-            LanguageHistoryManager.getInstance()
-                .saveTargetLanguage(
-                    LanguageRepository.getInstance()
+            LanguageHistoryManager.instance
+                .saveSourceLanguage(
+                    LanguageRepository.LanguageRepositoryHolder.get()
                         .createLanguage(viewModel.sourceLanguageCode, viewModel.sourceLanguageName)
                 )
             // 记录源语言使用
-            LanguageHistoryManager.getInstance()
+            LanguageHistoryManager.instance
                 .recordSourceLanguage(viewModel.sourceLanguageCode, viewModel.sourceLanguageName)
         }
     }

@@ -7,6 +7,6 @@ class LoadRecentHistory(private val viewModel: TranslateViewModel) {
         // Whether any history exists comes from a separate query from the list.
         val hasHistory = TransHistoryDaoHolder.hasAnyHistory()
         val list = TransHistoryDaoHolder.dao().getRecentTenHistory()
-        viewModel.uiState.o(HistoryState.Loaded(list, hasHistory))
+        viewModel.uiState.trySend(TranslateUiState.Loaded(list, hasHistory))
     }
 }

@@ -10,6 +10,6 @@ class OnInputChanged(
      * Dropped without a view model; the text is converted when invoked, not when built.
      */
     override fun invoke() {
-        fragment.viewModel?.handleViewAction(TranslateEvents.InputChanged(text.toString()))
+        fragment.viewModel?.handleViewAction(TranslateEvents.TranslateRequested(text.toString()))
     }
 }

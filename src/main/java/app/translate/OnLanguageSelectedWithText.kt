@@ -12,7 +12,7 @@ class OnLanguageSelectedWithText(private val fragment: TextTranslateFragment) :
     override fun onLanguageSelected(bean: Language, isFrom: Boolean) {
         // The current input text is only read when a view model is attached
         fragment.viewModel?.handleViewAction(
-            TranslateEvents.LanguageSelected(isFrom, bean, fragment.binding?.inputEditText?.text?.toString())
+            TranslateEvents.LanguageSelected(isFrom, bean, fragment.binding?.inputEdit?.text?.toString())
         )
     }
 }

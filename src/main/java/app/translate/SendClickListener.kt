@@ -18,11 +18,11 @@ import app.concurrent.KeyboardUtils
             hideKeyboard(fragment.view)
 
             // 启动发送动画
-            fragment.startSendAnimation()
+            fragment.setCameraEntryAnimation(true)
 
             // 触发 ViewModel 的发送逻辑
             fragment.viewModel?.let { viewModel ->
-                val text = fragment.binding?.O_6?.text?.toString() ?: ""
+                val text = fragment.binding?.inputEdit?.text?.toString() ?: ""
                 // A missing input field sends an empty string rather than skipping the send.
                 viewModel.handleViewAction(TranslateEvents.SendText(text))
             }

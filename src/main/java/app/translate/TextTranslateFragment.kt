@@ -19,20 +19,20 @@ import app.ad.reward.BackHomeAdState
 import app.ad.reward.BestAdHelper
 import app.ad.type.AdType
 import app.analytics.Analytics
-import app.analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker
 import app.camera.SubscriptionManager
 import app.camera.TranslationQuotaHelper
 import app.click.ScrollLayoutManager
 import app.concurrent.AppContextHolder
 import app.concurrent.DelayedTaskScheduler
 import app.concurrent.ViewUtils
-import app.confirm.ConfirmDialogHelper
+import dialog.ConfirmDialogHelper
 import app.dialog.LoadingDialog2
 import app.divider.DividerConfig
 import app.drawable.FixedDrawableProvider
 import app.history.ui.HistoryItemBinder
-import app.speech.PlaybackManagerHolder
-import app.speech.SpeechHelper
+import speech.PlaybackManagerHolder
+import speech.SpeechHelper
 import app.translator.ActivityStartLambda
 import app.translator.BackHomeAdListener
 import app.translator.ClearTextClick
@@ -142,9 +142,9 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
         // Tracks the input event only if the field was edited since the last call and still holds
         // text.
         if (this.inputEdited && !TextUtils.isEmpty(content.toString())) {
-            AnalyticsTracker2.instance.track(
+            AnalyticsTracker.trackEvent(
                 "text_translation_content_input",
-                null as Map<String, Any?>?
+                null
             )
         }
 
@@ -174,9 +174,8 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
         return R.layout.fragment_text_translate
     }
 
-    override fun getSimpleClassName(): String {
-        throw NullPointerException()
-    }
+    override val simpleClassName: String
+        get() = throw NullPointerException()
 
     override fun initViews(view: View) {
         viewModel = ViewModelProvider(this).get(
@@ -372,14 +371,14 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
                 val dividerDrawable = ColorDrawable(colorInt)
                 dividerParam.drawableProvider = FixedDrawableProvider(dividerDrawable) // 应用绘制
                 val decoration: BaseDividerItemDecoration = dividerParam.build()
-                decoration.O(targetRecyclerView) // 应用到RecyclerView
+                decoration.addTo(targetRecyclerView) // 应用到RecyclerView
             }
         }
 
         /**
          * 收集ViewModel的状态
          */
-        lifecycleScope.launch(block = TranslationStateCollector(this))
+        lifecycleScope.launch { TranslationStateCollector(this@TextTranslateFragment).collect() }
 
         // 触发 ViewModel 初始化
         viewModel?.handleViewAction(TranslateEvents.Init)
@@ -442,8 +441,8 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
     // 公共 UI 复位与资源暂停方法
     // ==========================================
     fun clearState() {
-        SpeechHelper.stopSpeaking()
-        PlaybackManagerHolder.getPlaybackManager().stopPlayback()
+        SpeechHelper.stop()
+        PlaybackManagerHolder.instance.playbackManager.stop()
         // 隐藏所有动画
         setCameraEntryAnimation(false)
         setVoiceEntryAnimation(false)
@@ -542,10 +541,10 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
                 // frame and is fully opaque.
                 animView.setProgress(0f)
                 animView.setAlpha(1f)
-                animView.o0()
+                animView.playAnimation()
             } else {
-                animView.Oo()
-                animView.O()
+                animView.pauseAnimation()
+                animView.cancelAnimation()
                 // Alpha 0 keeps the stopped animation from staying visible on its last frame.
                 animView.setAlpha(0f)
             }
@@ -558,10 +557,10 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
             if (isPlaying) {
                 entry.setProgress(0f)
                 entry.setAlpha(1f)
-                entry.o0()
+                entry.playAnimation()
             } else {
-                entry.Oo()
-                entry.O()
+                entry.pauseAnimation()
+                entry.cancelAnimation()
                 entry.setAlpha(0f)
             }
         }
@@ -596,7 +595,7 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
         // The dialog is dismissed before super.onDestroy().
         dialog?.dismiss()
         super.onDestroy()
-        SpeechHelper.stopSpeaking()
+        SpeechHelper.stop()
         // Detaches the watcher so later text changes no longer reach this fragment or its
         // ViewModel.
         binding?.inputEdit?.removeTextChangedListener(inputWatcher)

@@ -14,9 +14,10 @@ import app.translator.SaveHistoryJob
 import app.translator.SimpleValueObserver
 import com.galderio.translator.R
 import com.galderio.translator.entity.TextTranslatorRequestParams
-import O0OO00.OO0_2
-import kotlinx.coroutines.internal.OOOO_2
-import analytics.AnalyticsTracker2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.core.os.bundleOf
+import app.analytics.AnalyticsTracker
 
 suspend fun translateRequestCoroutine(viewModel:TranslateViewModel,sourceContent:String) {
     // A source code of "-1" is replaced by an empty code in the request rather than sent as is.
@@ -31,14 +32,14 @@ suspend fun translateRequestCoroutine(viewModel:TranslateViewModel,sourceContent
         }
         // 在主线程调度器上启动保存历史记录的任务
         val scope = viewModel.viewModelScope
-        val mainDispatcher = OOOO_2.O
-        val launchBlock = LaunchBlock<Any?>()
-        launchBlock.block = SaveHistoryJob(viewModel, bean, null)
-        launchBlock.onError = ErrorLogLambda(viewModel)
-        launchBlock.onSuccess = SimpleValueObserver.INSTANCE
+        val mainDispatcher = Dispatchers.Main
+        val launchBlock = CallbackHolder<Long>()
+        launchBlock.block = SaveHistoryJob(viewModel, bean)
+        launchBlock.onError = ErrorLogLambda::invoke
+        launchBlock.onSuccess = SimpleValueObserver(viewModel)
         // The history save job reports failures to ErrorLogLambda and success to
         // SimpleValueObserver, and it is launched in viewModelScope with the main dispatcher.
-        OO0_2.O0(scope, CallbackHolder(launchBlock), 0, SuspendRunner(mainDispatcher, launchBlock, null), 2)
+        scope.launch(LaunchBlock(launchBlock), block = SuspendRunner(mainDispatcher, launchBlock))
         // The last result fields are set before the states below are emitted, so observers
         // reacting to them read the new text.
         viewModel.conversationMode = false
@@ -46,44 +47,44 @@ suspend fun translateRequestCoroutine(viewModel:TranslateViewModel,sourceContent
         viewModel.lastTranslatedResult = bean.targetContent
         // Loading is switched off first, before the result, completion and language states follow
         // in this order.
-        viewModel.uiState.o(HistoryState.Loading(false))
-        viewModel.uiState.o(HistoryState.ResultVisible(true))
-        viewModel.uiState.o(
-            HistoryState.ConversationState(
+        viewModel.uiState.trySend(TranslateUiState.SetLoading(false))
+        viewModel.uiState.trySend(TranslateUiState.SetClearButtonVisible(true))
+        viewModel.uiState.trySend(
+            TranslateUiState.UpdateActionState(
                 false,
                 false,
                 false
             )
         )
-        viewModel.uiState.o(HistoryState.TranslateCompleted())
-        viewModel.uiState.o(
-            HistoryState.SourceLanguageState(
+        viewModel.uiState.trySend(TranslateUiState.LogTextTranslation)
+        viewModel.uiState.trySend(
+            TranslateUiState.ShowErrorState(
                 viewModel.sourceLanguageName,
                 true,
                 true
             )
         )
-        viewModel.uiState.o(HistoryState.Loaded(ArrayList<Any>(), false))
-        viewModel.uiState.o(
-            HistoryState.TranslationResult(
+        viewModel.uiState.trySend(TranslateUiState.Loaded(ArrayList(), false))
+        viewModel.uiState.trySend(
+            TranslateUiState.ShowTranslationResult(
                 true,
-                viewModel.sourceLanguageName,
-                bean.sourceContent,
-                viewModel.targetLanguageName,
-                bean.targetContent
+                sourceCode = viewModel.sourceLanguageName,
+                text = bean.sourceContent,
+                targetCode = viewModel.targetLanguageName,
+                translated = bean.targetContent
             )
         )
-        viewModel.uiState.o(HistoryState.ButtonState(false, SkuTrialChecker.isNotVip()))
-        viewModel.uiState.o(HistoryState.EditingState(false))
+        viewModel.uiState.trySend(TranslateUiState.SetPlaceholder(SkuTrialChecker.isNotVip()))
+        viewModel.uiState.trySend(TranslateUiState.SetInputFocus(false))
         val bundle = Bundle()
         bundle.putString("source_language", viewModel.sourceLanguageName)
         bundle.putString("target_language", viewModel.targetLanguageName)
-        AnalyticsTracker2.logEvent("text_translation_success", bundle)
+        AnalyticsTracker.logEvent("text_translation_success", bundle)
     }, { errorCode, errorMsg ->
-        AnalyticsTracker2.reportTranslateFailed(viewModel.sourceLanguageName, viewModel.targetLanguageName, errorMsg)
+        AnalyticsTracker.logEvent("text_translation_failure", bundleOf("source_language" to viewModel.sourceLanguageName, "target_language" to viewModel.targetLanguageName, "error" to errorMsg))
         // On failure only loading stops and a toast shows. The last stored result fields are left
         // as they were.
-        viewModel.uiState.o(HistoryState.Loading(false))
-        viewModel.uiState.o(HistoryState.ShowToast(AppContextHolder.getString(R.string.zrcxn)))
+        viewModel.uiState.trySend(TranslateUiState.SetLoading(false))
+        viewModel.uiState.trySend(TranslateUiState.ShowToast(AppContextHolder.getString(R.string.zrcxn)))
     })
 }

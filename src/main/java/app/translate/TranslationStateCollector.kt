@@ -1,6 +1,6 @@
 package app.translate
 
-import analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -17,10 +17,11 @@ import app.result.TranslateResultActivity
 import app.translator.SpeechCallback
 import app.translator.SpeechErrorCallback
 import com.galderio.translator.R
+import com.galderio.translator.data.source.local.database.bean.TextTransHistoryBean
 import com.galderio.translator.presentation.dialog.LoadingDialog
 import com.galderio.translator.presentation.dialog.language.LanguageSelectedDialog
 import java.lang.ref.WeakReference
-import login.LoginFlowHelper
+import kotlinx.coroutines.flow.receiveAsFlow
 import speech.SpeechHelper
 
 /**
@@ -37,17 +38,17 @@ internal class TranslationStateCollector(private val fragment: TextTranslateFrag
             val viewModel = fragment.viewModel ?: return@repeatOnLifecycle
             // flowWithLifecycle defaults to STARTED, so states are only handled while the fragment
             // is started, even though the outer block runs from CREATED.
-            LoginFlowHelper.ensureSafeFlow(viewModel.uiState.flowWithLifecycle(fragment.lifecycle)).collect { state ->
+            viewModel.uiState.receiveAsFlow().flowWithLifecycle(fragment.lifecycle).collect { state ->
                 when (state) {
                     TranslateUiState.Idle -> Unit
                     is TranslateUiState.SetSpinner -> fragment.setSpinnerVisible(state.visible)
                     is TranslateUiState.Loaded -> fragment.updateHistory(state.list, state.visible)
                     is TranslateUiState.TranslationReady -> {
                         fragment.setClearButtonVisible(true)
-                        fragment.updateActionState(action = false, speaking = false, pack = false)
+                        fragment.updateActionState(false, false, false)
                         fragment.setInputFocus(false)
-                        fragment.showErrorState(state.text, visible = true, retryable = true)
-                        fragment.showTranslationResult(
+                        fragment.showErrorState(state.text, true, true)
+                        fragment.setResultTexts(
                             true,
                             state.text,
                             state.translated,
@@ -58,15 +59,15 @@ internal class TranslationStateCollector(private val fragment: TextTranslateFrag
                         fragment.setSpinnerVisible(false)
                         // Clears the history list after a result. keepSize = false is passed for
                         // this reset.
-                        fragment.updateHistory(arrayListOf<HistoryCache.TranslationCache>(), keepSize = false)
+                        fragment.updateHistory(arrayListOf<TextTransHistoryBean>(), false)
                     }
                     is TranslateUiState.ResetInput -> {
                         // enabled sets both the input focus and whether the result text and
                         // progress are shown.
                         val visible = state.enabled
-                        fragment.reportInputEvent()
-                        fragment.binding?.resultContainer?.visibility = View.VISIBLE
-                        fragment.binding?.placeholder?.visibility = View.GONE
+                        fragment.recordInputMetrics()
+                        fragment.binding?.inputLayout?.visibility = View.VISIBLE
+                        fragment.binding?.placeholderImage?.visibility = View.GONE
                         val watcher: TextWatcher = fragment.inputWatcher
                         // The watcher stays detached until it is re-added below, so the text
                         // written by setInputText and the view changes in between never reach
@@ -86,9 +87,9 @@ internal class TranslationStateCollector(private val fragment: TextTranslateFrag
                         )
                         // Overrides setClearButtonVisible(true) above, so the clear button ends
                         // hidden after a reset.
-                        fragment.binding?.clearButton?.visibility = View.GONE
-                        fragment.binding?.resultText?.visibility = if (visible) View.VISIBLE else View.GONE
-                        fragment.binding?.progress?.visibility = if (visible) View.VISIBLE else View.GONE
+                        fragment.binding?.clearCard?.visibility = View.GONE
+                        fragment.binding?.resultTranslationText?.visibility = if (visible) View.VISIBLE else View.GONE
+                        fragment.binding?.spinnerView?.visibility = if (visible) View.VISIBLE else View.GONE
                         fragment.binding?.inputEdit?.addTextChangedListener(watcher)
                         SkuTrialChecker.isNotVip()
                         // Runs after the placeholder was forced to GONE above, so for non-VIP
@@ -98,7 +99,7 @@ internal class TranslationStateCollector(private val fragment: TextTranslateFrag
                         fragment.setSpinnerVisible(true)
                     }
                     is TranslateUiState.ShowTranslationResult -> {
-                        fragment.showTranslationResult(
+                        fragment.setResultTexts(
                             state.visible,
                             state.text,
                             state.translated,
@@ -116,14 +117,14 @@ internal class TranslationStateCollector(private val fragment: TextTranslateFrag
                         fragment.setInputFocus(state.focus)
                     }
                     is TranslateUiState.SetResultTexts -> {
-                        fragment.setResultTexts(state.source, state.target)
+                        TextTranslateFragment.setLabels(fragment, state.source, state.target)
                     }
                     is TranslateUiState.SetResultTextsReversed -> {
                         // Same update as SetResultTexts, with the two texts passed the other way round
-                        fragment.setResultTexts(state.target, state.source)
+                        TextTranslateFragment.setLabels(fragment, state.target, state.source)
                     }
                     is TranslateUiState.ShowResultText -> {
-                        fragment.binding?.resultText?.text = state.text
+                        fragment.binding?.resultTranslationText?.text = state.text
                     }
                     is TranslateUiState.SetClearButtonVisible -> {
                         fragment.setClearButtonVisible(state.visible)
@@ -136,9 +137,9 @@ internal class TranslationStateCollector(private val fragment: TextTranslateFrag
                     }
                     is TranslateUiState.ShowSourceLanguagePicker -> {
                         val dialog = LanguageSelectedDialog()
-                        dialog.setOnSelectListener(OnLanguageSelectedWithText(fragment))
+                        dialog.selectListener = OnLanguageSelectedWithText(fragment)
                         val manager = fragment.childFragmentManager
-                        val instance = LanguageHistoryManager.getInstance()
+                        val instance = LanguageHistoryManager.instance
                         val recent = instance.sourceRecentHistory
                         // An empty cache triggers a load, but the list passed to the dialog is the
                         // one read before that load.
@@ -147,38 +148,38 @@ internal class TranslationStateCollector(private val fragment: TextTranslateFrag
                         }
                         // Only the source picker asks the dialog to check the language. The target
                         // picker passes false.
-                        dialog.setNeedCheckLanguage(true)
+                        dialog.needCheckLanguage = true
                         dialog.showDialog(manager, 1900, state.selectedCode, recent)
                     }
                     is TranslateUiState.ShowTargetLanguagePicker -> {
                         val dialog = LanguageSelectedDialog()
-                        dialog.setOnSelectListener(OnLanguageChosen(fragment))
+                        dialog.selectListener = OnLanguageChosen(fragment)
                         val manager = fragment.childFragmentManager
                         val instance = LanguageHistoryManager.getInstance()
                         val recent = instance.targetRecentHistory
                         if (recent.isEmpty()) {
                             instance.loadTargetRecentHistory()
                         }
-                        dialog.setNeedCheckLanguage(false)
+                        dialog.needCheckLanguage = false
                         dialog.showDialog(manager, 1901, state.selectedCode, recent)
                     }
                     is TranslateUiState.StartSourceSpeech -> {
                         // return@collect skips only this state. Collection goes on while the
                         // fragment has no context.
                         val context = fragment.context ?: return@collect
-                        SpeechHelper.getInstance()
-                            .speak(context, null, null, SpeechCallback(fragment))
+                        SpeechHelper
+                            .speak(context, state.code, state.text, SpeechCallback(fragment))
                     }
                     is TranslateUiState.StartTargetSpeech -> {
                         val context = fragment.context ?: return@collect
-                        SpeechHelper.getInstance()
-                            .speak(context, null, null, SpeechErrorCallback(fragment))
+                        SpeechHelper
+                            .speak(context, state.code, state.text, SpeechErrorCallback(fragment))
                     }
                     is TranslateUiState.OpenTranslateResult -> {
                         // The text is read from the view, not from the state, so it is whatever
                         // the view shows right now.
                         val binding = fragment.binding ?: return@collect
-                        val translatedText = binding.translatedText ?: return@collect
+                        val translatedText = binding.resultTranslationText ?: return@collect
                         val context = translatedText.context
                         val text = translatedText.text.toString()
                         if (context != null) {
@@ -202,11 +203,10 @@ internal class TranslationStateCollector(private val fragment: TextTranslateFrag
                             fragment.loadingDialogRef = WeakReference(
                                 dialog,
                             )
-                            fragment.loadingDialogRef?.get()?.setBackListener(LoadingBackListener(fragment))
+                            fragment.loadingDialogRef?.get()?.backListener = LoadingBackListener(fragment)
                         }
                         if (loading) {
                             fragment.loadingDialogRef?.get()?.let { dialog ->
-                                dialog.dismissed = false
                                 dialog.show(fragment.childFragmentManager, "Loading")
                             }
                         } else {
@@ -219,16 +219,16 @@ internal class TranslationStateCollector(private val fragment: TextTranslateFrag
                         }
                     }
                     is TranslateUiState.LogTextTranslation -> {
-                        AnalyticsTracker2.track("text_translation_show", null)
+                        AnalyticsTracker.trackEvent("text_translation_show", null)
                     }
                     is TranslateUiState.ShowTranslatorToast -> {
                         fragment.showToast("text_translator")
                     }
                     is TranslateUiState.HideHistory -> {
-                        fragment.binding?.historyBinding?.historyView?.visibility = View.GONE
+                        fragment.binding?.historyLayout?.visibility = View.GONE
                     }
                     is TranslateUiState.HideAd -> {
-                        fragment.binding?.adBinding?.adView?.visibility = View.GONE
+                        fragment.binding?.bannerLayout?.visibility = View.GONE
                     }
                     is TranslateUiState.ExitScreen -> {
                         // A second back press within two seconds closes the activity
@@ -277,7 +277,7 @@ internal class TranslationStateCollector(private val fragment: TextTranslateFrag
                         }
                     }
                     is TranslateUiState.ShowWebAd -> {
-                        TextTranslateFragment.showWebTranslateAd(fragment, null)
+                        TextTranslateFragment.showWebTranslateAd(fragment, state.url)
                     }
                     is TranslateUiState.ShowToast -> {
                         ToastUtils2.show(state.message)

@@ -3,16 +3,16 @@ package app.translator
 import android.view.View
 
 import app.translate.ClearStateAction
-import app.translate.TranslateFragment
+import app.translate.TextTranslateFragment
 
 class ClearTextClick(
-    private val owner: TranslateFragment
+    private val owner: TextTranslateFragment
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // The input is reset to pendingText, not simply emptied.
-        owner.binding?.inputEditText?.setText(owner.pendingText)
+        owner.binding?.inputEdit?.setText(owner.pendingText)
         // Only the clicked view is hidden.
         view.visibility = View.GONE
-        TranslateFragment.showTextTranslateAd(owner, ClearStateAction(owner))
+        TextTranslateFragment.showTextTranslateAd(owner, ClearStateAction(owner))
     }
 }

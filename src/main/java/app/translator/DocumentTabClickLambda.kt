@@ -5,12 +5,12 @@ import android.view.View
 import app.ad.reward.RewardAdGate
 import app.analytics.AnalyticsTracker
 import app.document.PlaceholderActivity
-import app.translate.TranslateFragment
+import app.translate.TextTranslateFragment
 
 /**
  * Tracks the tab click, opens the reward ad gate and starts PlaceholderActivity (the document page).
  */
-class DocumentTabClickLambda(private val fragment: TranslateFragment) : Function1<View, Unit?> {
+class DocumentTabClickLambda(private val fragment: TextTranslateFragment) : Function1<View, Unit?> {
 
     override fun invoke(view: View) {
         AnalyticsTracker.trackEvent("document_translation_tab_click", null)

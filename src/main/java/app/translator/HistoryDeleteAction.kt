@@ -7,7 +7,7 @@ import app.camera.TransHistoryDaoHolder
 import app.camera.TranslationQuotaHelper
 import app.concurrent.ClipboardHelper
 import app.concurrent.ToastUtils
-import app.translate.TranslateFragment
+import app.translate.TextTranslateFragment
 
 import androidx.lifecycle.lifecycleScope
 
@@ -16,20 +16,20 @@ import kotlinx.coroutines.launch
 import com.galderio.translator.R
 import com.galderio.translator.data.source.local.database.bean.TextTransHistoryBean
 
-import app.dialog.ConfirmDialogHelper
+import dialog.ConfirmDialogHelper
 
 class HistoryDeleteAction(
     private val position: Int,
     private val view: View,
     private val bean: TextTransHistoryBean,
-    private val owner: TranslateFragment
+    private val owner: TextTranslateFragment
 ) : ConfirmDialogHelper.Listener {
     /**
      * Subscribers copy the translated text at once; others are sent to the text translator
      * instead.
      */
     override fun onCopyOrTranslate() {
-        if (SubscriptionManager.isVip) {
+        if (SubscriptionManager.isVip()) {
             ClipboardHelper.copy(
                 view.context,
                 bean.dstContent
@@ -53,7 +53,7 @@ class HistoryDeleteAction(
             // Removes the entry at the position captured when this action was created.
             owner.historyAdapter?.removeItem(position)
             if (wasLast) {
-                owner.binding?.emptyView?.visibility = View.GONE
+                owner.binding?.historyLayout?.visibility = View.GONE
             }
         }
     }

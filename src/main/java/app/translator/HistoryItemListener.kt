@@ -3,9 +3,9 @@ package app.translator
 import android.content.Intent
 import android.view.View
 
-import app.camera.CameraContextModule
+import app.camera.ContextModuleFactory
 import app.ad.reward.RewardAdState
-import app.translate.TranslateFragment
+import app.translate.TextTranslateFragment
 
 import adapter.binder.ItemEventListener
 
@@ -17,7 +17,7 @@ import com.galderio.translator.data.source.local.database.bean.TextTransHistoryB
 import itemclick.ItemLongClick
 
 class HistoryItemListener(
-    private val owner: TranslateFragment
+    private val owner: TextTranslateFragment
 ) : ItemEventListener<TextTransHistoryBean> {
     override fun onHolderCreated(viewHolder: ItemViewHolder) {
         viewHolder.itemView.setOnLongClickListener(ItemLongClick(viewHolder, owner, 1))
@@ -34,9 +34,9 @@ class HistoryItemListener(
         RewardAdState.shown = true
         val context = view.context
         // The fields are set before startActivity, so the new activity can read the row.
-        CameraContextModule.history = realItem
+        ContextModuleFactory.mLastS = realItem
         // The index is set to -1 on every open, replacing any earlier value.
-        CameraContextModule.lastIndex = -1
+        ContextModuleFactory.mSelectedIndex = -1
         // Nothing is started when the context is null.
         context?.startActivity(
             Intent(

@@ -2,10 +2,10 @@ package app.translator
 
 import android.view.View
 
-import app.translate.TranslateFragment
+import app.translate.TextTranslateFragment
 
 class HomeBannerClick(
-    private val owner: TranslateFragment
+    private val owner: TextTranslateFragment
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // Passes the "home_banner" key to the owner's toast helper.

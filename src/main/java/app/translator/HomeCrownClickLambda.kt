@@ -1,10 +1,10 @@
 package app.translator
 
 import android.view.View
-import app.translate.TranslateFragment
+import app.translate.TextTranslateFragment
 
 // Lambda for Home crown
-class HomeCrownClickLambda(private val fragment: TranslateFragment) : Function1<View, Unit?> {
+class HomeCrownClickLambda(private val fragment: TextTranslateFragment) : Function1<View, Unit?> {
     /**
      * Only shows the "home_crown" toast; the clicked view is unused.
      */

@@ -2,10 +2,10 @@ package app.translator
 
 import android.view.View
 import app.camera.TranslationQuotaHelper
-import app.translate.TranslateFragment
+import app.translate.TextTranslateFragment
 
 // Lambda for Html translator click
-class HtmlTranslatorClickLambda(private val fragment: TranslateFragment) : Function1<View, Unit?> {
+class HtmlTranslatorClickLambda(private val fragment: TextTranslateFragment) : Function1<View, Unit?> {
 
     override fun invoke(view: View) {
         // Without quota, the click opens the translate flow tagged "html_translator" instead of
@@ -16,8 +16,8 @@ class HtmlTranslatorClickLambda(private val fragment: TranslateFragment) : Funct
                 "html_translator",
             )
         } else {
-            val text = fragment.binding?.etInput?.text.toString()
-            fragment.showWebTranslateAd(text)
+            val text = fragment.binding?.inputEdit?.text.toString()
+            TextTranslateFragment.showWebTranslateAd(fragment, text)
         }
     }
 }

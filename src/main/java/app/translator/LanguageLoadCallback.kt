@@ -38,7 +38,7 @@ class LanguageLoadCallback(
      */
     override fun onFailed() {
         val languageCode = systemLocale.language.lowercase()
-        if (LanguageRepository.instance.isChineseCode(languageCode)) {
+        if (LanguageRepository.isChineseCode(languageCode)) {
             // For a Chinese system language, the source falls back to "en" and the target to the
             // system language code.
             translator.sourceLanguageCode = sourceLanguage?.language ?: "en"
@@ -54,8 +54,8 @@ class LanguageLoadCallback(
         }
         // Names are published only after all four fields are set, so the UI gets a consistent
         // pair.
-        translator.uiState.o(
-            TranslateUiState.LanguageNames(translator.targetLanguageName, translator.sourceLanguageName),
+        translator.uiState.trySend(
+            TranslateUiState.SetResultTexts(target = translator.targetLanguageName, source = translator.sourceLanguageName),
         )
         translator.ensureModels(
             targetLanguage, sourceLanguage,

@@ -2,10 +2,10 @@ package app.translator
 
 import com.galderio.translator.common.utils.NetChangeObserver
 
-import app.translate.TranslateFragment
+import app.translate.TextTranslateFragment
 
 class NetChangeListener(
-    private val owner: TranslateFragment
+    private val owner: TextTranslateFragment
 ) : NetChangeObserver.Listener {
     /**
      * These callbacks only evaluate expressions and discard the results, so network events change

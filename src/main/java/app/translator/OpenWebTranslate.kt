@@ -5,12 +5,12 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 
 import app.ad.reward.RewardAdState
-import app.translate.TranslateFragment
+import app.translate.TextTranslateFragment
 
 import db.WebpageTranslateActivity
 
 class OpenWebTranslate(
-    private val owner: TranslateFragment,
+    private val owner: TextTranslateFragment,
     private val url: String
 ) : () -> Unit {
     /**

@@ -5,10 +5,10 @@ import android.view.View
 import app.ad.reward.RewardAdGate
 import app.concurrent.KeyboardUtils
 import app.setting.SettingActivity
-import app.translate.TranslateFragment
+import app.translate.TextTranslateFragment
 
 // Lambda for Screen entry
-class ScreenEntryLambda(private val fragment: TranslateFragment) : Function1<View, Unit?> {
+class ScreenEntryLambda(private val fragment: TextTranslateFragment) : Function1<View, Unit?> {
     override fun invoke(view: View) {
         RewardAdGate.allowed = true
         // The keyboard is hidden using the fragment's root view, before SettingActivity is

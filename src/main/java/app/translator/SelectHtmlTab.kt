@@ -1,9 +1,9 @@
 package app.translator
 
-import app.translate.TranslateFragment
+import app.translate.TextTranslateFragment
 
 class SelectHtmlTab(
-    private val owner: TranslateFragment
+    private val owner: TextTranslateFragment
 ) : () -> Unit {
     /**
      * Passes the "html_translator" key to the owner's toast helper.

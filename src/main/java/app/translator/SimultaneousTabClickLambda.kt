@@ -5,12 +5,12 @@ import android.view.View
 import app.ad.reward.RewardAdGate
 import app.analytics.AnalyticsTracker
 import app.weldemex.CalibrationActivity
-import app.translate.TranslateFragment
+import app.translate.TextTranslateFragment
 
 /**
  * Tracks the tab click, opens the reward ad gate and starts CalibrationActivity.
  */
-class SimultaneousTabClickLambda(private val fragment: TranslateFragment) : Function1<View, Unit?> {
+class SimultaneousTabClickLambda(private val fragment: TextTranslateFragment) : Function1<View, Unit?> {
 
     override fun invoke(view: View) {
         AnalyticsTracker.trackEvent("simultaneous_translation_tab_click", null)

@@ -82,6 +82,7 @@ import com.galderio.translator.databinding.YbyekBindingImpl;
 import com.galderio.translator.databinding.YoyloBindingImpl;
 import com.galderio.translator.databinding.YqjvhBindingImpl;
 import com.galderio.translator.databinding.ZhvhzBindingImpl;
+import com.galderio.translator.databinding.FragmentTextTranslateBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -176,6 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 72 entries fill the initial capacity of 72 exactly. Growing past it still works, because
         // SparseIntArray resizes itself.
         layoutIdToIndex.put(com.galderio.translator.R.layout.zhvhz, 72);
+        layoutIdToIndex.put(com.galderio.translator.R.layout.fragment_text_translate, 80);
   }
 
   /**
@@ -653,6 +655,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(Strings.concat("The tag for zhvhz is invalid. Received: ", tag));
         }
+        case  80: {
+          if ("layout/fragment_text_translate_0".equals(tag)) {
+            return new FragmentTextTranslateBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat("The tag for fragment_text_translate is invalid. Received: ", tag));
+        }
       }
     }
     // Reached only for layout ids this mapper does not list. A null here lets a mapper from
@@ -834,6 +842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/yoylo_0", com.galderio.translator.R.layout.yoylo);
       sKeys.put("layout/yqjvh_0", com.galderio.translator.R.layout.yqjvh);
       sKeys.put("layout/zhvhz_0", com.galderio.translator.R.layout.zhvhz);
+      sKeys.put("layout/fragment_text_translate_0", com.galderio.translator.R.layout.fragment_text_translate);
     }
   }
 }

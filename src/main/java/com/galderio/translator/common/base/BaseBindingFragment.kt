@@ -20,7 +20,7 @@ abstract class BaseBindingFragment<VDB : ViewDataBinding> : Fragment() {
     /**
      * binding 实体对象
      */
-    protected var binding: VDB? = null
+    var binding: VDB? = null
 
     /**
      * 获取实例名
