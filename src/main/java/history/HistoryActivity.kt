@@ -21,9 +21,9 @@ import app.history.ui.LoadFirstPageLambda
 import app.history.ui.ObserveOnLifecycleLambda
 import app.popup.ConfirmDialogHelper
 import app.subscribe.ui.ClickDispatcher
-import app.tts.PlaybackManager
+import speech.PlaybackManagerHolder.PlaybackManager
 import app.tts.ProductCountDownFactory
-import app.tts.SpeechHelper
+import speech.SpeechHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.galderio.translator.R
 import com.galderio.translator.common.base.BaseBindingActivity

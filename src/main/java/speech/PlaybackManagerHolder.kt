@@ -13,13 +13,11 @@ class PlaybackManagerHolder private constructor() {
      * 同时只播一个文件；新的播放先停掉旧的。
      */
     class PlaybackManager {
-        /** 播放状态回调 */
+        /** 播放结束或出错的回调 */
         interface Listener {
-            fun onPrepared()
+            fun onPlayEnd()
 
-            fun onCompletion()
-
-            fun onError()
+            fun onPlayError()
         }
 
         private var player: MediaPlayer? = null
@@ -30,23 +28,20 @@ class PlaybackManagerHolder private constructor() {
             player = mediaPlayer
             try {
                 mediaPlayer.setDataSource(path)
-                mediaPlayer.setOnPreparedListener {
-                    it.start()
-                    listener?.onPrepared()
-                }
+                mediaPlayer.setOnPreparedListener { it.start() }
                 mediaPlayer.setOnCompletionListener {
                     release()
-                    listener?.onCompletion()
+                    listener?.onPlayEnd()
                 }
                 mediaPlayer.setOnErrorListener { _, _, _ ->
                     release()
-                    listener?.onError()
+                    listener?.onPlayError()
                     true
                 }
                 mediaPlayer.prepareAsync()
             } catch (e: Exception) {
                 release()
-                listener?.onError()
+                listener?.onPlayError()
             }
         }
 

@@ -7,8 +7,8 @@ import app.result.TranslateResultActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.galderio.translator.databinding.TranslateResultBinding;
 
-import app.playback.PlaybackManagerHolder;
-import app.playback.SpeechHelper;
+import speech.PlaybackManagerHolder;
+import speech.SpeechHelper;
 
 import app.concurrent.ToastUtils2;
 

@@ -24,8 +24,8 @@ import app.fenmetec.RunCallbackClick
 import app.fenmetec.SubmitFeedbackClick
 import app.fenmetec.SubmitFeedbackIfEnabled
 import app.fenmetec.TranslateCallback
-import app.playback.PlaybackManagerHolder
-import app.playback.SpeechHelper
+import speech.PlaybackManagerHolder
+import speech.SpeechHelper
 import app.prefs.ScreenTranslatorLanguagePrefs
 import app.subscribe.ui.UiTaskRunnable
 import app.translation.TextTranslatorRepository

@@ -6,8 +6,8 @@ import app.callback2.BackClickHandler
 import app.callback2.SpeakClickHandler
 import app.concurrent.click
 import app.history.ui.InsetsPaddingListener
-import app.speech.PlaybackManagerHolder
-import app.speech.SpeechHelper
+import speech.PlaybackManagerHolder
+import speech.SpeechHelper
 import com.galderio.translator.R
 import com.galderio.translator.common.base.BaseBindingActivity
 import com.galderio.translator.databinding.JwtwsBinding

@@ -155,7 +155,7 @@ internal class TranslationStateCollector(private val fragment: TextTranslateFrag
                         val dialog = LanguageSelectedDialog()
                         dialog.selectListener = OnLanguageChosen(fragment)
                         val manager = fragment.childFragmentManager
-                        val instance = LanguageHistoryManager.getInstance()
+                        val instance = LanguageHistoryManager.instance
                         val recent = instance.targetRecentHistory
                         if (recent.isEmpty()) {
                             instance.loadTargetRecentHistory()

@@ -5,8 +5,8 @@ import android.widget.LinearLayout
 import app.camera.SubscriptionManager
 import app.concurrent.DensityUtils
 import app.dialog.ConfirmDialogHelper
-import app.playback.PlaybackManagerHolder
-import app.playback.SpeechHelper
+import speech.PlaybackManagerHolder
+import speech.SpeechHelper
 import app.voice.CurrentPlayBean
 import app.voice.VoiceTranslationFragment
 import com.galderio.translator.data.source.local.database.bean.VoiceTransBean
