@@ -13,7 +13,7 @@ class VideoPlayClick(
         if (bean.isDowning || bean.isPlaying) return
         bean.isDowning = true
         // 等待下载完成后进行播放
-        bean.pendPlay = true
+        bean.isPendPlay = true
         // Shows only the downloading animation.
         holder.playingAnim!!.alpha = 0f
         holder.idleAnim!!.alpha = 0f
