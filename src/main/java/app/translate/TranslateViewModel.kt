@@ -44,6 +44,7 @@ class TranslateViewModel : ViewModel() {
                     LanguageSetupCoroutine(this@TranslateViewModel).invoke(this)
                     DefaultHistoryInserter.insertDefaultHistory()
                     LoadRecentHistory(this@TranslateViewModel).invoke()
+                    uiState.trySend(TranslateUiState.SetSpinner(false))
                 }
             }
             TranslateEvents.Resume -> loadRecentHistory()
@@ -94,7 +95,9 @@ class TranslateViewModel : ViewModel() {
         }
     }
 
+    /** 收起结果卡片回到输入，并重新读最近历史 */
     private fun backToInput(focus: Boolean) {
+        uiState.trySend(TranslateUiState.ShowTranslationResult(false, "", "", "", ""))
         uiState.trySend(TranslateUiState.ResetInput(focus))
         loadRecentHistory()
     }
@@ -102,6 +105,7 @@ class TranslateViewModel : ViewModel() {
     private fun loadRecentHistory() {
         viewModelScope.launch(Dispatchers.IO) {
             LoadRecentHistory(this@TranslateViewModel).invoke()
+            uiState.trySend(TranslateUiState.SetSpinner(false))
         }
     }
 
