@@ -3,7 +3,6 @@ package app.input;
 import app.click.ScrollController;
 import app.prefs.TranslatorAudioSettingPrefs;
 
-import kotlin.Lazy;
 
 /**
  * 监听语音播放速度改变监听，保存读速度
@@ -12,7 +11,6 @@ public final class PlaySpeedListener implements ScrollController.OnSpeedChangeLi
 
     @Override
     public void onSpeedChanged(float speed) {
-        Lazy<TranslatorAudioSettingPrefs> lazy = TranslatorAudioSettingPrefs.instance;
         // apply() writes asynchronously. Every change overwrites the single stored speed, so the
         // last value reported wins.
         TranslatorAudioSettingPrefs.Companion.getInstance().getPreferences().edit().putFloat("qqfyg_key_play_speed", speed).apply();
