@@ -47,13 +47,13 @@ class SubscribeActivity : BaseBindingActivity<YqjvhBinding>(R.layout.yqjvh) {
             override fun createFragment(position: Int): Fragment = TextTranslateFragment()
         }
 
-        binding?.tabLayout?.let { ViewUtils.setOnClick(it, SimultaneousTabClick(this)) }
+        binding?.O0_4?.let { ViewUtils.setOnClick(it, SimultaneousTabClick(this)) }
 
-        binding?.sideLayout?.let { ViewUtils.setOnClick(it, VoiceTabClick(this)) }
+        binding?.OO_4?.let { ViewUtils.setOnClick(it, VoiceTabClick(this)) }
 
-        binding?.bottomLayout?.let { ViewUtils.setOnClick(it, PhotoTabClick(this)) }
+        binding?.o_2?.let { ViewUtils.setOnClick(it, PhotoTabClick(this)) }
 
-        binding?.headerLayout?.let { ViewUtils.setOnClick(it, DocumentTabClick(this)) }
+        binding?.O?.let { ViewUtils.setOnClick(it, DocumentTabClick(this)) }
 
         PushAgent.getInstance(this).onAppStart()
     }
@@ -145,38 +145,38 @@ class SubscribeActivity : BaseBindingActivity<YqjvhBinding>(R.layout.yqjvh) {
      * 设置第一个tab选中状态
      */
     fun setFirstTabSelected(selected: Boolean) {
-        binding?.logoImage?.isSelected = selected
-        binding?.titleText?.isSelected = selected
+        binding?.O0?.isSelected = selected
+        binding?.o_3?.isSelected = selected
     }
 
     /**
      * 设置第二个tab选中状态
      */
     fun setSecondTabSelected(selected: Boolean) {
-        binding?.menuImage?.isSelected = selected
-        binding?.infoText?.isSelected = selected
+        binding?.OO?.isSelected = selected
+        binding?.O0_6?.isSelected = selected
     }
 
     /**
      * 设置第三个tab选中状态
      */
     fun setThirdTabSelected(selected: Boolean) {
-        binding?.shareImage?.isSelected = selected
-        binding?.footerText?.isSelected = selected
+        binding?.Oo?.isSelected = selected
+        binding?.OO_6?.isSelected = selected
     }
 
     /**
      * 设置第四个tab选中状态
      */
     fun setFourthTabSelected(selected: Boolean) {
-        binding?.searchImage?.isSelected = selected
-        binding?.captionText?.isSelected = selected
+        binding?.O_4?.isSelected = selected
+        binding?.O_5?.isSelected = selected
     }
 
     fun setFifthTabSelected(selected: Boolean) {
-        binding?.backImage?.isSelected = selected
+        binding?.o?.isSelected = selected
 
-        binding?.backImage?.isSelected = selected
+        binding?.o?.isSelected = selected
     }
 
     /**
