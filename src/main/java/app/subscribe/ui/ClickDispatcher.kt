@@ -8,7 +8,7 @@ import app.dialog.InfoConfirmDialog
 import app.input.FetchMoreTask
 import app.input.LoginConfirmListener
 import app.input.PhoneLoginCallback
-import app.click.DM
+import app.click.FloatMenuView
 import history.CY
 import com.base.subscribe.module.product.SubFeatureFragment
 import com.base.subscribe.module.renewal.RenewalManagerActivity
@@ -35,7 +35,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 fragment.context?.let { RenewalManagerActivity.launch(it) }
             }
             1 -> {
-                val dm = target as DM
+                val dm = target as FloatMenuView
                 // A null view throws here.
                 dm.handleClick(p0!!)
             }
