@@ -3,7 +3,7 @@ package membership
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.camera.UserSession
+import app.camera.SubscriptionManager as UserSession
 import app.util2.loadImage
 import com.galderio.translator.R
 import com.base.subscribe.UserManager

@@ -1,7 +1,7 @@
 package membership
 
 import android.view.View
-import app.camera.UserSession
+import app.camera.SubscriptionManager as UserSession
 import membership2.LegacyHomeActivity
 
 /**

@@ -9,7 +9,7 @@ import com.base.subscribe.bean.UserInfo
 import com.tools.pay.PaySdk
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import login.LoginHelper
+import login.LoginFlowHelper
 
 object SubscriptionManager {
     val TAG: String = SubscriptionManager::class.java.simpleName
@@ -61,7 +61,7 @@ object SubscriptionManager {
 
     fun refreshAndOpen(activity: FragmentActivity) {
         // The bottom button is shown only when isHuawei() returns true.
-        LoginHelper.setBottomButtonVisible(CoroutineErrorHandler.isHuawei())
-        LoginHelper.startLogin(activity, LoginAuthCallback(activity, null))
+        LoginFlowHelper.setBottomButtonVisible(CoroutineErrorHandler.isHuawei())
+        LoginFlowHelper.startLogin(activity, LoginAuthCallback(activity, null))
     }
 }

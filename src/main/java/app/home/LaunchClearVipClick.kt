@@ -2,7 +2,7 @@ package app.home
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.camera.UserSession
+import app.camera.SubscriptionManager as UserSession
 import app.pagebuttons.ButtonOptionsActivity
 import app.toast.ToastUtil
 import com.tools.pay.PaySdk

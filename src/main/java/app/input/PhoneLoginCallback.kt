@@ -27,7 +27,7 @@ class PhoneLoginCallback(private val owner: SettingActivity) :
         // ensureUserInfo suspends, so it runs in the activity's scope; a null result counts as not
         // VIP.
         owner.lifecycleScope.launch {
-            val isVip = SubscriptionManager.ensureUserInfo()?.isVip == true
+            val isVip = SubscriptionManager.queryUser()?.isVip == true
             owner.loadingDialog.dismiss()
             owner.lifecycleScope.launch {
                 // Reruns the subscription check each time the screen resumes, keeping

@@ -18,7 +18,7 @@ import com.jywell.phonelogin.page.PlNoteLoginActivity
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
 import kotlinx.coroutines.internal.OOOO_2
-import login.LoginHelper
+import login.LoginFlowHelper
 import login.params.LoginApi
 import login.phone.PhoneLoginManager
 
@@ -84,7 +84,7 @@ class PhoneLoginTokenListener(
                 // 实际登录请求
                 PhoneLoginHelper.mRetrofit?.create(LoginApi::class.java)?.let { service ->
                     val hostActivity = activity as Activity
-                    val scope = LoginHelper.createIoChannel()
+                    val scope = LoginFlowHelper.createIoChannel()
                     val dispatcher = OOOO_2.O
                     val config = ConfigHolder()
                     config.block = OneKeyLoginRequest(service, requestBean, null)

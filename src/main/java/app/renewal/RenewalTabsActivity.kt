@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.subscribe.ui.DateFormatter
 import app.concurrent.WindowHelper
-import app.session.UserSession
+import app.camera.SubscriptionManager as UserSession
 import com.galderio.translator.R
 import com.galderio.translator.databinding.ActivityRenewalTabsBinding
 import com.galderio.translator.module.renewal.adapter.RenewalManagerAdapter
@@ -58,7 +58,7 @@ class RenewalTabsActivity : AppCompatActivity() {
         mBinding.viewPager.adapter = RenewalManagerAdapter(this, fragmentList)
 
         // 设置用户信息
-        val userInfo = UserSession.userInfo
+        val userInfo = UserSession.getUserInfo()
         // With no user info, nickname and avatar keep their layout defaults.
         if (userInfo != null) {
             mBinding.tvNickName.text = userInfo.nickName
@@ -69,11 +69,11 @@ class RenewalTabsActivity : AppCompatActivity() {
 
         }
 
-        if (UserSession.isVip) {
+        if (UserSession.isVip()) {
             mBinding.ivSubVipTag.visibility = View.VISIBLE
             val expiredTime = UserManager.vipExpireTimeTimestamp()
             // A forever VIP shows that text even when an expiry time exists.
-            if (UserSession.isForeverVip)
+            if (UserSession.isForeverVip())
                 mBinding.tvVipDesc.text = getString(R.string.forever_vip)
             else if (expiredTime > 0)
                 mBinding.tvVipDesc.text = getString(R.string.vip_expire_date, DateFormatter.formatDate(expiredTime, "yyyy-MM-dd"))

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.camera.UserSession
+import app.camera.SubscriptionManager as UserSession
 import app.click.dp
 import app.subscribe.ui.DateFormatter
 import app.concurrent.launchRepeatOnLifecycle

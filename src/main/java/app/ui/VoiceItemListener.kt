@@ -20,9 +20,9 @@ class VoiceItemListener(
      */
     override fun onItemClick(position: Int, bean: VoiceTransBean) {
         // Logged-out users are sent to the subscription screen and nothing plays.
-        if (!SubscriptionManager.instance.isLoggedIn) {
+        if (!SubscriptionManager.isLoggedIn()) {
             val activity = this.voiceFragment.requireActivity()
-            SubscriptionManager.instance.refreshAndOpen(activity)
+            SubscriptionManager.refreshAndOpen(activity)
             return
         }
         bean.toString()

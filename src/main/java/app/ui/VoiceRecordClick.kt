@@ -50,10 +50,10 @@ class VoiceRecordClick(val fragment: VoiceTranslationFragment) : Function1<View,
                 fragment.activity?.let { activity ->
                     TranslationQuotaHelper.openTranslate(activity, "voice_translator")
                 }
-            } else if (!SubscriptionManager.instance.isLoggedIn) {
+            } else if (!SubscriptionManager.isLoggedIn()) {
                 // requireActivity throws if the fragment is detached here.
                 val activity = fragment.requireActivity()
-                SubscriptionManager.instance.refreshAndOpen(activity)
+                SubscriptionManager.refreshAndOpen(activity)
             } else {
                 val activity = fragment.requireActivity()
                 BestAdHelper.showBestAd(

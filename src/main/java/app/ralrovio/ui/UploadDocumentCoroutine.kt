@@ -21,7 +21,7 @@ class UploadDocumentCoroutine(
         // Any exception in this block gives null, which is handled below as a load failure.
         val datasource = withContext(Dispatchers.IO) {
             try {
-                val userInfo = SubscriptionManager.userInfo
+                val userInfo = SubscriptionManager.getUserInfo()
                 val openId = AppUtils.getDeviceId(
                     AppApplication.instance,
                     false

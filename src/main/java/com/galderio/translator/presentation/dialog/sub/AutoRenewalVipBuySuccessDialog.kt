@@ -56,7 +56,7 @@ class AutoRenewalVipBuySuccessDialog : DialogFragment() {
                 AppContextHolder.getString(
                     R.string.dialog_auto_renewal_vip_buy_success_bill_info,
                     DateFormatter.formatDate(
-                        SubscriptionManager.instance.run { UserManager.vipExpireTimeTimestamp() },
+                        UserManager.vipExpireTimeTimestamp(),
                         "yyyy-MM-dd"
                     )
                 )
