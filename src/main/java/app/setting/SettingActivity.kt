@@ -212,7 +212,7 @@ class SettingActivity : BaseBindingActivity<MspyiBinding>(R.layout.setting_activ
     /**
      * 刷新用户信息UI
      */
-    private fun refreshUserInfo() {
+    fun refreshUserInfo() {
         val user = UserSession.getUserInfo()
 
         binding?.avatarImage?.loadImage(
@@ -266,7 +266,7 @@ class SettingActivity : BaseBindingActivity<MspyiBinding>(R.layout.setting_activ
      * 更新VIP状态UI显示
      * @param isVip 是否为VIP用户
      */
-    private fun updateVipState(isVip: Boolean) {
+    fun updateVipState(isVip: Boolean) {
         binding?.iconSeven?.visibility = if (isVip) View.VISIBLE else View.GONE
         if (isVip) {
             binding?.contentLayout?.visibility = View.VISIBLE

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * Registers under the shared key instance, so lookups by that key in a coroutine context return
  * this handler.
  */
-public final class CallbackExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandlerKey {
+public final class CallbackExceptionHandler extends AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
     public final Function1 handler;
 
     public CallbackExceptionHandler(Function1 handler) {
-        super(CoroutineExceptionHandlerKey.InstanceHolder.instance);
+        super(kotlinx.coroutines.CoroutineExceptionHandler.Key);
         this.handler = handler;
     }
 

@@ -11,6 +11,6 @@ class SkuDetailLambda(private val sku: Sku, private val tag: String, private val
         AppLogger.log("SkuDataHolder", "createNewSkuDetail skuTag = " + skuTag)
         // Logs the incoming tag, then TimerTagCallback receives external, ref and sku to finish
         // the entry.
-        PaySdkManager.getTimerTag(sku, tag, TimerTagCallback(external, ref, sku))
+        PaySdkManager.getTimerTag(sku, tag, SkuProductLambda(external, ref, sku))
     }
 }

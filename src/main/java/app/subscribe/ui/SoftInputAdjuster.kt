@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 class SoftInputAdjuster(val activity: Activity) {
-    private val content: FrameLayout = activity.findViewById(android.R.id.content)
+    private val content: FrameLayout = activity.findViewById<FrameLayout>(android.R.id.content)!!
     val contentView: View? = content.getChildAt(0)
 
     init {

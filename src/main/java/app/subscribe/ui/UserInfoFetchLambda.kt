@@ -17,7 +17,7 @@ internal class UserInfoFetchLambda(
      */
     override fun invoke(it: Sku) {
         UserManager.fetchUserInfo(
-            VipUserInfoCallback(mode, entity, fragment, sku)
+            PayResultLambda(mode, entity, fragment, sku)
         )
     }
 }

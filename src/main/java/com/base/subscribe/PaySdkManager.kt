@@ -1,10 +1,11 @@
 package com.base.subscribe
 
 import app.subscribe.ui.SkuProductLambda
+import com.base.subscribe.bean.PayChanelConfig
+import com.base.subscribe.manager.SkuDataHolder
 import com.tools.pay.PaySdk
 import com.tools.pay.entity.Sku
 import java.math.BigDecimal
-import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -30,9 +31,6 @@ object PaySdkManager {
     /** Huawei and Honor sell through their own stores, with skus of their own. */
     private val THIRD_PAY_CHANNELS = listOf(5, 7)
 
-    /** Products loaded ahead of the pages, by page key. */
-    private val localSkus = ConcurrentHashMap<String, List<Sku>>()
-
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
@@ -42,8 +40,7 @@ object PaySdkManager {
     suspend fun perLoadProduct(page: String, payChannels: List<Int>): Boolean {
         val list = runCatching { PaySdk.querySkus(page, isNeedQueryThirdSku(payChannels)) }.getOrNull()
         if (list.isNullOrEmpty()) return false
-        localSkus[page] = list
-        return true
+        return SkuDataHolder.mergeSkuList(page, false, list, PayChanelConfig(payChannels)).isNotEmpty()
     }
 
     /** Whether the skus of the Huawei or Honor store have to be asked for too. */
@@ -82,6 +79,6 @@ object PaySdkManager {
 
     /** Drops the products loaded ahead of the pages. */
     fun clearAllLocalData() {
-        localSkus.clear()
+        SkuDataHolder.clear()
     }
 }

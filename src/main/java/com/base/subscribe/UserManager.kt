@@ -45,8 +45,8 @@ object UserManager {
         val id = loginId()
         val info = UserInfo(
             openId = id,
-            name = id,
-            nickName = if (id.isNullOrEmpty()) null else id,
+            name = id.orEmpty(),
+            nickName = id.orEmpty(),
             isVip = vip,
             isForeverVip = false,
             vipExpireTimeTimestamp = 0L,
@@ -73,7 +73,7 @@ object UserManager {
     /** Forgets the logged-in account; true once done. */
     suspend fun logout(): Boolean {
         setLoginId(null)
-        localUserInfo = localUserInfo?.copy(openId = null, name = null, nickName = null, avatar = null)
+        localUserInfo = localUserInfo?.copy(openId = null, name = "", nickName = "", avatar = "")
         return true
     }
 
