@@ -37,22 +37,22 @@ class LegacyHomeActivity : BaseBindingActivity<DomdsBinding>(R.layout.domds) {
         }
 
         // The loader runs in lifecycleScope, so it is cancelled when this activity is destroyed.
-        lifecycleScope.launch(block = UserInfoLoader(this@LegacyHomeActivity, null))
+        lifecycleScope.launch { UserInfoLoader(this@LegacyHomeActivity).load() }
 
         // The icon click is routed through SwitchClickListenerB with case 7.
         binding?.iconImage?.setOnClickListener(SwitchClickListenerB(this, 7))
 
-        binding?.cardContainer?.let { ViewUtils.bindClick(it, SubscribeClickAction.instance) }
+        binding?.cardContainer?.let { ViewUtils.bindClick(it, SubscribeClickAction) }
 
         // 设置点击事件
-        binding?.titleText?.let { ViewUtils.bindClick(it, OpenSettingsAction.instance) }
+        binding?.titleText?.let { ViewUtils.bindClick(it, OpenSettingsAction) }
 
         // 订单状态查询
         SubscriptionManager.checkSubscribeStatus(VipVisibilityUpdater(this@LegacyHomeActivity))
 
         // The privacy entry uses a shared action instance, so it holds no reference to this
         // activity.
-        binding?.containerLayout?.let { ViewUtils.bindClick(it, PrivacyClickAction.instance) }
+        binding?.containerLayout?.let { ViewUtils.bindClick(it, PrivacyClickAction) }
     }
 
 }

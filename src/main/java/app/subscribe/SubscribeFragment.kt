@@ -43,7 +43,7 @@ import com.tools.pay.PaySdk
 import com.tools.pay.entity.User
 import com.tools.pay.platform.loginHuawei
 import app.camera.AppUtils
-import app.camera.DataRepository
+import app.camera.SubscriptionManager
 import app.camera.VipResources
 import app.click.ClickListenerBase
 import app.concurrent.ToastUtils2
@@ -376,7 +376,7 @@ class SubscribeFragment : SubBaseMultiFragment() {
                 // resumes the pending purchase.
                 lifecycleScope.launch {
                     ToastUtils2.show(R.string.fddzmnxcd)
-                    val user = DataRepository.queryUserInfo()
+                    val user = SubscriptionManager.queryUser()
                     val isVip = user != null && user.isVip
                     loadingDialog.dismiss()
                     if (isVip) {

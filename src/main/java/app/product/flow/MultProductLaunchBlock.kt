@@ -24,7 +24,7 @@ class MultProductLaunchBlock(
             AppLogger.log("MultProductViewModel", "\u591a\u5546\u54c1\u7f51\u7edc\u8bf7\u6c42")
             val pageType = PaySdkManager.PAGE_MULTIPLE
             val list =
-                PaySdk.querySkus(pageType, PaySdkManager.isNeedQueryThirdSku(PayChannelConfigDefaults.getSupportPayChanelList()))
+                PaySdk.querySkus(pageType, PaySdkManager.isNeedQueryThirdSku(PayChannelConfigDefaults.defaultConfig.supportPayChanelList))
             AppLogger.log("MultProductViewModel", "netList = $list")
             if (list != null && list.isNotEmpty()) {
                 // Merged under the multiple-product page key.
@@ -32,7 +32,7 @@ class MultProductLaunchBlock(
                     PaySdkManager.PAGE_MULTIPLE,
                     false,
                     list,
-                    PayChannelConfigDefaults,
+                    PayChannelConfigDefaults.defaultConfig,
                 )
             } else {
                 // A null or empty query result yields null instead of running a merge.
