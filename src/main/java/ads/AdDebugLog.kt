@@ -27,6 +27,7 @@ import androidx.appcompat.view.O_2
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
+import app.ads.config.CallbackFunction
 import app.ads.config.ItemPositionListener
 import app.ads.config.KeyboardLayoutListener
 import app.promotion.EventSender
@@ -41,11 +42,11 @@ import com.base.subscribe.SubInitManager
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.jywell.phonelogin.PhoneLoginHelper
 import com.jywell.phonelogin.web.PhoneLoginWebClientActivity
-import CoroutineKeys.CoroutineContext2
+import kotlin.coroutines.CoroutineContext as CoroutineContext2
 import CoroutineKeys.CoroutineDispatchers
 import CoroutineKeys.CoroutineLauncher
-import CoroutineKeys.CoroutineScope
-import kotlinx.coroutines.internal.OOOO_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import java.io.Closeable
 import java.io.File
 import java.io.IOException
@@ -207,7 +208,7 @@ object AdDebugLog {
             window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         }
 
-        val contentView = window.findViewById<FrameLayout>(android.R.id.content)
+        val contentView = window.findViewById<FrameLayout>(android.R.id.content)!!
         val tag = contentView.getTag(-8)
         if (tag is ViewTreeObserver.OnGlobalLayoutListener) {
             contentView.getViewTreeObserver().removeOnGlobalLayoutListener(tag)
@@ -289,7 +290,7 @@ object AdDebugLog {
 
     fun CoroutineScope.launchInitialized(initializer: LambdaHolder.() -> Unit) {
         val dispatcher = CoroutineDispatchers.Default
-        val context: CoroutineContext2 = OOOO_2.O
+        val context: CoroutineContext2 = Dispatchers.Main
         val holder = LambdaHolder().also(initializer)
         CoroutineLauncher.launch(this, CoroutineErrorHandler(holder, 1), 0, CoroutineBlock(context, holder, null), 2)
     }
@@ -403,7 +404,7 @@ object AdDebugLog {
             w.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         }
 
-        val contentView = w.findViewById<FrameLayout>(android.R.id.content)
+        val contentView = w.findViewById<FrameLayout>(android.R.id.content)!!
         val keyboardHeightArr = intArrayOf(getKeyboardHeight(w))
         val keyboardListener: ViewTreeObserver.OnGlobalLayoutListener =
             KeyboardLayoutListener(w, keyboardHeightArr, listener)

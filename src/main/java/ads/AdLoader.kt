@@ -108,7 +108,7 @@ object AdLoader {
     ) {
         // When the SDK is not ready the callback still gets an empty list, so callers are not left
         // waiting.
-        if (!isReady()) { onClicked?.invoke(ArrayList()); return }
+        if (!isReady()) { onClicked?.invoke(ArrayList<Any?>()); return }
         val cache = rewardPool.getOrPut(codeId) { mutableListOf() }
         // An already filled pool is handed back as it is, and no new request is made.
         if (cache.isNotEmpty()) {
@@ -123,7 +123,7 @@ object AdLoader {
     }
 
     fun loadInterstitial(activity: Activity, codeId: String, onClicked: SingleProductBinder?) {
-        if (!isReady()) { onClicked?.invoke(ArrayList()); return }
+        if (!isReady()) { onClicked?.invoke(ArrayList<Any?>()); return }
         val cache = interstitialPool.getOrPut(codeId) { mutableListOf() }
         if (cache.isNotEmpty()) {
             AdLog.log("loadInterstitial $codeId poolSize=${cache.size}, ignore")

@@ -32,7 +32,7 @@ class ConfirmDialogTask(
 
             // Confirming shows the ad again.
             confirmClickListener = ConfirmClickListener(
-                activity = activity,
+                activity = this@ConfirmDialogTask.activity,
                 adType = adType,
                 position = position,
                 onNext = onNext,
