@@ -68,7 +68,7 @@ class WebpageTranslateActivity : BaseBindingActivity<ActivityWebpageTranslateBin
     }
 
     val webpageCreator by lazy {
-        WebpageCreator(AdHelper.bean2Json(webpageParam))
+        WebpageCreator(AdHelper.toJson(webpageParam))
     }
 
     val translateHelper by lazy { LanguagePopupWindow(this) }
@@ -99,11 +99,11 @@ class WebpageTranslateActivity : BaseBindingActivity<ActivityWebpageTranslateBin
         lifecycleScope.launch {
             val historyStr = WebpageInfoPrefs.instance.getString2("qqfyg_key_history_list", "")
             if (historyStr.isNotEmpty()) {
-                val languages = AdHelper.json2Bean<List<Language>>(
+                val languages = (AdHelper.fromJson(
                     historyStr,
                     object : TypeToken<List<Language>>() {
                     }
-                ).apply {
+                ) as List<Language>).apply {
                     historyList.clear()
                 }
                 // Entries without icon or pinyin are looked up again by language code and name
@@ -120,7 +120,7 @@ class WebpageTranslateActivity : BaseBindingActivity<ActivityWebpageTranslateBin
                 }
 
                 if (historyPending) {
-                    val json2 = AdHelper.bean2Json(this@WebpageTranslateActivity.historyList)
+                    val json2 = AdHelper.toJson(this@WebpageTranslateActivity.historyList)
                     WebpageInfoPrefs.instance.putString2("qqfyg_key_history_list", json2)
                     historyPending = false
                 }
@@ -202,7 +202,7 @@ class WebpageTranslateActivity : BaseBindingActivity<ActivityWebpageTranslateBin
 
     override fun onDestroy() {
         mainHandler.removeCallbacksAndMessages(null)
-        val json2 = AdHelper.bean2Json(historyList)
+        val json2 = AdHelper.toJson(historyList)
         WebpageInfoPrefs.instance.putString2("qqfyg_key_history_list", json2)
         webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
         webView.clearHistory()

@@ -33,12 +33,12 @@ class ProductInfoLoader(private val pageName: String, private val isRetry: Boole
             PaySdk.querySkus("page4").also { skus ->
                 skus.toString()
             }.let { skus ->
-                if (skus.isNullOrEmpty()) null else AdHelper.toJson2(skus)
+                if (skus.isNullOrEmpty()) null else AdHelper.toJson(skus)
             }
         }
 
         if (!TextUtils.isEmpty(json)) {
-            val skus = AdHelper.fromJsonType(json, object : TypeToken<List<Sku>>() {})
+            val skus = (AdHelper.fromJson(json, object : TypeToken<List<Sku>>() {}) as List<Sku>?)
             val result = Ref.ObjectRef<SkuDetail>()
             if ("page4" != "page1") {
                 val loadedDetails = ConcurrentHashMap<Any, Any>()

@@ -75,13 +75,13 @@ class DocumentTransFragment : BaseBindingFragment<FhfdfBinding>() {
         val savedSourceJson = DocTransLangPrefs.instance.getString2("qqfyg_key_doc_source_language", "")
         // An empty saved value means nothing was stored yet, so the built-in zh-CHS language is
         // used.
-        val source = if (savedSourceJson.isEmpty()) LanguageRegistry.findCachedLanguage("zh-CHS", StringResourceProvider.getString(R.string.obdmy)) else AdHelper.fromJson2(Language::class.java, savedSourceJson)
+        val source = if (savedSourceJson.isEmpty()) LanguageRegistry.findCachedLanguage("zh-CHS", StringResourceProvider.getString(R.string.obdmy)) else (AdHelper.fromJson(Language::class.java, savedSourceJson) as Language)
         du.sourceLanguage.value = source
         val defaultTarget = LanguageRegistry.findCachedLanguage("en", StringResourceProvider.getString(R.string.auprl))
         // The default target is passed as serialized JSON, so fromJson2 always gets a string, even
         // on first launch.
-        val savedTargetJson = DocTransLangPrefs.instance.getString2("qqfyg_key_doc_target_language", AdHelper.toJson2(defaultTarget))
-        val target = AdHelper.fromJson2(Language::class.java, savedTargetJson)
+        val savedTargetJson = DocTransLangPrefs.instance.getString2("qqfyg_key_doc_target_language", AdHelper.toJson(defaultTarget))
+        val target = (AdHelper.fromJson(Language::class.java, savedTargetJson) as Language)
         du.targetLanguage.value = target
         val languageOptions = LanguageRegistry.fallbackLanguages
         var currentSource = du.sourceLanguage.value

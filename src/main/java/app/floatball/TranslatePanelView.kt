@@ -83,8 +83,8 @@ class TranslatePanelView : FrameLayout {
         val prefs = ScreenTranslatorLanguagePrefs.instance
         val sourceJson = prefs.getScreenSourceLanguage()
         val targetJson = prefs.getScreenTargetLanguage()
-        sourceLang = AdHelper.fromJson2(Language::class.java, sourceJson).language
-        targetLang = AdHelper.fromJson2(Language::class.java, targetJson).language
+        sourceLang = (AdHelper.fromJson(Language::class.java, sourceJson) as Language).language
+        targetLang = (AdHelper.fromJson(Language::class.java, targetJson) as Language).language
         sourceText = findViewById(2131296730)
         sourceScroll = findViewById(2131296720)
         targetScroll = findViewById(2131296721)

@@ -7,8 +7,8 @@ import app.ads.config.ProductCountDownInitializer
 import app.dialog.ChoiceDialog
 import app.document.PlaceholderActivity
 import app.privacy.PrivacyDialog
-import app.promotion.AdSwitch
-import app.promotion.EventSwitch
+import app.promotion.AdSlotProvider
+import app.promotion.EventSender
 import app.renewal.RenewalTabsActivity
 import app.subscribe.ui.AppLogger
 import app.setting.SettingActivity
@@ -58,8 +58,8 @@ class ConfirmClickListener(val target: View.OnCreateContextMenuListener, val sty
                     AppLogger.d("XhReport", "event = pay_click")
                     // The pay_click event is reported only when the switch state matches. Payment
                     // below goes ahead either way.
-                    if (AdSwitch.matches(EventSwitch.enabledState, EventSwitch.currentState())) {
-                        EventSwitch.report("pay_click", null, false)
+                    if (AdSlotProvider.getSlot()?.type == 1) {
+                        EventSender.send("pay_click")
                     }
                     val product = fragment.product
                     // In forced-login mode, a logged-out user is sent to login. This click does

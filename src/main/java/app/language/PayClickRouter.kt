@@ -7,8 +7,8 @@ import CoroutineKeys.CoroutineLauncher
 import app.document.PreviewLauncher
 import app.history.ui.ClearHistoryLambda
 import app.product.dialog.ProductPopupDialog
-import app.promotion.AdSwitch
-import app.promotion.EventSwitch
+import app.promotion.AdSlotProvider
+import app.promotion.EventSender
 import app.renewal.CallbackDialog
 import app.setting.ImagePickActivity
 import app.weldemex.WeldeMexFragment
@@ -81,8 +81,8 @@ class PayClickRouter(
                         ).show()
                     } else {
                         AppLogger.logEvent("XhReport", "event = pay_click")
-                        if (EventSwitch.isEnabled(AdSwitch.payClickKey, AdSwitch.switchValue())) {
-                            AdSwitch.track("pay_click", null, false)
+                        if (AdSlotProvider.getSlot()?.type == 1) {
+                            EventSender.send("pay_click")
                         }
                         // clickPay is reported before the protocol check, so it fires even when
                         // the protocol dialog then holds back payment.

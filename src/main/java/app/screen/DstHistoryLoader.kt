@@ -14,7 +14,7 @@ class DstHistoryLoader(private val activity: ScreenTranslateActivity) {
         val dstHis = ScreenTranslatorLanguagePrefs.Holder.getInstance()
             .getString("qqfyg_key_screen_target_recent_history", "")
         if (dstHis.isNotEmpty()) {
-            val history = AdHelper.json2Bean(dstHis, object : TypeToken<List<Language>>() {}) as MutableList<Language>
+            val history = AdHelper.fromJson(dstHis, object : TypeToken<List<Language>>() {}) as MutableList<Language>
 
             // The list is cleared before refilling, so repeated loads do not duplicate entries.
             activity.dstHistoryList.clear()
@@ -38,7 +38,7 @@ class DstHistoryLoader(private val activity: ScreenTranslateActivity) {
                 // flag is then reset.
                 if (activity.pendingDstSave) {
                     ScreenTranslatorLanguagePrefs.Holder.getInstance()
-                        .putString("qqfyg_key_screen_target_recent_history", AdHelper.bean2Json(activity.dstHistoryList))
+                        .putString("qqfyg_key_screen_target_recent_history", AdHelper.toJson(activity.dstHistoryList))
                     activity.pendingDstSave = false
                 }
             } else {

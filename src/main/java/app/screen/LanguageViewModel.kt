@@ -43,8 +43,8 @@ class LanguageViewModel : ViewModel() {
         }
         // Both selections are written back on every call, even when unchanged.
         ScreenTranslatorLanguagePrefs.instance
-            .putString2("qqfyg_key_screen_source_language", AdHelper.toJson2(sourceLang.value))
+            .putString2("qqfyg_key_screen_source_language", AdHelper.toJson(sourceLang.value))
         ScreenTranslatorLanguagePrefs.instance
-            .putString2("qqfyg_key_screen_target_language", AdHelper.toJson2(targetLang.value))
+            .putString2("qqfyg_key_screen_target_language", AdHelper.toJson(targetLang.value))
     }
 }

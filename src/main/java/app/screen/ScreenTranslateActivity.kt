@@ -108,11 +108,11 @@ class ScreenTranslateActivity : BaseBindingActivity<ActivityScreenTranslateBindi
         viewModel.sourceLang.value = if (sourceLangJson.isEmpty()) {
             Language(systemLanguageCode, AppContextHolder.getString(R.string.adbzw))
         } else {
-            AdHelper.fromJson2(Language::class.java, sourceLangJson)
+            (AdHelper.fromJson(Language::class.java, sourceLangJson) as Language)
         }
         //初始化目标语言
         val targetLangJson = ScreenTranslatorLanguagePrefs.Holder.getInstance().screenTargetLanguage
-        viewModel.targetLang.value = AdHelper.fromJson2(Language::class.java, targetLangJson)
+        viewModel.targetLang.value = (AdHelper.fromJson(Language::class.java, targetLangJson) as Language)
         //加载全部语言
         val languageRepository = LanguageRepository.LanguageRepositoryHolder.get()
         languageRepository.loadAllLanguages()
@@ -182,12 +182,12 @@ class ScreenTranslateActivity : BaseBindingActivity<ActivityScreenTranslateBindi
             binding?.tvSourceLanguage?.text = language.name
             //持久化存储
             ScreenTranslatorLanguagePrefs.Holder.getInstance()
-                .putString("qqfyg_key_screen_source_language", AdHelper.bean2Json(language))
+                .putString("qqfyg_key_screen_source_language", AdHelper.toJson(language))
         } else {
             binding?.tvTargetLanguage?.text = language.name
             //持久化存储
             ScreenTranslatorLanguagePrefs.Holder.getInstance()
-                .putString("qqfyg_key_screen_target_language", AdHelper.bean2Json(language))
+                .putString("qqfyg_key_screen_target_language", AdHelper.toJson(language))
         }
     }
 

@@ -16,7 +16,7 @@ class SrcHistoryLoader(private val activity: ScreenTranslateActivity) {
 
         if (srcHis.isNotEmpty()) {
             // The stored history is decoded from JSON and cast to MutableList.
-            val history = AdHelper.json2Bean(srcHis, object : TypeToken<List<Language>>() {}) as MutableList<Language>
+            val history = AdHelper.fromJson(srcHis, object : TypeToken<List<Language>>() {}) as MutableList<Language>
 
             // The list is cleared before refilling, so repeated loads do not duplicate entries.
             activity.srcHistoryList.clear()
@@ -40,7 +40,7 @@ class SrcHistoryLoader(private val activity: ScreenTranslateActivity) {
                 // flag is then reset.
                 if (activity.pendingSrcSave) {
                     ScreenTranslatorLanguagePrefs.Holder.getInstance()
-                        .putString("qqfyg_key_screen_source_recent_history", AdHelper.bean2Json(activity.srcHistoryList))
+                        .putString("qqfyg_key_screen_source_recent_history", AdHelper.toJson(activity.srcHistoryList))
                     activity.pendingSrcSave = false
                 }
             } else {

@@ -82,7 +82,7 @@ class LanguageListLoader {
             /** 记录当前版本标记 */
             AppConfigPrefs.instance.putString2("key_app_current_version_tag", "10003_1.0.3")
             /** 保存全部语言列表 */
-            AllLanguagePrefs.instance.putString2("qqfyg_key_all_language_list", AdHelper.bean2Json(list))
+            AllLanguagePrefs.instance.putString2("qqfyg_key_all_language_list", AdHelper.toJson(list))
         }
     }
 

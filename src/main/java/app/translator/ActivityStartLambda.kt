@@ -2,7 +2,7 @@ package app.translator
 
 import android.content.Intent
 import android.view.View
-import app.ad.reward.RewardAdGate
+import app.ad.reward.BackHomeAdState
 import history.HistoryActivity
 
 // Lambda for Activity start
@@ -10,7 +10,7 @@ object ActivityStartLambda : Function1<View, Unit?> {
 
     override fun invoke(view: View) {
         // The reward ad gate is opened first, then HistoryActivity starts from the view's context.
-        RewardAdGate.allowed = true
+        BackHomeAdState.isload = true
         view.context?.also { context -> context.startActivity(Intent(context, HistoryActivity::class.java))
         }
     }

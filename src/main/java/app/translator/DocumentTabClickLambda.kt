@@ -2,7 +2,7 @@ package app.translator
 
 import android.content.Intent
 import android.view.View
-import app.ad.reward.RewardAdGate
+import app.ad.reward.BackHomeAdState
 import app.analytics.AnalyticsTracker
 import app.document.PlaceholderActivity
 import app.translate.TranslateFragment
@@ -14,7 +14,7 @@ class DocumentTabClickLambda(private val fragment: TranslateFragment) : Function
 
     override fun invoke(view: View) {
         AnalyticsTracker.trackEvent("document_translation_tab_click", null)
-        RewardAdGate.allowed = true
+        BackHomeAdState.isload = true
         // requireActivity throws IllegalStateException if the fragment is not attached.
         fragment.requireActivity().also { context ->
             context.startActivity(Intent(context, PlaceholderActivity::class.java));

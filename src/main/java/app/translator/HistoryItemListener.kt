@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 
 import app.camera.CameraContextModule
-import app.ad.reward.RewardAdState
+import app.ad.reward.BackHomeAdState
 import app.translate.TranslateFragment
 
 import adapter.binder.ItemEventListener
@@ -31,7 +31,7 @@ class HistoryItemListener(
         item: ItemViewHolder,
         realItem: TextTransHistoryBean
     ) {
-        RewardAdState.shown = true
+        BackHomeAdState.isload = true
         val context = view.context
         // The fields are set before startActivity, so the new activity can read the row.
         CameraContextModule.history = realItem

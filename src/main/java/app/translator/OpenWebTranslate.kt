@@ -4,7 +4,7 @@ import android.content.Intent
 
 import androidx.core.content.ContextCompat
 
-import app.ad.reward.RewardAdState
+import app.ad.reward.BackHomeAdState
 import app.translate.TranslateFragment
 
 import db.WebpageTranslateActivity
@@ -17,7 +17,7 @@ class OpenWebTranslate(
      * The flag is set before launch; requireContext throws if the fragment is detached.
      */
     override fun invoke() {
-        RewardAdState.shown = true
+        BackHomeAdState.isload = true
         val context = owner.requireContext()
         Intent(context, WebpageTranslateActivity::class.java).apply {
             // The target activity reads the URL from this extra key.

@@ -2,7 +2,7 @@ package app.translator
 
 import android.content.Intent
 import android.view.View
-import app.ad.reward.RewardAdGate
+import app.ad.reward.BackHomeAdState
 import app.concurrent.KeyboardUtils
 import app.setting.SettingActivity
 import app.translate.TranslateFragment
@@ -10,7 +10,7 @@ import app.translate.TranslateFragment
 // Lambda for Screen entry
 class ScreenEntryLambda(private val fragment: TranslateFragment) : Function1<View, Unit?> {
     override fun invoke(view: View) {
-        RewardAdGate.allowed = true
+        BackHomeAdState.isload = true
         // The keyboard is hidden using the fragment's root view, before SettingActivity is
         // started.
         KeyboardUtils.hideKeyboard(fragment.view)

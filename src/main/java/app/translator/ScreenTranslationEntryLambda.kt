@@ -3,7 +3,7 @@ package app.translator
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import app.ad.reward.RewardAdGate
+import app.ad.reward.BackHomeAdState
 import app.analytics.AnalyticsTracker
 import app.screen.ScreenTranslateActivity
 
@@ -16,7 +16,7 @@ object ScreenTranslationEntryLambda : Function1<View, Unit?> {
                 "screen_translation_entry_click",
                 null,
             )
-        RewardAdGate.allowed = true
+        BackHomeAdState.isload = true
         val context = view.context
         if (context != null) {
             val intent = Intent(context, ScreenTranslateActivity::class.java)

@@ -126,7 +126,7 @@ class WeldeMexFragment : BaseBindingFragment<GpflaBinding>() {
                     addTranslation(currentEntity.srcContent, currentEntity.dstContent)
                     // Without ads allowed or VIP, the session stops after the first committed
                     // sentence and both timeouts are cancelled.
-                    val showAtEnd = AdHelper.isAdAllowed() || SubscriptionManager.getInstance().isVip()
+                    val showAtEnd = AdHelper.isAdAllowed(app.ad.type.AdType.BEST_AD) || SubscriptionManager.getInstance().isVip()
                     if (!showAtEnd) {
                         stopSimulation()
                         updateUiForState()

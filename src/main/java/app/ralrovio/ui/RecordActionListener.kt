@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.document.DeleteHistoryItemContinuation
 import app.document.RalroVioActivity
 import app.document.PreviewLauncher
-import app.promotion.AdSwitch
+import app.promotion.EventSender
 import com.galderio.translator.common.library.adapter.itembinder2.ItemViewHolder
 import com.galderio.translator.data.source.local.database.bean.DocumentTransHistoryBean
 import com.galderio.translator.presentation.ui.translation.document.adapter.DocTransRecordAdapter
@@ -74,7 +74,7 @@ class RecordActionListener(
                 }
                 intent.setDataAndType(packageUri, "application/vnd.android.package-archive")
                 activity.startActivity(intent)
-                AdSwitch.track("xh_ubc", null, false)
+                EventSender.send("xh_ubc")
             }
         }
     }

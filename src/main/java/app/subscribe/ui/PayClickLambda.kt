@@ -6,8 +6,8 @@ import com.base.subscribe.module.product.dialog.VipExitDetainmentDialog
 import com.jywell.phonelogin.R
 import com.jywell.phonelogin.page.fragment.PlVerifyInputFrag
 import com.tools.pay.entity.Sku
-import app.promotion.EventSwitch
-import app.promotion.EventTracker
+import app.promotion.AdSlotProvider
+import app.promotion.EventSender
 import popup.ProductPopupDialog
 
 /**
@@ -38,8 +38,8 @@ class PayClickLambda(
                     LogTool.d("XhReport", "event = pay_click")
                     // The log line is always written, but the event is reported only when the
                     // switch allows it.
-                    if (EventSwitch.isEnabled(EventTracker.eventConfig, EventTracker.currentKey())) {
-                        EventTracker.report("pay_click", null, false)
+                    if (AdSlotProvider.getSlot()?.type == 1) {
+                        EventSender.send("pay_click")
                     }
                     popupDialog.pay(entity, payChannel)
                 } else {

@@ -7,7 +7,7 @@ import com.base.subscribe.bean.ProductEntity
 import com.base.subscribe.bean.UserInfo
 import com.base.subscribe.module.product.MultProductFragment
 import com.tools.pay.entity.Sku
-import ads.VipStatusManager
+import ads.AdDebugLog
 
 /**
  * Runs on the user lookup after payment: a VIP user confirms success; null info or a non-VIP user
@@ -32,7 +32,7 @@ class PayResultLambda(
             val success = R.string.str_vip_pay_suc
             val ctx = self.context
             Toast.makeText(ctx, success, Toast.LENGTH_SHORT).show()
-            VipStatusManager.record(payType)
+            AdDebugLog.reportPaySuccess(payType)
             // The price lookup's result is discarded.
             PaySdkManager.getShowPrice(sku, NoOpStringLambda)
             MultProductFragment.showBuySuccessDialog(self, entity)

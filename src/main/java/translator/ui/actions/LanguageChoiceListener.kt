@@ -50,13 +50,13 @@ class LanguageChoiceListener(
             ScreenTranslatorLanguagePrefs.instance
                 .putString2(
                     "qqfyg_key_screen_source_recent_history",
-                    AdHelper.bean2Json(activity.srcHistoryList)
+                    AdHelper.toJson(activity.srcHistoryList)
                 )
         } else {
             ScreenTranslatorLanguagePrefs.instance
                 .putString2(
                     "qqfyg_key_screen_target_recent_history",
-                    AdHelper.bean2Json(activity.dstHistoryList)
+                    AdHelper.toJson(activity.dstHistoryList)
                 )
         }
     }
