@@ -5,6 +5,7 @@ import java.io.IOException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
+import app.network.BaseUrls
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
@@ -20,7 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The app's Retrofit for its own servers (ad config, contact info, translation, document
- * translation). Every server address comes from the one setting [BASE_URL_PROPERTY]; a request's
+ * translation). Every server address comes from the one setting [BaseUrls]; a request's
  * `BaseUrlName` header picks the server by name and is removed before the request goes out.
  * Services may return [ApiResult] from suspend functions: answers and failures are wrapped, never
  * thrown.
@@ -62,21 +63,13 @@ class ServiceLocator private constructor() {
     }
 
     companion object {
-        /** The one setting: a system property holding the base URL of the app's servers. */
-        const val BASE_URL_PROPERTY = "translator.server.url"
-
-        const val DEFAULT_BASE_URL = "https://api.example/"
-
         const val HEADER_BASE_URL_NAME = "BaseUrlName"
 
-        /** Servers by the name the services put in their `BaseUrlName` header; all on the one setting. */
-        private val SERVERS: Map<String, () -> String> = mapOf("xdplt" to ::baseUrl)
+        /** Read when the Retrofit is built; the address is the app's one setting, [BaseUrls]. */
+        fun baseUrl(): String = BaseUrls.baseUrl
 
-        /** Read when the Retrofit is built, so the setting must be in place before the first call. */
-        fun baseUrl(): String = System.getProperty(BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() }
-            ?: DEFAULT_BASE_URL
-
-        fun serverUrl(name: String): HttpUrl = (SERVERS[name] ?: ::baseUrl)().toHttpUrl()
+        /** The server a service names in its `BaseUrlName` header. */
+        fun serverUrl(name: String): HttpUrl = BaseUrls.urlFor(name).toHttpUrl()
 
         val instance: ServiceLocator by lazy { ServiceLocator() }
     }
