@@ -81,7 +81,7 @@ class LanguageHistoryManager {
                         // stored.
                         if (TextUtils.isEmpty(lang.icon) || TextUtils.isEmpty(lang.firstPinYin)) {
                             sourceRecentHistory.add(
-                                LanguageRepository.get().createLanguage(lang.language, lang.name)
+                                LanguageRepository.LanguageRepositoryHolder.get().createLanguage(lang.language, lang.name)
                             )
                         } else {
                             sourceRecentHistory.add(lang)
@@ -97,8 +97,8 @@ class LanguageHistoryManager {
 
     fun recordSourceLanguage(sourceLanguageCode: String, sourceLanguageName: String) {
         // Codes the repository rejects are not recorded.
-        if (!LanguageRepository.get().isValidCode(sourceLanguageCode)) return
-        addSourceRecent(LanguageRepository.get().createLanguage(sourceLanguageCode, sourceLanguageName))
+        if (!LanguageRepository.isValidCode(sourceLanguageCode)) return
+        addSourceRecent(LanguageRepository.LanguageRepositoryHolder.get().createLanguage(sourceLanguageCode, sourceLanguageName))
     }
 
     // ========== TARGET LANGUAGE ==========
@@ -143,7 +143,7 @@ class LanguageHistoryManager {
                     for (lang in list) {
                         if (TextUtils.isEmpty(lang.icon) || TextUtils.isEmpty(lang.firstPinYin)) {
                             targetRecentHistory.add(
-                                LanguageRepository.get().createLanguage(lang.language, lang.name)
+                                LanguageRepository.LanguageRepositoryHolder.get().createLanguage(lang.language, lang.name)
                             )
                         } else {
                             targetRecentHistory.add(lang)
@@ -158,8 +158,8 @@ class LanguageHistoryManager {
     }
 
     fun recordTargetLanguage(targetLanguageCode: String, targetLanguageName: String) {
-        if (!LanguageRepository.get().isValidCode(targetLanguageCode)) return
-        addTargetRecent(LanguageRepository.get().createLanguage(targetLanguageCode, targetLanguageName))
+        if (!LanguageRepository.isValidCode(targetLanguageCode)) return
+        addTargetRecent(LanguageRepository.LanguageRepositoryHolder.get().createLanguage(targetLanguageCode, targetLanguageName))
     }
 
     // ========== TRANSLATION QUOTA ==========

@@ -12,8 +12,8 @@ import org.json.JSONException
 import kotlin.LazyThreadSafetyMode
 
 class LanguageRepository {
-    private val allLanguages = ArrayList<Language>()
-    private val languageMap = HashMap<String, Language>()
+    val allLanguages = ArrayList<Language>()
+    val languageMap = HashMap<String, Language>()
 
     companion object {
         private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LanguageRepository() }
@@ -114,9 +114,9 @@ class LanguageRepository {
         val appConf = AppConfigPrefs.instance
         // The stored list is read only when the version tag matches exactly. Otherwise the current
         // list is returned, which is empty before any load.
-        if (TextUtils.equals("10003_1.0.3", appConf.appCurrentVersionTag)) {
+        if (TextUtils.equals("10003_1.0.3", appConf.getAppCurrentVersionTag())) {
             val languagesPrefs = AllLanguagePrefs.instance
-            val json = languagesPrefs.getString("qqfyg_key_all_language_list", "")
+            val json = languagesPrefs.getString2("qqfyg_key_all_language_list", "")
             if (!TextUtils.isEmpty(json)) {
                 try {
                     // A null parse keeps the previous contents. With duplicate codes, the last one

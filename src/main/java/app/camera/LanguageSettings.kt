@@ -150,7 +150,7 @@ class LanguageSettings {
      */
     fun addSourceHistoryIfValid(sourceLanguageCode: String, sourceLanguageName: String) {
         // An invalid code returns before the lookup, so nothing is changed or persisted.
-        if (!LanguageRepository.Holder.isValidCode(sourceLanguageCode)) return
+        if (!LanguageRepository.isValidCode(sourceLanguageCode)) return
         val language = LanguageRegistry.findLanguage(sourceLanguageCode, sourceLanguageName)
         addSourceHistory(language)
     }
@@ -202,7 +202,7 @@ class LanguageSettings {
      * @param targetLanguageName 语言名称
      */
     fun promoteTargetHistoryIfValid(targetLanguageCode: String, targetLanguageName: String) {
-        if (!LanguageRepository.Holder.isValidCode(targetLanguageCode)) return
+        if (!LanguageRepository.isValidCode(targetLanguageCode)) return
         val language = LanguageRegistry.findLanguage(targetLanguageCode, targetLanguageName)
         promoteTargetHistory(language)
     }
@@ -213,7 +213,7 @@ class LanguageSettings {
      * @param targetLanguageName 语言名称
      */
     fun addTargetHistoryIfValid(targetLanguageCode: String, targetLanguageName: String) {
-        if (!LanguageRepository.Holder.isValidCode(targetLanguageCode)) return
+        if (!LanguageRepository.isValidCode(targetLanguageCode)) return
         val language = LanguageRegistry.findLanguage(targetLanguageCode, targetLanguageName)
         addTargetHistory(language)
     }
@@ -248,7 +248,7 @@ class LanguageSettings {
      * @param sourceLanguageName 语言名称
      */
     fun promoteSourceHistoryIfValid(sourceLanguageCode: String, sourceLanguageName: String) {
-        if (!LanguageRepository.Holder.isValidCode(sourceLanguageCode)) return
+        if (!LanguageRepository.isValidCode(sourceLanguageCode)) return
         val language = LanguageRegistry.findLanguage(sourceLanguageCode, sourceLanguageName)
         promoteSourceHistory(language)
     }
@@ -267,11 +267,11 @@ class LanguageSettings {
         persistSourceLanguage(sourceLanguage)
         persistTargetLanguage(targetLanguage)
 
-        if (LanguageRepository.Holder.isValidCode(sourceLanguageCode)) {
+        if (LanguageRepository.isValidCode(sourceLanguageCode)) {
             addSourceHistory(sourceLanguage)
         }
 
-        if (LanguageRepository.Holder.isValidCode(targetLanguageCode)) {
+        if (LanguageRepository.isValidCode(targetLanguageCode)) {
             addTargetHistory(targetLanguage)
         }
     }

@@ -23,7 +23,7 @@ class LanguageListLoader2(
         languages.forEach {
             // Other screens keep only languages with a translateLanguages entry; an empty result
             // still replaces the state.
-            if (LanguageTable.translateLanguages[it.language] != null) {
+            if (LanguageTable.languages[it.language] != null) {
                 tempList.add(SimLangChoiceVM.copyLanguage(it))
             }
         }

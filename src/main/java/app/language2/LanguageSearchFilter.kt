@@ -15,8 +15,8 @@ class LanguageSearchFilter(
         languageList?.forEach {
             // A language matches if its lowercased name or lowercased full pinyin contains the
             // query as given.
-            if (it.name.lowercase(Locale.ROOT).contains(query)
-                || it.getFullPinYin().lowercase(Locale.ROOT).contains(query)
+            if (it.name.lowercase(Locale.ROOT).contains(query.lowercase(Locale.ROOT))
+                || it.fullPinYin.lowercase(Locale.ROOT).contains(query.lowercase(Locale.ROOT))
             ) {
                 tempList.add(it)
             }

@@ -41,7 +41,7 @@ class LanguageListLoader {
                 val list = wrapper.value.result.languages
                     .sortedWith(PinyinComparator())
                 list.toString()
-                val repository = LanguageRepository.instance
+                val repository = LanguageRepository.LanguageRepositoryHolder.get()
                 val languageMap = repository.languageMap
                 // Map and list are cleared and refilled, so both match the last successful
                 // response; a duplicate language code keeps the last entry in the map.
@@ -49,7 +49,7 @@ class LanguageListLoader {
                 for (language in list) {
                     languageMap[language.language] = language
                 }
-                val languageList = repository.languageList
+                val languageList = repository.allLanguages
                 languageList.clear()
                 languageList.addAll(list)
 

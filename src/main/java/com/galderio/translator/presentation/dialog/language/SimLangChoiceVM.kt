@@ -23,7 +23,7 @@ class SimLangChoiceVM : ViewModel() {
 
     val languageRepository = LanguageListLoader()
 
-    val resultFlow = MutableStateFlow<String?>(null)
+    val resultFlow = MutableStateFlow<SearchData?>(null)
 
     /**
      * Builds a new Language from these six fields only, so the lists published below hold fresh
