@@ -7,8 +7,8 @@ import com.galderio.translator.presentation.dialog.language.CameraLanguageSelect
 class ScrollToSectionListener(
     private val sectionKeys: SparseArray<String>,
     private val dialog: CameraLanguageSelectedDialog
-) : LanguageIndicatorView.OnSectionSelectedListener {
-    override fun onSectionSelected(position: Int) {
+) : LanguageIndicatorView.OnIndexSelectedListener {
+    override fun onIndexSelected(position: Int) {
         // A negative position scrolls to the top. Otherwise position is an index into sectionKeys,
         // and its key is the row to scroll to.
         if (position >= 0) {

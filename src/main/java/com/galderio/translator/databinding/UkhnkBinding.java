@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.click.LanguageIndicatorView;
 
 /**
  * Language picker sheet: search, list, confirm, net-error and empty states.
@@ -56,6 +57,9 @@ public abstract class UkhnkBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView emptyImage;
 
+  @NonNull
+  public final LanguageIndicatorView indicatorView;
+
   public UkhnkBinding(Object _bindingComponent, View _root,
       ConstraintLayout container,
       AppCompatTextView titleText,
@@ -69,7 +73,8 @@ public abstract class UkhnkBinding extends ViewDataBinding {
       ConstraintLayout netErrorView,
       AppCompatImageView errorImage,
       ConstraintLayout emptyLayout,
-      AppCompatImageView emptyImage) {
+      AppCompatImageView emptyImage,
+      LanguageIndicatorView indicatorView) {
     super(_bindingComponent, _root, 0);
     this.container = container;
     this.titleText = titleText;
@@ -84,6 +89,7 @@ public abstract class UkhnkBinding extends ViewDataBinding {
     this.errorImage = errorImage;
     this.emptyLayout = emptyLayout;
     this.emptyImage = emptyImage;
+    this.indicatorView = indicatorView;
   }
 
   @NonNull

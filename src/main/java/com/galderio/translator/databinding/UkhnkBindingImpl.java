@@ -30,11 +30,12 @@ public class UkhnkBindingImpl extends UkhnkBinding  {
         sViewsWithIds.put(com.galderio.translator.R.id.error_image, 11);
         sViewsWithIds.put(com.galderio.translator.R.id.empty_layout, 12);
         sViewsWithIds.put(com.galderio.translator.R.id.empty_image, 13);
+        sViewsWithIds.put(com.galderio.translator.R.id.indicator_view, 14);
     }
 
     public UkhnkBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // 14 must stay one above the highest slot used above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        // 15 must stay one above the highest slot used above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
     private UkhnkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -51,6 +52,7 @@ public class UkhnkBindingImpl extends UkhnkBinding  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
+            , (app.click.LanguageIndicatorView) bindings[14]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
