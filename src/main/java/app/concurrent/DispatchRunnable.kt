@@ -28,7 +28,7 @@ class DispatchRunnable(
             else -> {
                 val one = one as CameraLanguageSelectedDialog
                 val two = two as String
-                one.viewModel?.dispatch(LanguageDialogAction.SearchAction(two))
+                one.viewModel?.handleAction(LanguageDialogAction.SearchAction(two))
             }
         }
     }

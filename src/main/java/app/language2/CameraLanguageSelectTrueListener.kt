@@ -10,13 +10,13 @@ import com.galderio.translator.presentation.dialog.language.CameraLanguageSelect
  * Assumes the item is a Language; any other type throws ClassCastException. An already selected
  * item only closes the dialog; any other item is reported with true first.
  */
-class CameraLanguageSelectTrueListener(private val dialog: CameraLanguageSelectedDialog) : ItemEventListener {
-    override fun onBind(view: View, holder: ItemViewHolder, item: Any?) {
+class CameraLanguageSelectTrueListener(private val dialog: CameraLanguageSelectedDialog) : ItemEventListener<Language> {
+    override fun onBind(view: View, holder: ItemViewHolder, item: Any) {
         val language = item as Language
         if (!language.isSelected()) {
-            val listener = dialog.languageSelectedListener
+            val listener = dialog.listener
             if (listener != null) {
-                listener.onLanguageSelected(language, true)
+                listener.onSelected(language, true)
             }
         }
         dialog.dismiss()

@@ -6,6 +6,6 @@ import com.galderio.translator.presentation.dialog.language.CameraLanguageSelect
 class ClearSearchClick(private val dialog: CameraLanguageSelectedDialog) : (View) -> Unit {
     override fun invoke(view: View) {
         // Empties the search box; a null binding makes this a no-op.
-        dialog.binding?.searchEdit?.setText("")
+        dialog.binding?.searchInput?.setText("")
     }
 }

@@ -9,8 +9,8 @@ class HideSearchClick(private val dialog: CameraLanguageSelectedDialog) : (View)
         // The keyboard is closed and the text emptied before focus is cleared, and then the
         // clicked view hides itself.
         KeyboardUtils.hide(view)
-        dialog.binding?.searchEdit?.setText("")
-        dialog.binding?.searchEdit?.clearFocus()
+        dialog.binding?.searchInput?.setText("")
+        dialog.binding?.searchInput?.clearFocus()
         view.visibility = View.GONE
     }
 }

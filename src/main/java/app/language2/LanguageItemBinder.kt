@@ -41,8 +41,8 @@ class LanguageItemBinder(private val useAltTextColor: Boolean) : BaseItemBinder<
             // loading fails.
             val request = Glide.with(shapeableImageView.context)
                 .load(item.icon)
-                .ooo(FirstPinYinLoadListener(textView, item))
-                .oo(if (position < 0) placeholders[0] else placeholders[position % 7])
+                .listener(FirstPinYinLoadListener(textView, item))
+                .placeholder(if (position < 0) placeholders[0] else placeholders[position % 7])
             request.into(shapeableImageView)
         }
 

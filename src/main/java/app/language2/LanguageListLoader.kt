@@ -25,28 +25,28 @@ class LanguageListLoader(
 
     fun load() {
         // Mode 1900 takes the full sorted list; every other mode goes through the recent list.
-        val isSourceForSectionCheck = vm.mode == 1900
-        val supportedLanguages = vm.languageList
+        val isSourceForSectionCheck = vm.selectedPosition == 1900
+        val supportedLanguages = vm.languages
 
         if (isSourceForSectionCheck) {
-            supportedLanguages.addAll(LanguageRegistry.getSortedLanguages())
+            supportedLanguages.addAll(LanguageRegistry.sortedLanguages)
         } else {
-            val recentLangs = LanguageSettings.getInstance()
+            val recentLangs = LanguageSettings.Holder
             val languageArr = recentLangs.recentLanguages
             // The recent list is rebuilt on every load. With a non-Chinese source it holds the
             // single zh-CHS entry.
             languageArr.clear()
-            if (recentLangs.isSourceChinese) {
-                languageArr.addAll(LanguageRegistry.getSortedLanguages())
+            if (recentLangs.isSourceChinese()) {
+                languageArr.addAll(LanguageRegistry.sortedLanguages)
             } else {
-                languageArr.add(LanguageRegistry.createLanguage("zh-CHS", AppContextHolder.getString(R.string.wispd)))
+                languageArr.add(LanguageRegistry.findLanguage("zh-CHS", AppContextHolder.getString(R.string.wispd)))
             }
             supportedLanguages.addAll(languageArr)
         }
 
         if (isSourceForSectionCheck) {
             if (isSource) {
-                val lang = LanguageRepository.getInstance()
+                val lang = LanguageRepository.LanguageRepositoryHolder.get()
                 // The "-1" entry goes first, which shifts every later index, and so every section
                 // key, by one.
                 val newItem: Language = lang.createLanguage("-1", AppContextHolder.getString(R.string.os))
@@ -54,9 +54,9 @@ class LanguageListLoader(
             }
         }
 
-        val sectionPositions = vm.sectionIndex
+        val sectionPositions = vm.sectionTitles
         sectionPositions.clear()
-        val data = vm.sectionTitles
+        val data = vm.sectionTitleMap
         // Key 0 is the top marker; every other key is index + 1. Items A, A, B at indexes 0 to 2
         // give keys 1 and 3.
         data.put(0, "#")
@@ -84,7 +84,7 @@ class LanguageListLoader(
         val simpleLanguageEvent = LanguageEvent.ShowSupportListEvent(supportedLanguages, sectionPositions)
         // postValue delivers on the main thread later; if two values are posted before delivery,
         // observers see only the last.
-        vm.showEvents.postValue(simpleLanguageEvent)
+        vm.mutableState.value = simpleLanguageEvent
 
         data.clear()
 

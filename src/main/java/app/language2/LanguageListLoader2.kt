@@ -24,7 +24,7 @@ class LanguageListLoader2(
             // Other screens keep only languages with a translateLanguages entry; an empty result
             // still replaces the state.
             if (LanguageTable.languages[it.language] != null) {
-                tempList.add(SimLangChoiceVM.copyLanguage(it))
+                tempList.add(viewModel.copyLanguage(it))
             }
         }
         viewModel.languagesState.value = tempList

@@ -11,7 +11,7 @@ class LanguageListObserver(private val dialog: SimLangChoiceDialog) {
     suspend fun observe() {
         // Collection starts once the dialog reaches CREATED and is cancelled when it is destroyed.
         dialog.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            dialog.viewModel.languageFlow.collect { languages ->
+            dialog.viewModel.languagesState.collect { languages ->
                 if (languages == null) return@collect
                 val indicatorSparseArray = SparseArray<String>()
                 val indicatorSparseArrayTemp = mutableMapOf<Int, String>()
@@ -37,20 +37,20 @@ class LanguageListObserver(private val dialog: SimLangChoiceDialog) {
                 var languageListAfterInsert = mutableListOf<Language>()
                 if (SimLangChoiceDialog.isRecognizedSource(dialog.fromPage) == true) {
                     languageListAfterInsert.add(
-                        LanguageRepository.instance.recentLanguage()
+                        LanguageRepository.recentLanguage()
                     )
                 }
                 languageListAfterInsert.addAll(languages)
                 // The decoration gets the list with the recent row, so its positions line up with
                 // the indicator keys.
-                dialog.itemDecoration?.languages = languageListAfterInsert ?: listOf()
+                dialog.itemDecoration?.setLanguages(ArrayList(languageListAfterInsert))
 
                 indicatorSparseArrayTemp.forEach { item -> indicatorSparseArray.put(item.key, item.value) }
-                dialog.binding?.languageIndicator?.setIndicators(indicatorSparseArray)
+                dialog.binding?.indicatorView?.setIndicators(indicatorSparseArray)
 
                 // The listener is replaced on each emission so it reads the current indicator
                 // array.
-                dialog.binding?.languageIndicator?.setOnIndicatorIndexChangeListener(
+                dialog.binding?.indicatorView?.setOnIndicatorIndexChangeListener(
                     SimLangChoiceScrollListener(
                         indicatorSparseArray,
                         dialog

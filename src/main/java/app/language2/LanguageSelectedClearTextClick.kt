@@ -6,6 +6,6 @@ import com.galderio.translator.presentation.dialog.language.LanguageSelectedDial
 internal class LanguageSelectedClearTextClick(private val dialog: LanguageSelectedDialog) : (View) -> Unit {
     override fun invoke(view: View) {
         // Without a binding the click does nothing, and the dialog stays open.
-        dialog.binding?.searchEdit?.setText("")
+        dialog.binding?.searchInput?.setText("")
     }
 }

@@ -8,8 +8,8 @@ internal class LanguageSelectedHideSearchClick(private val dialog: LanguageSelec
     override fun invoke(view: View) {
         // The query and focus are cleared, and then the clicked view itself is hidden.
         KeyboardUtils.hideKeyboard(view)
-        dialog.binding?.searchEdit?.setText("")
-        dialog.binding?.searchEdit?.clearFocus()
+        dialog.binding?.searchInput?.setText("")
+        dialog.binding?.searchInput?.clearFocus()
         view.visibility = View.GONE
     }
 }

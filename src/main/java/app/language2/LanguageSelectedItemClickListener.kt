@@ -7,7 +7,7 @@ import com.galderio.translator.entity.Language
 import com.galderio.translator.presentation.dialog.language.LanguageSelectedDialog
 
 internal class LanguageSelectedItemClickListener(private val dialog: LanguageSelectedDialog) :
-    ItemEventListener {
+    ItemEventListener<Language> {
     override fun onHolderCreated(holder: ItemViewHolder) {}
 
     override fun onBind(itemView: View, holder: ItemViewHolder, data: Any) {

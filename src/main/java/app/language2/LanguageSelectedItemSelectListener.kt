@@ -8,7 +8,7 @@ import com.galderio.translator.entity.Language
 import com.galderio.translator.presentation.dialog.language.LanguageSelectedDialog
 
 internal class LanguageSelectedItemSelectListener(private val dialog: LanguageSelectedDialog) :
-    ItemEventListener {
+    ItemEventListener<Language> {
     override fun onHolderCreated(holder: ItemViewHolder) {}
 
     override fun onBind(itemView: View, holder: ItemViewHolder, data: Any) {
@@ -16,7 +16,7 @@ internal class LanguageSelectedItemSelectListener(private val dialog: LanguageSe
         // A selected language closes the dialog without a callback, unless it has the none code;
         // then it is reported again with false.
         if (item.isSelected()
-            && !LanguageRepository.instance.isNoneCode(item.language)
+            && !LanguageRepository.isNoneCode(item.language)
         ) {
             dialog.dismiss()
             return

@@ -11,13 +11,13 @@ class SearchStateObserver(private val dialog: SimLangChoiceDialog) {
     suspend fun observe() {
         dialog.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
             // -1 restores the full list, 0 shows loading, 1 shows search results.
-            dialog.viewModel.searchFlow.collect {
+            dialog.viewModel.resultFlow.collect {
                 it?.let { result ->
                     when (result.state) {
                         -1 -> {
                             // The decoration and indicator are only enabled for the full list.
                             dialog.itemDecoration?.enabled = true
-                            dialog.binding?.languageIndicator?.visibility = View.VISIBLE
+                            dialog.binding?.indicatorView?.visibility = View.VISIBLE
                             dialog.binding?.loadingContainer?.visibility = View.GONE
                             dialog.binding?.emptyView?.visibility = View.GONE
                             dialog.recentContainer?.let {
@@ -30,13 +30,13 @@ class SearchStateObserver(private val dialog: SimLangChoiceDialog) {
                             dialog.languageAdapter?.apply {
                                 // This restores whatever languageFlow holds now, which may be
                                 // null.
-                                setItems(dialog.viewModel.languageFlow.value)
+                                setItems(dialog.viewModel.languagesState.value)
                             }
                         }
 
                         0 -> {
                             dialog.itemDecoration?.enabled = false
-                            dialog.binding?.languageIndicator?.visibility = View.GONE
+                            dialog.binding?.indicatorView?.visibility = View.GONE
                             dialog.binding?.emptyView?.visibility = View.GONE
                             dialog.binding?.loadingContainer?.run {
                                 // The keyboard is hidden as soon as loading starts.
@@ -54,7 +54,7 @@ class SearchStateObserver(private val dialog: SimLangChoiceDialog) {
 
                         1 -> {
                             dialog.itemDecoration?.enabled = false
-                            dialog.binding?.languageIndicator?.visibility = View.GONE
+                            dialog.binding?.indicatorView?.visibility = View.GONE
                             dialog.binding?.loadingContainer?.visibility = View.GONE
                             dialog.binding?.emptyView?.visibility = View.GONE
                             // The header is removed so search results start at the first position.

@@ -8,6 +8,6 @@ internal suspend fun SimLangChoiceDialog.observeViewModel() {
     // Collection restarts each time the state reaches CREATED, and this call suspends until the
     // lifecycle is destroyed.
     lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        viewModel.stateFlow.collect(SimLangChoiceDialogStateCollector(this@observeViewModel))
+        viewModel.loadStatusState.collect(SimLangChoiceDialogStateCollector(this@observeViewModel))
     }
 }

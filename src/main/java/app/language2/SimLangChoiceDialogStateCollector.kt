@@ -18,7 +18,7 @@ internal class SimLangChoiceDialogStateCollector(private val dialog: SimLangChoi
             -1 -> {
                 dialog.binding?.emptyView?.visibility = View.VISIBLE
                 // Only -1 changes the list view, so other values leave its visibility unchanged.
-                dialog.binding?.listView?.visibility = View.GONE
+                dialog.binding?.languageRecycler?.visibility = View.GONE
                 // Glide ties this load to the image view's lifecycle.
                 dialog.binding?.emptyImage?.apply {
                     Glide.with(this).load(R.drawable.ic_search_icon).into(this)

@@ -7,7 +7,7 @@ import com.galderio.translator.entity.Language
 import com.galderio.translator.presentation.dialog.language.SimLangChoiceDialog
 
 internal class SimLangItemSelectListener(private val dialog: SimLangChoiceDialog) :
-    ItemEventListener {
+    ItemEventListener<Language> {
     override fun onHolderCreated(holder: ItemViewHolder) {}
 
     /**

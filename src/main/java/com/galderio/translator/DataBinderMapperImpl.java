@@ -66,6 +66,7 @@ import com.galderio.translator.databinding.SqfvaBindingImpl;
 import com.galderio.translator.databinding.SsdsuBindingImpl;
 import com.galderio.translator.databinding.TwfnrBindingImpl;
 import com.galderio.translator.databinding.UdocfBindingImpl;
+import com.galderio.translator.databinding.DialogSimLangChoiceBindingImpl;
 import com.galderio.translator.databinding.UkhnkBindingImpl;
 import com.galderio.translator.databinding.UktyaBindingImpl;
 import com.galderio.translator.databinding.UmaepBindingImpl;
@@ -176,6 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 72 entries fill the initial capacity of 72 exactly. Growing past it still works, because
         // SparseIntArray resizes itself.
         layoutIdToIndex.put(com.galderio.translator.R.layout.zhvhz, 72);
+        layoutIdToIndex.put(com.galderio.translator.R.layout.dialog_sim_lang_choice, 73);
   }
 
   /**
@@ -653,6 +655,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(Strings.concat("The tag for zhvhz is invalid. Received: ", tag));
         }
+        case  73: {
+          if ("layout/dialog_sim_lang_choice_0".equals(tag)) {
+            return new DialogSimLangChoiceBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat("The tag for dialog_sim_lang_choice is invalid. Received: ", tag));
+        }
       }
     }
     // Reached only for layout ids this mapper does not list. A null here lets a mapper from
@@ -834,6 +842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/yoylo_0", com.galderio.translator.R.layout.yoylo);
       sKeys.put("layout/yqjvh_0", com.galderio.translator.R.layout.yqjvh);
       sKeys.put("layout/zhvhz_0", com.galderio.translator.R.layout.zhvhz);
+      sKeys.put("layout/dialog_sim_lang_choice_0", com.galderio.translator.R.layout.dialog_sim_lang_choice);
     }
   }
 }

@@ -8,12 +8,12 @@ class CameraLanguageConfirmClick(private val dialog: CameraLanguageSelectedDialo
         // A click does nothing without a view model. The action reads the dialog's fields at click
         // time, not when this listener was created.
         if (viewModel != null) {
-            viewModel.dispatch(
+            viewModel.handleAction(
                 LanguageDialogAction.InitDataAction(
-                    showNeed = dialog.needCheckLanguage,
-                    pageMode = dialog.mode,
-                    toSelectedCode = dialog.selectedCode,
-                    recentLangList = dialog.initialList
+                    isNeedCheckLanguage = dialog.multiSelect,
+                    mode = dialog.mode,
+                    selectedLanguageCode = dialog.selectedCode,
+                    list = dialog.selectedLanguages
                 )
             )
         }

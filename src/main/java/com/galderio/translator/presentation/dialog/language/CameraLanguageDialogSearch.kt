@@ -1,14 +1,14 @@
 package com.galderio.translator.presentation.dialog.language
 
 import com.galderio.translator.entity.Language
-import timing.CoroutineDelay
+import kotlinx.coroutines.delay
 
 class CameraLanguageDialogSearch(private val viewModel: CameraLanguageDialogVM, private val query: String) {
     suspend fun run() {
         val filteredList = ArrayList<Language>()
         // Substring match is case-sensitive on the name or full pinyin, so an empty query matches
         // every language.
-        viewModel.languageList.forEach { lang ->
+        viewModel.languages.forEach { lang ->
             // 语言名匹配，拼音名匹配
             if (lang.name.contains(query) || lang.fullPinYin.contains(query)) {
                 filteredList.add(lang)
@@ -18,13 +18,13 @@ class CameraLanguageDialogSearch(private val viewModel: CameraLanguageDialogVM, 
         // When nothing matches, the current list stays on screen and only progress state true is
         // emitted.
         if (filteredList.isEmpty()) {
-            viewModel.uiState.o(LanguageUiState.LanguageProgressState(true))
+            viewModel.mutableState.value = (LanguageEvent.ShowEmptyLayoutEvent(true))
             return
         }
-        viewModel.uiState.o(LanguageUiState.LanguageExpandState(false))
-        CoroutineDelay.delay(10L)
-        viewModel.uiState.o(LanguageUiState.LanguageListLoaded(filteredList, null))
-        CoroutineDelay.delay(10L)
-        viewModel.uiState.o(LanguageUiState.LanguageProgressState(false))
+        viewModel.mutableState.value = (LanguageEvent.UpdateHeaderViewEvent(false))
+        delay(10L)
+        viewModel.mutableState.value = (LanguageEvent.ShowSupportListEvent(filteredList, null))
+        delay(10L)
+        viewModel.mutableState.value = (LanguageEvent.ShowEmptyLayoutEvent(false))
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import languageui.LanguageListLoader
+import app.language2.LanguageListLoader
 
 /**
  * Backs the camera language dialog. State starts as an empty list with no section titles until the
@@ -19,8 +19,8 @@ import languageui.LanguageListLoader
  */
 class CameraLanguageDialogVM(app: Application) : AndroidViewModel(app) {
     val mutableState =
-        MutableStateFlow<LanguageUiState>(LanguageUiState.LanguageListLoaded(ArrayList(), null))
-    val state: StateFlow<LanguageUiState> = mutableState.asStateFlow()
+        MutableStateFlow<LanguageEvent>(LanguageEvent.ShowSupportListEvent(ArrayList(), null))
+    val state: StateFlow<LanguageEvent> = mutableState.asStateFlow()
     val languages = ArrayList<Language>()
     var selectedPosition = -1
     val sectionTitles = SparseArray<String>()
@@ -40,15 +40,14 @@ class CameraLanguageDialogVM(app: Application) : AndroidViewModel(app) {
                 // position.
                 this.selectedPosition = action.mode
                 this.languages.clear()
-                this.loadJob = viewModelScope.launch(
-                    block = LanguageListLoader(
-                        this,
+                this.loadJob = viewModelScope.launch {
+                    LanguageListLoader(
+                        this@CameraLanguageDialogVM,
                         isNeedCheckLanguage,
                         initialSelectedContent,
-                        list,
-                        null
-                    )
-                )
+                        list
+                    ).load()
+                }
             }
             is LanguageDialogAction.SearchAction -> {
                 val job = searchJob
@@ -59,14 +58,14 @@ class CameraLanguageDialogVM(app: Application) : AndroidViewModel(app) {
                 // Empty text restores the full list without launching a search. StateFlow keeps
                 // only the latest value, so a slow collector may see just the final list.
                 if (TextUtils.isEmpty(searchText)) {
-                    mutableState.value = LanguageUiState.LanguageProgressState(false)
-                    mutableState.value = LanguageUiState.LanguageExpandState(true)
-                    mutableState.value = LanguageUiState.LanguageListLoaded(languages, sectionTitles)
+                    mutableState.value = LanguageEvent.ShowEmptyLayoutEvent(false)
+                    mutableState.value = LanguageEvent.UpdateHeaderViewEvent(true)
+                    mutableState.value = LanguageEvent.ShowSupportListEvent(languages, sectionTitles)
                     return
                 }
-                this.searchJob = viewModelScope.launch(
-                    block = CameraLanguageDialogSearch(this, searchText, null)
-                )
+                this.searchJob = viewModelScope.launch {
+                    CameraLanguageDialogSearch(this@CameraLanguageDialogVM, searchText).run()
+                }
             }
             else -> return
         }

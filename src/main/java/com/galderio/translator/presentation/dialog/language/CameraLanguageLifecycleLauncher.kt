@@ -1,5 +1,6 @@
 package com.galderio.translator.presentation.dialog.language
 
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 
@@ -61,7 +62,7 @@ class CameraLanguageLifecycleLauncher(
 
                             // Index 0 holds the recent-language entry. So each supported language
                             // sits one position later here than in supportLanguages.
-                            Logger.i(CameraLanguageSelectedDialog.TAG,
+                            Log.i(CameraLanguageSelectedDialog.TAG,
                                 "ShowLanguageList size=${supportLanguages.size}")
 
                             // =========================
@@ -69,7 +70,7 @@ class CameraLanguageLifecycleLauncher(
                             // =========================
                             val finalList = ArrayList<Language>().apply {
                                 // 🔥 最近语言（只加一次）
-                                add(LanguageRepository.instance.recentLanguage())
+                                add(LanguageRepository.recentLanguage())
 
                                 // 🔥 全部语言
                                 addAll(supportLanguages)
@@ -147,12 +148,12 @@ class CameraLanguageLifecycleLauncher(
                         // =========================
                         is LanguageEvent.ShowRecentListEvent -> {
                             val recentList = event.list
-                            Logger.i(CameraLanguageSelectedDialog.TAG,
+                            Log.i(CameraLanguageSelectedDialog.TAG,
                                 "ShowRecentLanguageList: $recentList")
 
                             // If there is no container, nothing is inflated. recentAdapter then
                             // stays as before, and may be null, so the update below is skipped.
-                            dialog.recentContainer?.let { container ->
+                            dialog.headerFrame?.let { container ->
 
                                 // 🔥 避免重复添加
                                 if (container.childCount == 0) {
@@ -161,14 +162,14 @@ class CameraLanguageLifecycleLauncher(
                                     val view = LayoutInflater.from(container.context)
                                         .inflate(R.layout.layout_recent_language, container, false)
 
-                                    val recyclerView = view.findViewById<RecyclerView>(R.id.rv)
+                                    val recyclerView = view.findViewById<RecyclerView>(R.id.rv)!!
                                     recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
 
                                     // The adapter is kept on the dialog so that later events can
                                     // update it.
                                     val adapter = ItemAdapter<Language>().apply {
                                         registerBinder(Language::class.java, LanguageItemBinder(false))
-                                        setViewHolderListener(CameraLanguageSelectTrueListener(dialog))
+                                        viewHolderListener = CameraLanguageSelectTrueListener(dialog)
                                     }
                                     dialog.recentAdapter = adapter
 

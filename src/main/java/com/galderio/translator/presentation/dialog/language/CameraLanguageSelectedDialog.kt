@@ -23,7 +23,7 @@ import app.language2.CameraLanguageSelectFalseListener
 import app.language2.ClearSearchClick
 import app.language2.DismissDialogClick
 import app.language2.HideSearchClick
-import languageui.LanguageItemBinder
+import app.language2.LanguageItemBinder
 import app.concurrent.AppContextHolder
 import app.concurrent.DelayedTaskScheduler
 import app.concurrent.DensityUtils
@@ -42,6 +42,7 @@ class CameraLanguageSelectedDialog : BottomSheetDialogFragment() {
         const val MODE_NONE = 0
         const val MULTI_MODE = 1900
         const val SINGLE_MODE = 1901
+        const val TAG = "CameraLanguageSelectedDialog"
     }
     
     var binding: UkhnkBinding? = null
@@ -56,6 +57,7 @@ class CameraLanguageSelectedDialog : BottomSheetDialogFragment() {
     var searchWatcher: com.galderio.translator.presentation.dialog.language.CameraSearchTextWatcher? = null
     var languageAdapter: com.galderio.translator.common.library.adapter.itembinder2.ItemAdapter<Language>? = null
     var searchAdapter: ItemAdapter<Language>? = null
+    var recentAdapter: ItemAdapter<Language>? = null
 
     /**
      * "-1" stands for no selected code until a show method supplies one.
@@ -127,9 +129,9 @@ class CameraLanguageSelectedDialog : BottomSheetDialogFragment() {
         viewModel = ViewModelProvider(this)[CameraLanguageDialogVM::class.java]
 
         // 启动viewModel的生命周期订阅
-        lifecycleScope.launch(
-            block = com.galderio.translator.presentation.dialog.language.CameraLanguageLifecycleLauncher(this, null)
-        )
+        lifecycleScope.launch {
+            com.galderio.translator.presentation.dialog.language.CameraLanguageLifecycleLauncher(this@CameraLanguageSelectedDialog).launch()
+        }
     }
 
 

@@ -33,20 +33,20 @@ public final class CameraSearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         final boolean isEmpty = s == null || TextUtils.isEmpty(s.toString());
         if (!isEmpty) {
-            if (dialog.binding != null) {
-                View layout = dialog.binding.searchLayout;
+            if (dialog.getBinding() != null) {
+                View layout = dialog.getBinding().searchLayout;
                 if (layout != null) {
                     layout.setVisibility(View.VISIBLE);
                 }
-                View clear = dialog.binding.clearButton;
+                View clear = dialog.getBinding().clearButton;
                 if (clear != null) {
                     clear.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             // Empty text hides searchLayout but leaves clearButton's visibility as it was.
-            if (dialog.binding != null) {
-                View layout = dialog.binding.searchLayout;
+            if (dialog.getBinding() != null) {
+                View layout = dialog.getBinding().searchLayout;
                 if (layout != null) {
                     layout.setVisibility(View.GONE);
                 }

@@ -13,7 +13,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import com.galderio.translator.presentation.dialog.language.PinyinHelper
-import repository.LanguageRepository
+import app.camera.LanguageRepository
+import app.translation.LanguageListLoader
 import app.concurrent.DelayedTaskScheduler
 
 /**
@@ -21,10 +22,11 @@ import app.concurrent.DelayedTaskScheduler
  */
 class LanguageDialogVM(app: Application) : AndroidViewModel(app) {
     val mutableState =
-        MutableStateFlow<LanguageUiState>(LanguageUiState.LanguageListLoaded(ArrayList(), null))
-    val state: StateFlow<LanguageUiState> = mutableState.asStateFlow()
+        MutableStateFlow<LanguageEvent>(LanguageEvent.ShowSupportListEvent(ArrayList(), null))
+    val state: StateFlow<LanguageEvent> = mutableState.asStateFlow()
     val languages = ArrayList<Language>()
     val pinyinHelper = PinyinHelper()
+    val languagesLoader = LanguageListLoader()
     var selectedPosition = -1
     val sectionTitles = SparseArray<String>()
     val sectionTitleMap = HashMap<Int, String>()
@@ -41,29 +43,28 @@ class LanguageDialogVM(app: Application) : AndroidViewModel(app) {
                 val list = action.list
                 this.selectedPosition = action.mode
                 this.languages.clear()
-                this.loadJob = viewModelScope.launch(
-                    block = LanguageDialogLoader(
-                        this,
+                this.loadJob = viewModelScope.launch {
+                    LanguageListInitializer(
+                        this@LanguageDialogVM,
                         isNeedCheckLanguage,
                         initialSelectedContent,
-                        list,
-                        null
-                    )
-                )
+                        list
+                    ).load()
+                }
             }
             is LanguageDialogAction.SearchAction -> {
                 val job = searchJob
                 job?.cancel(null)
                 val searchText = action.content
                 if (TextUtils.isEmpty(searchText)) {
-                    mutableState.value = LanguageUiState.LanguageProgressState(false)
-                    mutableState.value = LanguageUiState.LanguageExpandState(true)
-                    mutableState.value = LanguageUiState.LanguageListLoaded(languages, sectionTitles)
+                    mutableState.value = LanguageEvent.ShowEmptyLayoutEvent(false)
+                    mutableState.value = LanguageEvent.UpdateHeaderViewEvent(true)
+                    mutableState.value = LanguageEvent.ShowSupportListEvent(languages, sectionTitles)
                     return
                 }
-                this.searchJob = viewModelScope.launch(
-                    block = LanguageDialogSearch(searchText, this, null)
-                )
+                this.searchJob = viewModelScope.launch {
+                    LanguageDialogSearch(searchText, this@LanguageDialogVM).run()
+                }
             }
             else -> return
         }
@@ -96,7 +97,7 @@ class LanguageDialogVM(app: Application) : AndroidViewModel(app) {
                 // If either the icon or the first pinyin is missing, all three fields are
                 // overwritten from the repository, including a full pinyin that was already set.
                 if (TextUtils.isEmpty(language.icon) || TextUtils.isEmpty(language.firstPinYin)) {
-                    val helper = LanguageRepository.getInstance()
+                    val helper = LanguageRepository.LanguageRepositoryHolder.get()
                     val fallbackLanguage = helper.findLanguage(language.language)
                     language.firstPinYin = fallbackLanguage.firstPinYin
                     language.fullPinYin = fallbackLanguage.fullPinYin
@@ -126,15 +127,15 @@ class LanguageDialogVM(app: Application) : AndroidViewModel(app) {
                 }
                 // Only the first language with each initial gets a title. E.g. initials A, A, B
                 // give {0: "#", 1: "A", 3: "B"}.
-                if (!viewModel.sectionTitleMap.containsValue(language.getFirstPinYin())) {
-                    viewModel.sectionTitleMap[sectionIndex] = language.getFirstPinYin()
+                if (!viewModel.sectionTitleMap.containsValue(language.firstPinYin)) {
+                    viewModel.sectionTitleMap[sectionIndex] = language.firstPinYin
                 }
             }
             for (entry in viewModel.sectionTitleMap) {
                 viewModel.sectionTitles.put(entry.key, entry.value)
             }
             viewModel.mutableState.value =
-                LanguageUiState.LanguageListLoaded(
+                LanguageEvent.ShowSupportListEvent(
                     viewModel.languages,
                     viewModel.sectionTitles
                 )

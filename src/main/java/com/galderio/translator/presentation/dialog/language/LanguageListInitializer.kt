@@ -18,54 +18,54 @@ class LanguageListInitializer(
     suspend fun load() {
         // A non-empty repository list is used directly. In that case ShowNetErrorEvent is not
         // emitted.
-        if (LanguageRepository.instance.getAllLanguages().isNotEmpty()) {
-            viewModel.languageList.addAll(LanguageRepository.instance.getAllLanguages())
+        if (LanguageRepository.LanguageRepositoryHolder.get().allLanguages.isNotEmpty()) {
+            viewModel.languages.addAll(LanguageRepository.LanguageRepositoryHolder.get().allLanguages)
 
             // 支持选择系统语言
-            if (viewModel.mode == 1900 && includeDefault){
-                viewModel.languageList.add(
-                    0, LanguageRepository.instance
+            if (viewModel.selectedPosition == 1900 && includeDefault){
+                viewModel.languages.add(
+                    0, LanguageRepository.LanguageRepositoryHolder.get()
                         .createLanguage("-1", AppContextHolder.getString(R.string.smart_language))
                 )
             }
-            viewModel.selectLanguage(currentCode)
-            viewModel.applyLanguages(currentCode, languages)
+            LanguageDialogVM.updateSelection(viewModel, currentCode)
+            LanguageDialogVM.prepareLanguages(viewModel, currentCode, languages.toMutableList())
 
         } else {
             // With an empty repository, the list is fetched for the lowercased system language
             // code.
-            val systemLang = LocaleUtils.getSystemLanguageCode().lowercase()
-            viewModel.languageListLoader.loadLanguages(systemLang, object :
+            val systemLang = LocaleUtils.getSystemLanguage().lowercase()
+            viewModel.languagesLoader.loadLanguages(systemLang, object :
                 LanguageListLoader.LanguageListCallback {
                     override fun onLoaded(languages: List<Language>) {
                         // 更新 ViewModel
-                        viewModel.languageList.addAll(languages)
+                        viewModel.languages.addAll(languages)
 
                         // 支持选择系统语言
-                        if (viewModel.mode == 1900 && includeDefault){
+                        if (viewModel.selectedPosition == 1900 && includeDefault){
                             // Same rule as the cached branch: only mode 1900 with includeDefault
                             // gets the leading "-1" entry.
-                            viewModel.languageList.add(
-                                0, LanguageRepository.instance
+                            viewModel.languages.add(
+                                0, LanguageRepository.LanguageRepositoryHolder.get()
                                     .createLanguage("-1", AppContextHolder.getString(R.string.smart_language))
                             )
                         }
 
                         // 标记不显示错误
-                        viewModel.uiState.value = LanguageEvent.ShowNetErrorEvent(false)
+                        viewModel.mutableState.value = LanguageEvent.ShowNetErrorEvent(false)
 
                         // 选中当前语言
-                        viewModel.selectLanguage(currentCode)
+                        LanguageDialogVM.updateSelection(viewModel, currentCode)
                         // The qualifier picks the constructor's languages, not the callback's
                         // parameter of the same name.
-                        viewModel.applyLanguages(currentCode, this@LanguageListInitializer.languages)
+                        LanguageDialogVM.prepareLanguages(viewModel, currentCode, this@LanguageListInitializer.languages.toMutableList())
                     }
 
                     override fun onFailed() {
                         // On failure the list is left unchanged and the network error view is
                         // shown.
                         ToastUtils2.show(R.string.no_network)
-                        viewModel.uiState.value = LanguageEvent.ShowNetErrorEvent(true)
+                        viewModel.mutableState.value = LanguageEvent.ShowNetErrorEvent(true)
                     }
 
                     // Nothing happens here: no toast and no state change.

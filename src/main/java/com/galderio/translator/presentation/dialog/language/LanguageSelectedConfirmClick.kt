@@ -9,12 +9,12 @@ class LanguageSelectedConfirmClick(
      * This re-runs the initial load with the dialog's original arguments, as a retry.
      */
     override fun invoke(view: View) {
-        dialog.viewModel?.dispatch(
+        dialog.viewModel?.handleAction(
             LanguageDialogAction.InitDataAction(
-                needCheckLanguage = dialog.needCheckLanguage,
+                isNeedCheckLanguage = dialog.needCheckLanguage,
                 mode = dialog.mode,
-                selectedCode = dialog.selectedCode,
-                originalList = dialog.initialList
+                selectedLanguageCode = dialog.selectedCode,
+                list = dialog.initialList
             )
         )
     }

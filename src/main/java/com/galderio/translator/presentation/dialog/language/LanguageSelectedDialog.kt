@@ -25,7 +25,7 @@ import app.concurrent.DelayedTaskScheduler
 import app.concurrent.DensityUtils
 import app.concurrent.ViewUtils
 import kotlinx.coroutines.launch
-import language2.LanguageItemBinder
+import app.language2.LanguageItemBinder
 import app.language2.LanguageSelectedClearTextClick
 import app.language2.LanguageSelectedDismissClick
 import app.language2.LanguageSelectedHideSearchClick
@@ -91,7 +91,7 @@ class LanguageSelectedDialog : BottomSheetDialogFragment() {
             // resume.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
-                    viewModel?.uiEvent?.collect {
+                    viewModel?.state?.collect {
                         when (it) {
                             is LanguageEvent.UpdateHeaderViewEvent -> {
                                 headerContainer?.visibility = if (it.isShow) View.VISIBLE else View.GONE
@@ -189,9 +189,13 @@ class LanguageSelectedDialog : BottomSheetDialogFragment() {
         super.onStart()
         // This is dispatched on every onStart, so returning to the dialog reloads its data with
         // the current mode and selection.
-        viewModel?.dispatch(
+        viewModel?.handleAction(
             LanguageDialogAction.InitDataAction(needCheckLanguage, mode, selectedCode, initialList)
         )
+    }
+
+    companion object {
+        const val TAG = "LanguageSelectedDialog"
     }
 
     fun interface OnLanguageSelectedListener {

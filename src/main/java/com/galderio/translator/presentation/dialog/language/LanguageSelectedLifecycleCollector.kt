@@ -23,7 +23,7 @@ class LanguageSelectedLifecycleCollector(
             val viewModel = dialog.viewModel
             // With no view model, this run collects nothing.
             if (viewModel != null) {
-                val flow = LoginFlowHelper.ensureSafeFlow(
+                val flow = app.flow.safeFlow(
                     viewModel.state.flowWithLifecycle(dialog.lifecycle)
                 )
                 flow.collect(LanguageStateCollector(dialog))
@@ -42,9 +42,8 @@ class LanguageSelectedLifecycleCollector(
                 // The decoration's list starts with the recent language and then the full list.
                 // The adapter gets only the list, so decoration positions run one ahead of adapter
                 // positions.
-                val finalList = mutableListOf<Language>()
-                val repo = LanguageRepository.Holder.get()
-                val recentLang = repo.recentLanguage
+                val finalList = arrayListOf<Language>()
+                val recentLang = LanguageRepository.recentLanguage()
                 finalList.add(recentLang)
                 finalList.addAll(list)
 
@@ -100,12 +99,12 @@ class LanguageSelectedLifecycleCollector(
                 // The recent list is inflated into the header container only once
                 if (container != null && container.childCount == 0) {
                     val view = LayoutInflater.from(container.context).inflate(com.galderio.translator.R.layout.layout_language_recent_recycle, container, false)
-                    val rv = view.findViewById<androidx.recyclerview.widget.RecyclerView>(com.galderio.translator.R.id.dialog_recent_history_rv)
+                    val rv = view.findViewById<androidx.recyclerview.widget.RecyclerView>(com.galderio.translator.R.id.dialog_recent_history_rv)!!
                     rv.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(rv.context)
                     val adapter = ItemAdapter<Language>()
                     // The adapter is kept on the dialog so later events reuse it below instead of
                     // inflating again.
-                    dialog.recentAdapter = adapter
+                    dialog.adapter = adapter
                     adapter.registerBinder(com.galderio.translator.entity.Language::class.java, LanguageItemBinder(false))
                     val listener = LanguageSelectedItemClickListener(dialog)
                     adapter.viewHolderListener = listener
@@ -115,7 +114,7 @@ class LanguageSelectedLifecycleCollector(
 
                 // If the container was missing on the first event, recentAdapter is still null
                 // here and these items are dropped.
-                dialog.recentAdapter?.setItems(list)
+                dialog.adapter?.setItems(list)
             } else if (value is LanguageEvent.UpdateHeaderViewEvent) {
                 val isShow = value.isShow
                 // The decoration, the indicator visibility and the header are switched together

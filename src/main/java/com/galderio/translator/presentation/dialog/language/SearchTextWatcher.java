@@ -34,12 +34,12 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         final boolean isEmpty = s == null || TextUtils.isEmpty(s.toString());
         if (!isEmpty) {
-            if (dialog.binding != null) {
-                View layout = dialog.binding.searchLayout;
+            if (dialog.getBinding() != null) {
+                View layout = dialog.getBinding().searchLayout;
                 if (layout != null) {
                     layout.setVisibility(View.VISIBLE);
                 }
-                View clear = dialog.binding.clearButton;
+                View clear = dialog.getBinding().clearButton;
                 if (clear != null) {
                     clear.setVisibility(View.VISIBLE);
                 }
@@ -47,8 +47,8 @@ public final class SearchTextWatcher implements TextWatcher {
         } else {
             // On empty text only searchLayout is hidden. The clear button keeps whatever
             // visibility it had.
-            if (dialog.binding != null) {
-                View layout = dialog.binding.searchLayout;
+            if (dialog.getBinding() != null) {
+                View layout = dialog.getBinding().searchLayout;
                 if (layout != null) {
                     layout.setVisibility(View.GONE);
                 }

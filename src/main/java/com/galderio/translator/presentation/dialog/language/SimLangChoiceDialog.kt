@@ -18,16 +18,16 @@ import com.galderio.translator.entity.Language
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.language2.ClearSearchTextAction
 import app.language2.DismissDialogAction
-import langchoice.LanguageItemBinder
+import app.language2.LanguageItemBinder
 import app.language2.LanguageListObserver
 import app.language2.SearchStateObserver
 import app.language2.SearchSubmitAction
 import langchoice.SearchTextWatcher
 import app.language2.SearchViewCloseAction
-import app.language2.SimLangChoiceDialogObserveCoroutine
+import app.language2.observeViewModel
 import app.language2.SimLangItemClickListener
 import app.language2.SimLangItemSelectListener
 import app.concurrent.AppContextHolder
@@ -70,6 +70,7 @@ class SimLangChoiceDialog : BottomSheetDialogFragment() {
 
     companion object {
         const val DEFAULT_MODE = 0
+        const val TAG = "SimLangChoiceDialog"
 
         // 语音翻译、截屏翻译、网页翻译
         @JvmStatic
@@ -184,7 +185,7 @@ class SimLangChoiceDialog : BottomSheetDialogFragment() {
                             R.layout.layout_recent_languages,
                             recentContainer, false
                         )
-                        val recentRv = recentListView.findViewById<RecyclerView>(R.id.dialog_recent_history_rv)
+                        val recentRv = recentListView.findViewById<RecyclerView>(R.id.dialog_recent_history_rv)!!
                         recentRv.layoutManager = LinearLayoutManager(recentRv.context)
                         recentAdapter = ItemAdapter()
                         recentAdapter?.registerBinder(Language::class.java, LanguageItemBinder(true))
@@ -202,8 +203,8 @@ class SimLangChoiceDialog : BottomSheetDialogFragment() {
                 val decoration = LanguageItemDecoration(rv.context)
                 rv.addItemDecoration(decoration)
                 val indexListener = SimLangIndexListener(this@SimLangChoiceDialog)
-                if (decoration.indexClickListener == null) {
-                    decoration.indexClickListener = indexListener
+                if (decoration.listener == null) {
+                    decoration.listener = indexListener
                 }
                 itemDecoration = decoration
                 // expandAdapter wraps languageAdapter, so any header comes before the language
@@ -215,18 +216,9 @@ class SimLangChoiceDialog : BottomSheetDialogFragment() {
         binding?.submitText?.let { ViewUtils.setClickListener(it, SearchSubmitAction(this)) }
 
         // All three observers are launched before loadLanguages is called.
-        CoroutineLauncher.launch(
-            lifecycleScope, null, 0,
-            SimLangChoiceDialogObserveCoroutine(this, null), 3
-        )
-        CoroutineLauncher.launch(
-            lifecycleScope, null, 0,
-            LanguageListObserver(this, null), 3
-        )
-        CoroutineLauncher.launch(
-            lifecycleScope, null, 0,
-            SearchStateObserver(this, null), 3
-        )
+        lifecycleScope.launch { observeViewModel() }
+        lifecycleScope.launch { LanguageListObserver(this@SimLangChoiceDialog).observe() }
+        lifecycleScope.launch { SearchStateObserver(this@SimLangChoiceDialog).observe() }
         // This uses fromPage from the arguments, so it has to follow the argument parsing above.
         viewModel.loadLanguages(fromPage)
         return dialog

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.camera.LanguageRepository
 import app.concurrent.LocaleUtils
-import language.LanguageRegistry
+import app.language.LanguageRegistry
 import app.language2.LanguageListLoader2
 import app.translation.LanguageListLoader
 import com.galderio.translator.entity.Language
@@ -46,7 +46,7 @@ class SimLangChoiceVM : ViewModel() {
         when (fromPage) {
             "from_page_webpage" -> {
                 val languages: MutableList<Language> = ArrayList()
-                val languageList = LanguageRepository.instance.allLanguages
+                val languageList = LanguageRepository.LanguageRepositoryHolder.get().allLanguages
                 for (language in languageList) {
                     languages.add(copyLanguage(language))
                 }
@@ -70,13 +70,13 @@ class SimLangChoiceVM : ViewModel() {
             }
 
             else -> {
-                val cachedLanguage = LanguageRepository.instance.allLanguages
+                val cachedLanguage = LanguageRepository.LanguageRepositoryHolder.get().allLanguages
                 // An empty cache means no list has been fetched yet. Locale.ROOT keeps the
                 // lowercased code independent of the device locale; a Turkish locale, for example,
                 // would turn "I" into a dotless "ı".
                 if (cachedLanguage.isEmpty()) {
                     viewModelScope.launch {
-                        var language = LocaleUtils.getSystemLanguageCode()
+                        var language = LocaleUtils.getSystemLanguage()
                         language = language.lowercase(Locale.ROOT)
                         languageRepository.loadLanguages(
                             language, LanguageLoadListener(
@@ -87,9 +87,9 @@ class SimLangChoiceVM : ViewModel() {
                 } else {
                     // With a cached list, the fetch is skipped and the list goes straight to
                     // LanguageListLoader2.
-                    val languages = LanguageRepository.instance.allLanguages
+                    val languages = LanguageRepository.LanguageRepositoryHolder.get().allLanguages
                     viewModelScope.launch {
-                        LanguageListLoader2.load(fromPage, languages, this@SimLangChoiceVM)
+                        LanguageListLoader2(fromPage, languages, this@SimLangChoiceVM).load()
                     }
                 }
             }
@@ -108,7 +108,7 @@ class SimLangChoiceVM : ViewModel() {
             // LanguageListLoader2 runs.
             vm.loadStatusState.value = 0
             vm.viewModelScope.launch {
-                LanguageListLoader2.load(fromPage, languages, vm)
+                LanguageListLoader2(fromPage, languages, vm).load()
             }
         }
 

@@ -1,5 +1,7 @@
 package com.galderio.translator.presentation.dialog.language
 
+import android.util.Log
+
 class SimLangIndexListener(
     private val dialog: SimLangChoiceDialog
 ) : LanguageItemDecoration.OnHeaderChangeListener {
@@ -7,8 +9,8 @@ class SimLangIndexListener(
      * A position above 0 selects by header text. Position 0 or below resets the indicator to index
      * 0.
      */
-    override fun onHeaderChanged(position: Int, content: String) {
-        Logger.d(SimLangChoiceDialog.TAG, "onHeaderChanged position:$position header:$content")
+    override fun onHeaderChanged(position: Int, content: String?) {
+        Log.d(SimLangChoiceDialog.TAG, "onHeaderChanged position:$position header:$content")
         if(position> 0) {
             dialog.binding?.indicatorView?.setOutChangeIndex(content)
         }else {

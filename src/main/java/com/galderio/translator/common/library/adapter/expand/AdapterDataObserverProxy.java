@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class AdapterDataObserverProxy extends RecyclerView.AdapterDataObserver {
 
     public interface ProxyListener {
+        /** The header count changed: the wrapped adapter takes positionOffset as its new offset. */
+        void onChanged(int positionOffset, int positionStart, int itemCount);
     }
 
     public final RecyclerView.AdapterDataObserver wrappedObserver;

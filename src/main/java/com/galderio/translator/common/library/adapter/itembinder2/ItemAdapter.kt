@@ -42,7 +42,7 @@ open class ItemAdapter<T : Any>() : RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * ViewHolder listener on item view create or delegate on some event
      */
-    private var viewHolderListener: ItemEventListener<T>? = null
+    var viewHolderListener: ItemEventListener<T>? = null
 
     /**
      * Optional. When adapter wrappered by [ExpandAdapter],
@@ -142,10 +142,10 @@ open class ItemAdapter<T : Any>() : RecyclerView.Adapter<RecyclerView.ViewHolder
         // Binders are keyed by layout id; a later binder with the same layout id replaces the
         // earlier one.
         binderPool.binders.put(binder.getLayoutId(), binder) //注册binder的ItemBinder
-        val provider: BinderViewType<D, *> = BinderViewType(binder)
+        val provider = BinderViewType(binder)
         if (binderPool.cachedEntry == null && binderPool.viewTypeCount == 0) {
             // Register the first class to use the cache
-            binderPool.cachedEntry = ProviderEntry<D, BaseItemBinder<D>>(clazz, provider)
+            binderPool.cachedEntry = ProviderEntry(clazz, provider)
         } else {
             if (null == binderPool.viewTypeProviders) {
                 binderPool.viewTypeProviders = ArrayMap()
@@ -155,7 +155,7 @@ open class ItemAdapter<T : Any>() : RecyclerView.Adapter<RecyclerView.ViewHolder
                     return
                 }
             }
-            val cacheEntry: ProviderEntry<D, BaseItemBinder<D>>? = binderPool.cachedEntry
+            val cacheEntry: ProviderEntry? = binderPool.cachedEntry
             if (cacheEntry != null && cacheEntry.itemClass === clazz) {
                 return
             }
