@@ -245,6 +245,6 @@ class WebpageTranslateActivity : BaseBindingActivity<ActivityWebpageTranslateBin
     }
 
     companion object {
-        fun isTrialExpired(): Boolean = !SubscriptionManager.isVip() && !LanguageHistoryManager.getInstance().hasFreeQuota()
+        fun isTrialExpired(): Boolean = !SubscriptionManager.isVip() && !LanguageHistoryManager.instance.hasFreeQuota()
     }
 }

@@ -24,7 +24,7 @@ class TranslateResultOpener(private val activity: CameraResultActivity) : (View)
         // empty fields silently end the click.
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(originShow)) return
 
-        val destCode = LanguageSettings.getInstance().targetLanguageCode
+        val destCode = LanguageSettings.Holder.targetLanguageCode
         // Only the part before the first hyphen is kept, e.g. "pt-BR" becomes "pt". A code without
         // a hyphen passes through unchanged.
         val finalDest = if (destCode.contains("-")) {

@@ -109,8 +109,8 @@ class ImagePreviewActivity : BaseBindingActivity<GifbnBinding>(R.layout.gifbn) {
 
         // Shows the stored language pair before any event arrives.
         setTitleAndSubtitle(
-            LanguageSettings.getInstance().sourceLanguageName,
-            LanguageSettings.getInstance().targetLanguageName
+            LanguageSettings.Holder.sourceLanguageName,
+            LanguageSettings.Holder.targetLanguageName
         )
 
         binding?.infoLayout?.let {
@@ -159,7 +159,7 @@ class ImagePreviewActivity : BaseBindingActivity<GifbnBinding>(R.layout.gifbn) {
      */
     override fun onDestroy() {
         super.onDestroy()
-        LanguageSettings.getInstance().translateResultCache.clear()
+        LanguageSettings.Holder.translateResultCache.clear()
         setLoadingVisible(false)
         DelayedTaskScheduler.delay(300L)
     }

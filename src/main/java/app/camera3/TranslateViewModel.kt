@@ -63,9 +63,9 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
             // For example, "/a.jpg-en-zh-CHS". Changing either language or swapping them gives a
             // new key, so the request is made again.
             val cacheKey =
-                lastSourceText + "-" + LanguageSettings.getInstance().sourceLanguageCode + "-" + LanguageSettings.getInstance().targetLanguageCode
+                lastSourceText + "-" + LanguageSettings.Holder.sourceLanguageCode + "-" + LanguageSettings.Holder.targetLanguageCode
             val dataP: OCRTranslateResult? =
-                LanguageSettings.getInstance().translateResultCache[cacheKey]
+                LanguageSettings.Holder.translateResultCache[cacheKey]
             // A cache hit is applied at once and starts no request.
             dataP?.let {
                 applyOcrResult(it)
@@ -103,7 +103,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
             // Emits nothing unless both texts are present. A code with a region is cut to its
             // first part, so "zh-CHS" becomes "zh".
             if (!TextUtils.isEmpty(sourceText) && !TextUtils.isEmpty(translatedText)) {
-                var languageCode = LanguageSettings.getInstance().targetLanguageCode
+                var languageCode = LanguageSettings.Holder.targetLanguageCode
                 if (languageCode.contains("-")) {
                     languageCode = languageCode.split("-")[0]
                 }
@@ -116,29 +116,29 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
         } else if (viewAction is TranslateAction.ShareAction) {
             // 交换源语言和目标语言
 
-            val oldTargetCode = LanguageSettings.getInstance().targetLanguageCode
+            val oldTargetCode = LanguageSettings.Holder.targetLanguageCode
             // The old target code and name are read before either setter runs. Without them, both
             // sides would end up with the same value.
-            val languageCode = LanguageSettings.getInstance().sourceLanguageCode
-            LanguageSettings.getInstance().setTargetLanguageCode(languageCode)
-            LanguageSettings.getInstance().setSourceLanguageCode(oldTargetCode)
+            val languageCode = LanguageSettings.Holder.sourceLanguageCode
+            LanguageSettings.Holder.setTargetLanguageCode(languageCode)
+            LanguageSettings.Holder.setSourceLanguageCode(oldTargetCode)
 
-            val oldTargetName = LanguageSettings.getInstance().targetLanguageName
-            val languangeName = LanguageSettings.getInstance().sourceLanguageName
-            LanguageSettings.getInstance().setTargetLanguageName(languangeName)
-            LanguageSettings.getInstance().setSourceLanguageName(oldTargetName)
+            val oldTargetName = LanguageSettings.Holder.targetLanguageName
+            val languangeName = LanguageSettings.Holder.sourceLanguageName
+            LanguageSettings.Holder.setTargetLanguageName(languangeName)
+            LanguageSettings.Holder.setSourceLanguageName(oldTargetName)
 
             uiState.value = UiEvent.ShowLanguageEvent(
-                LanguageSettings.getInstance().targetLanguageName,
-                LanguageSettings.getInstance().sourceLanguageName
+                LanguageSettings.Holder.targetLanguageName,
+                LanguageSettings.Holder.sourceLanguageName
             )
 
             // Persists the swapped pair after the individual setters have updated it.
-            LanguageSettings.getInstance().updateLanguages(
-                    LanguageSettings.getInstance().sourceLanguageCode,
-                    LanguageSettings.getInstance().sourceLanguageName,
-                    LanguageSettings.getInstance().targetLanguageCode,
-                    LanguageSettings.getInstance().targetLanguageName
+            LanguageSettings.Holder.updateLanguages(
+                    LanguageSettings.Holder.sourceLanguageCode,
+                    LanguageSettings.Holder.sourceLanguageName,
+                    LanguageSettings.Holder.targetLanguageCode,
+                    LanguageSettings.Holder.targetLanguageName
                 )
 
 
@@ -147,11 +147,11 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
 
         } else if (viewAction is TranslateAction.ShowSourceLanguageSelectAction) {
             uiState.value = UiEvent.ShowSourceLanguageSelectDialogEvent(
-                LanguageSettings.getInstance().sourceLanguageCode
+                LanguageSettings.Holder.sourceLanguageCode
             )
         } else if (viewAction is TranslateAction.ShowTargetLanguageSelectAction) {
             uiState.value = UiEvent.ShowTargetLanguageSelectDialogEvent(
-                LanguageSettings.getInstance().targetLanguageCode
+                LanguageSettings.Holder.targetLanguageCode
             )
         } else if (viewAction is TranslateAction.SourceLanguageAfterSelectAction) {
             val item = viewAction.isRecentList
@@ -160,37 +160,37 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
             // Choosing the current source again is a no-op, with no event, save or refresh.
             if (!TextUtils.equals(
                     language.language,
-                    LanguageSettings.getInstance().sourceLanguageCode
+                    LanguageSettings.Holder.sourceLanguageCode
                 )
             ) {
-                LanguageSettings.getInstance().setSourceLanguageCode(language.language)
-                LanguageSettings.getInstance().setSourceLanguageName(language.name)
+                LanguageSettings.Holder.setSourceLanguageCode(language.language)
+                LanguageSettings.Holder.setSourceLanguageName(language.name)
 
                 // When isSourceChinese is false, the target is forced to "zh-CHS" and recorded in
                 // target history.
-                if (!LanguageSettings.getInstance().isSourceChinese) {
-                    LanguageSettings.getInstance().targetLanguageCode = "zh-CHS"
-                    LanguageSettings.getInstance().setTargetLanguageName(getString(R.string.wispd))
-                    LanguageSettings.getInstance().addTargetHistoryIfValid(
-                        LanguageSettings.getInstance().targetLanguageCode,
-                        LanguageSettings.getInstance().targetLanguageName)
+                if (!LanguageSettings.Holder.isSourceChinese) {
+                    LanguageSettings.Holder.targetLanguageCode = "zh-CHS"
+                    LanguageSettings.Holder.setTargetLanguageName(getString(R.string.wispd))
+                    LanguageSettings.Holder.addTargetHistoryIfValid(
+                        LanguageSettings.Holder.targetLanguageCode,
+                        LanguageSettings.Holder.targetLanguageName)
                 }
 
 
-                val name = LanguageSettings.getInstance().sourceLanguageName
-                val languageCode = LanguageSettings.getInstance().sourceLanguageCode
+                val name = LanguageSettings.Holder.sourceLanguageName
+                val languageCode = LanguageSettings.Holder.sourceLanguageCode
                 uiState.value = UiEvent.ShowLanguageEvent(
-                    LanguageSettings.getInstance().targetLanguageName,
+                    LanguageSettings.Holder.targetLanguageName,
                     name
                 )
-                LanguageSettings.getInstance().saveSourceLanguage(languageCode, name)
+                LanguageSettings.Holder.saveSourceLanguage(languageCode, name)
                 // A pick from the recent list is promoted. A new pick is added unless isNoneCode
                 // matches it.
                 if (item){
-                    LanguageSettings.getInstance().promoteSourceHistoryIfValid(languageCode,name)
+                    LanguageSettings.Holder.promoteSourceHistoryIfValid(languageCode,name)
                 }else {
-                    if(!LanguageRepository.getInstance().isNoneCode(language.language)){
-                        LanguageSettings.getInstance()
+                    if(!LanguageRepository.isNoneCode(language.language)){
+                        LanguageSettings.Holder
                             .addSourceHistoryIfValid(languageCode, name)
                     }
                 }
@@ -203,25 +203,25 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
             // Choosing the current target again is a no-op.
             if (!TextUtils.equals(
                     language.language,
-                    LanguageSettings.getInstance().targetLanguageCode
+                    LanguageSettings.Holder.targetLanguageCode
                 )
             ) {
-                LanguageSettings.getInstance().setTargetLanguageCode(language.language)
-                LanguageSettings.getInstance().setTargetLanguageName(language.name)
+                LanguageSettings.Holder.setTargetLanguageCode(language.language)
+                LanguageSettings.Holder.setTargetLanguageName(language.name)
 
 
-                val name = LanguageSettings.getInstance().targetLanguageName
-                val tCode = LanguageSettings.getInstance().targetLanguageCode
+                val name = LanguageSettings.Holder.targetLanguageName
+                val tCode = LanguageSettings.Holder.targetLanguageCode
                 uiState.value = UiEvent.ShowLanguageEvent(
                     name,
-                    LanguageSettings.getInstance().sourceLanguageName
+                    LanguageSettings.Holder.sourceLanguageName
                 )
-                LanguageSettings.getInstance().saveTargetLanguage(tCode, name)
+                LanguageSettings.Holder.saveTargetLanguage(tCode, name)
                 // Unlike the source side, a new target pick has no isNoneCode check.
                 if (!item){
-                    LanguageSettings.getInstance().addTargetHistoryIfValid(tCode,name)
+                    LanguageSettings.Holder.addTargetHistoryIfValid(tCode,name)
                 }else {
-                    LanguageSettings.getInstance().promoteTargetHistoryIfValid(tCode,name)
+                    LanguageSettings.Holder.promoteTargetHistoryIfValid(tCode,name)
                 }
 
                 refreshUiState()

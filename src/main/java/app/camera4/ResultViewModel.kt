@@ -83,7 +83,7 @@ class ResultViewModel : ViewModel() {
                         AppConfig.getInstance().sourceLanguageName
                     )
                 } else {
-                    if (!LanguageRepository.getInstance().isNoneCode(selected.language)) {
+                    if (!LanguageRepository.isNoneCode(selected.language)) {
                         AppConfig.getInstance().addSourceHistoryIfValid(
                             AppConfig.getInstance().sourceLanguageCode,
                             AppConfig.getInstance().sourceLanguageName

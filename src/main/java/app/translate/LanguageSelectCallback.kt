@@ -13,9 +13,9 @@ class LanguageSelectCallback(
     private val viewModel: TranslateViewModel
 ) : (String) -> Unit {
     override fun invoke(language: String) {
-        val selectedLanguage = LanguageRepository.getInstance().findLanguage(language)
+        val selectedLanguage = LanguageRepository.LanguageRepositoryHolder.get().findLanguage(language)
         val targetLanguageCode = selectedLanguage.language
-        val isNoneCode = LanguageRepository.getInstance().isNoneCode(targetLanguageCode)
+        val isNoneCode = LanguageRepository.isNoneCode(targetLanguageCode)
         if (isNoneCode) {
             viewModel.uiState.o(HistoryState.ShowToast(AppContextHolder.getString(R.string.kotof)))
         } else {
@@ -26,13 +26,13 @@ class LanguageSelectCallback(
             viewModel.uiState.o(HistoryState.LanguageChanged(targetLanguageName, sourceLanguageName))
             // The new source choice is passed to saveTargetLanguage and then also recorded as a
             // source-language use.
-            LanguageHistoryManager.getInstance()
+            LanguageHistoryManager.instance
                 .saveTargetLanguage(
-                    LanguageRepository.getInstance()
+                    LanguageRepository.LanguageRepositoryHolder.get()
                         .createLanguage(viewModel.sourceLanguageCode, viewModel.sourceLanguageName)
                 )
             // 记录源语言使用
-            LanguageHistoryManager.getInstance()
+            LanguageHistoryManager.instance
                 .recordSourceLanguage(viewModel.sourceLanguageCode, viewModel.sourceLanguageName)
         }
     }

@@ -138,7 +138,7 @@ internal class TranslationStateCollector(private val fragment: TextTranslateFrag
                         val dialog = LanguageSelectedDialog()
                         dialog.setOnSelectListener(OnLanguageSelectedWithText(fragment))
                         val manager = fragment.childFragmentManager
-                        val instance = LanguageHistoryManager.getInstance()
+                        val instance = LanguageHistoryManager.instance
                         val recent = instance.sourceRecentHistory
                         // An empty cache triggers a load, but the list passed to the dialog is the
                         // one read before that load.
@@ -154,7 +154,7 @@ internal class TranslationStateCollector(private val fragment: TextTranslateFrag
                         val dialog = LanguageSelectedDialog()
                         dialog.setOnSelectListener(OnLanguageChosen(fragment))
                         val manager = fragment.childFragmentManager
-                        val instance = LanguageHistoryManager.getInstance()
+                        val instance = LanguageHistoryManager.instance
                         val recent = instance.targetRecentHistory
                         if (recent.isEmpty()) {
                             instance.loadTargetRecentHistory()

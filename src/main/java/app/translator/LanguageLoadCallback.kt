@@ -38,7 +38,7 @@ class LanguageLoadCallback(
      */
     override fun onFailed() {
         val languageCode = systemLocale.language.lowercase()
-        if (LanguageRepository.instance.isChineseCode(languageCode)) {
+        if (LanguageRepository.isChineseCode(languageCode)) {
             // For a Chinese system language, the source falls back to "en" and the target to the
             // system language code.
             translator.sourceLanguageCode = sourceLanguage?.language ?: "en"

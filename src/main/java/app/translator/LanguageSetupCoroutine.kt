@@ -19,7 +19,7 @@ class LanguageSetupCoroutine(private val translator: TranslateViewModel) : suspe
     override suspend fun invoke(scope: CoroutineScope) {
         // A non-empty stored list lets defaults resolve at once; an empty list triggers a load
         // below.
-        val allLanguages = LanguageRepository.instance.loadAllLanguages()
+        val allLanguages = LanguageRepository.LanguageRepositoryHolder.get().loadAllLanguages()
         val initialSourceHistory = mutableListOf<Language>()
         val sourceHistory = LanguageHistoryManager.instance.loadSourceRecentHistory()
         initialSourceHistory.addAll(sourceHistory)

@@ -21,8 +21,8 @@ class SaveHistoryJob(
         val targetCode = model.targetLanguageCode
         val targetContent = result.targetContent
         // Returns 0 without writing when either code fails isValidCode.
-        return if (LanguageRepository.instance.isValidCode(sourceCode)) {
-            if (LanguageRepository.instance.isValidCode(targetCode)) {
+        return if (LanguageRepository.isValidCode(sourceCode)) {
+            if (LanguageRepository.isValidCode(targetCode)) {
                 // Only when both codes pass is a row inserted, and whatever insert returns is
                 // passed back.
                 TransHistoryDaoHolder.dao().insert(

@@ -76,7 +76,7 @@ import voiceactions.TranslateTask
 import voiceactions.VoiceItemListener
 import app.camera.LanguageRepository
 import voicelang.PermissionUtils
-import voicelang.VoiceLangTable
+import app.camera.LanguageTable
 import wave.FragmentClickAction
 import wave.ViewClickAction
 import java.io.File
@@ -226,9 +226,9 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
             if (isSelectSrc) {
                 // This puts back the bottom label of the side that recorded. It does nothing if no
                 // source language is set.
-                srcLang?.let { parseBottomPage(VoiceLangTable.langDataMap[it.language], true) }
+                srcLang?.let { parseBottomPage(LanguageTable.languages[it.language], true) }
             } else {
-                parseBottomPage(VoiceLangTable.langDataMap[targetLang.language], false)
+                parseBottomPage(LanguageTable.languages[targetLang.language], false)
             }
             recorderView = null
             recognizedText = ""
@@ -358,10 +358,10 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
         dp.targetLanguage.value = JsonUtils.json2Bean(Language::class.java, targetJson)
         // The language list is fetched only when the repository is empty. Otherwise the cached
         // list is reused.
-        if (LanguageRepository.instance.languages.isEmpty()) {
+        if (LanguageRepository.LanguageRepositoryHolder.get().allLanguages.isEmpty()) {
             dp.viewModelScope.launch(block = LoadLanguagesTask(dp, systemLanguage, null))
         } else {
-            dp.setLanguageList(LanguageRepository.instance.languages)
+            dp.setLanguageList(LanguageRepository.LanguageRepositoryHolder.get().allLanguages)
         }
 
         // 读取历史语言
@@ -526,16 +526,16 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
                 // The engine receives the same code twice.
                 speechEngine().setLanguages(
                     arrayOf(
-                        VoiceLangTable.langDataMap[language]?.ydCode ?: "en",
-                        VoiceLangTable.langDataMap[language]?.ydCode ?: "en"
+                        LanguageTable.languages[language]?.YDCode ?: "en",
+                        LanguageTable.languages[language]?.YDCode ?: "en"
                     )
                 )
             } else {
                 val language = targetLang.language
                 speechEngine().setLanguages(
                     arrayOf(
-                        VoiceLangTable.langDataMap[language]?.ydCode ?: "en",
-                        VoiceLangTable.langDataMap[language]?.ydCode ?: "en"
+                        LanguageTable.languages[language]?.YDCode ?: "en",
+                        LanguageTable.languages[language]?.YDCode ?: "en"
                     )
                 )
             }
@@ -565,11 +565,11 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
     fun updateLanguage(language: Language, isSource: Boolean) {
         if (isSource) {
             binding?.tvSourceLang?.text = language.name
-            parseBottomPage(VoiceLangTable.langDataMap[language.language], true)
+            parseBottomPage(LanguageTable.languages[language.language], true)
             VoicePrefs.instance.putString("qqfyg_key_voice_source_language", JsonUtils.bean2Json(language))
         } else {
             binding?.tvTargetLang?.text = language.name
-            parseBottomPage(VoiceLangTable.langDataMap[language.language], false)
+            parseBottomPage(LanguageTable.languages[language.language], false)
             VoicePrefs.instance.putString("qqfyg_key_voice_target_language", JsonUtils.bean2Json(language))
         }
     }
