@@ -50,7 +50,7 @@ class ObserveStateCoroutine(private val activity: CameraResultActivity) {
                             dialog.showSource(
                                 activity.supportFragmentManager,
                                 code,
-                                LanguageSettings.instance.sourceHistoryList,
+                                LanguageSettings.Holder.sourceHistoryList,
                                 true
                             )
                         }
@@ -66,7 +66,7 @@ class ObserveStateCoroutine(private val activity: CameraResultActivity) {
                             dialog.showTarget(
                                 activity.supportFragmentManager,
                                 code,
-                                LanguageSettings.instance.targetHistory
+                                LanguageSettings.Holder.targetHistory
                             )
                         }
 

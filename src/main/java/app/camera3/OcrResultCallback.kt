@@ -14,8 +14,8 @@ class OcrResultCallback(private val presenter: ImagePreviewActivity, private val
     override fun onSuccess(bitmap: Bitmap) {
         // 有道成功统计
         AnalyticsTracker2.trackOcrSuccess(
-            LanguageSettings.instance.sourceLanguageName,
-            LanguageSettings.instance.targetLanguageName, imageTag, "single", "1"
+            LanguageSettings.Holder.sourceLanguageName,
+            LanguageSettings.Holder.targetLanguageName, imageTag, "single", "1"
         )
         // With no viewModel the bitmap is dropped after success has already been tracked.
         presenter.viewModel?.handleAction(TranslateAction.DoOcrAction(bitmap))
@@ -24,8 +24,8 @@ class OcrResultCallback(private val presenter: ImagePreviewActivity, private val
     override fun onError(error: LanguageManager) {
         // 有道失败统计
         AnalyticsTracker2.trackOcrFailure(
-            LanguageSettings.instance.sourceLanguageName,
-            LanguageSettings.instance.targetLanguageName, imageTag, ErrorCodes.NET_ERROR, "single", "1", "1/1/1"
+            LanguageSettings.Holder.sourceLanguageName,
+            LanguageSettings.Holder.targetLanguageName, imageTag, ErrorCodes.NET_ERROR, "single", "1", "1/1/1"
         )
         // On failure only the loader is hidden; no action reaches the view model.
         presenter.setLoadingVisible(false)

@@ -19,9 +19,9 @@ import java.io.ByteArrayOutputStream
 
 class OcrTranslateJob(private val presenter: TranslateViewModel, private val bitmap: Bitmap, private val resultTag: String) {
     fun execute() {
-        val srcCode = LanguageSettings.instance.sourceLanguageCode
+        val srcCode = LanguageSettings.Holder.sourceLanguageCode
         var from = LanguageUtils.getLangByCode(srcCode)
-        val tgtCode = LanguageSettings.instance.targetLanguageCode
+        val tgtCode = LanguageSettings.Holder.targetLanguageCode
         var to = LanguageUtils.getLangByCode(tgtCode)
         // An unrecognised source code falls back to auto-detect, and an unrecognised target falls
         // back to Chinese.

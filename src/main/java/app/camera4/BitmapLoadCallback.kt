@@ -18,8 +18,8 @@ class BitmapLoadCallback(
         // Reports every successful preview load, tagged "multiple" with the count of all selected
         // images rather than this page alone.
         EventReporter.reportPreviewLoaded(
-            LanguageSettings.instance.sourceLanguageName,
-            LanguageSettings.instance.targetLanguageName,
+            LanguageSettings.Holder.sourceLanguageName,
+            LanguageSettings.Holder.targetLanguageName,
             CameraResultActivity.fromType,
             "multiple",
             CameraResultActivity.selectedImages.size.toString()

@@ -23,8 +23,8 @@ class BitmapSaveCallback(
         val bitmap: Bitmap = resource
 
         EventReporter.reportOriginalLoaded(
-            LanguageSettings.instance.sourceLanguageName,
-            LanguageSettings.instance.targetLanguageName,
+            LanguageSettings.Holder.sourceLanguageName,
+            LanguageSettings.Holder.targetLanguageName,
             CameraResultActivity.fromType,
             "multiple",
             CameraResultActivity.selectedImages.size.toString()

@@ -103,8 +103,8 @@ class ImagePreviewFragment : BaseBindingFragment<NgkzlBinding>() {
         val sourceUri = bean.mImageMedia.uri
         val imageSrc = sourceUri?.toString() ?: bean.mImageMedia.path
 
-        val from = LanguageUtils.getLangByCode(LanguageSettings.instance.sourceLanguageCode)
-        val to = LanguageUtils.getLangByCode(LanguageSettings.instance.targetLanguageCode)
+        val from = LanguageUtils.getLangByCode(LanguageSettings.Holder.sourceLanguageCode)
+        val to = LanguageUtils.getLangByCode(LanguageSettings.Holder.targetLanguageCode)
         // An unknown source code falls back to AUTO and an unknown target code to CHINESE.
         val paramsObj = AlbumTransParam(
             from ?: Language.AUTO,
@@ -189,8 +189,8 @@ class ImagePreviewFragment : BaseBindingFragment<NgkzlBinding>() {
                     return
                 }
 
-                val curFrom = LanguageSettings.instance.sourceLanguageCode
-                val curTo = LanguageSettings.instance.targetLanguageCode
+                val curFrom = LanguageSettings.Holder.sourceLanguageCode
+                val curTo = LanguageSettings.Holder.targetLanguageCode
                 // When the language pair changes, the state and retry count are reset, so earlier
                 // failures don't block the new pair.
                 if (curFrom != lastFromLang || curTo != lastToLang) {
@@ -314,10 +314,10 @@ class ImagePreviewFragment : BaseBindingFragment<NgkzlBinding>() {
             ""
         }
 
-        val srcCode = LanguageSettings.instance.sourceLanguageCode
+        val srcCode = LanguageSettings.Holder.sourceLanguageCode
         val fromCode = LanguageUtils.getLangByCode(srcCode)
         val toCode = LanguageUtils.getLangByCode(
-            LanguageSettings.instance.targetLanguageCode
+            LanguageSettings.Holder.targetLanguageCode
         )
         // The key is the 64 hex digits of the hash, then the source and target languages, joined
         // by "_". If the image cannot be read, the hash part is empty and the key starts with "_".

@@ -22,8 +22,8 @@ class DispatchRunnable(val owner: Any, val data: Any?, val kind: Int): Runnable 
                 val viewModel = owner as TranslateViewModel
                 val error = data as TranslateErrorCode?
                 val analytics = AnalyticsTracker2
-                val source = LanguageSettings.instance.sourceLanguageName
-                val target = LanguageSettings.instance.targetLanguageName
+                val source = LanguageSettings.Holder.sourceLanguageName
+                val target = LanguageSettings.Holder.targetLanguageName
                 val text = viewModel.captureSource
                 // A null error code is logged with an empty message.
                 val errorMsg = error?.message ?: ""

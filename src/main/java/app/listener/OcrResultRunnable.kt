@@ -25,7 +25,7 @@ class OcrResultRunnable(val kind: Int, val data: Any?, val data1: Any?, val extr
                 val viewModel = extra as TranslateViewModel
                 // The result is cached before it is applied, so it is stored under the path even
                 // if applying it throws.
-                LanguageSettings.instance.translateResultCache.put(imagePath, translateResult)
+                LanguageSettings.Holder.translateResultCache.put(imagePath, translateResult)
                 viewModel.applyOcrResult(translateResult)
             }
             else -> {

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.concurrent.ToastUtils2
-import app.repository.LanguageRepository
+import app.translation.LanguageListLoader as LanguageRepository
 import app.voice.VoiceLanguageViewModel
 import com.galderio.translator.entity.Language
 

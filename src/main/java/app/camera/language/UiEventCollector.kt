@@ -23,7 +23,7 @@ internal class UiEventCollector(private val fragment: CameraFragment) : FlowColl
                 dialog.showForSource(
                     fragment.childFragmentManager,
                     value.selectedLanguageCode,
-                    LanguageSettings.instance.sourceHistoryList,
+                    LanguageSettings.Holder.sourceHistoryList,
                     false
                 )
             }
@@ -34,7 +34,7 @@ internal class UiEventCollector(private val fragment: CameraFragment) : FlowColl
                 dialog.showForTarget(
                     fragment.childFragmentManager,
                     value.selectedLanguageCode,
-                    LanguageSettings.instance.targetHistory
+                    LanguageSettings.Holder.targetHistory
                 )
             }
         }
