@@ -10,70 +10,89 @@ import android.view.MotionEvent
 import android.view.View
 
 /**
- * Letter index beside the language lists: touching a letter reports its index (-1 above the first
- * letter) to the listeners, which scroll the list to that section.
+ * 语言选择弹窗右侧的字母索引栏：竖排显示各分组标题，按下或滑动时回调所选下标；
+ * 列表滚动时由外部调用 [setOutChangeIndex] 高亮当前分组。
  */
 class LanguageIndicatorView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-    fun interface OnIndexSelectedListener {
+    interface OnIndexSelectedListener {
         fun onIndexSelected(index: Int)
     }
 
-    fun interface OnSectionSelectedListener {
-        fun onSectionSelected(position: Int)
+    private val indicators = ArrayList<String>()
+    private var listener: OnIndexSelectedListener? = null
+    var selectedIndex = 0
+        private set
+
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        textAlign = Paint.Align.CENTER
+        textSize = 12f * resources.displayMetrics.scaledDensity
     }
 
-    private var indexSelectedListener: OnIndexSelectedListener? = null
-    private var sectionSelectedListener: OnSectionSelectedListener? = null
-
-    /** The letters shown, top to bottom. */
-    private var letters: List<String> = emptyList()
-
-    /** Key = list position of a section's first row, value = its letter; shown in key order. */
-    fun setIndicators(indicators: SparseArray<String>) {
-        letters = List(indicators.size()) { indicators.valueAt(it) }
+    /** 分组标题，按 key（列表位置）顺序排列 */
+    fun setIndicators(data: SparseArray<String>) {
+        indicators.clear()
+        for (i in 0 until data.size()) {
+            indicators.add(data.valueAt(i))
+        }
+        selectedIndex = 0
+        requestLayout()
         invalidate()
     }
 
-    fun setOnIndicatorIndexChangeListener(listener: OnIndexSelectedListener) {
-        indexSelectedListener = listener
-        sectionSelectedListener = null
+    fun getIndicators(): List<String> = indicators
+
+    fun setOnIndicatorIndexChangeListener(listener: OnIndexSelectedListener?) {
+        this.listener = listener
     }
 
-    fun setOnIndicatorIndexChangeListener(listener: OnSectionSelectedListener) {
-        sectionSelectedListener = listener
-        indexSelectedListener = null
+    /** 列表滚动到某一分组时按标题高亮 */
+    fun setOutChangeIndex(content: String?) {
+        val index = indicators.indexOf(content)
+        if (index >= 0) setOutChangeIndex(index)
     }
 
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = Color.DKGRAY
-        textAlign = Paint.Align.CENTER
-        textSize = 11 * resources.displayMetrics.scaledDensity
+    /** 按下标高亮，不回调监听 */
+    fun setOutChangeIndex(index: Int) {
+        if (selectedIndex != index) {
+            selectedIndex = index
+            invalidate()
+        }
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        if (letters.isEmpty()) return
-        val cell = height.toFloat() / letters.size
-        for ((i, letter) in letters.withIndex()) {
-            canvas.drawText(letter, width / 2f, cell * i + cell / 2 + paint.textSize / 3, paint)
+        if (indicators.isEmpty()) return
+        val itemHeight = height.toFloat() / indicators.size
+        for ((i, text) in indicators.withIndex()) {
+            paint.color = if (i == selectedIndex) Color.parseColor("#FF3D7BF7") else Color.GRAY
+            val y = itemHeight * i + itemHeight / 2 - (paint.descent() + paint.ascent()) / 2
+            canvas.drawText(text, width / 2f, y, paint)
         }
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (letters.isEmpty()) return false
-        when (event.actionMasked) {
+        if (indicators.isEmpty()) return super.onTouchEvent(event)
+        when (event.action) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
-                val index = if (event.y < 0) -1
-                else (event.y / height * letters.size).toInt().coerceAtMost(letters.size - 1)
-                indexSelectedListener?.onIndexSelected(index)
-                sectionSelectedListener?.onSectionSelected(index)
+                val index = (event.y / height * indicators.size).toInt()
+                    .coerceIn(0, indicators.size - 1)
+                if (index != selectedIndex || event.action == MotionEvent.ACTION_DOWN) {
+                    selectedIndex = index
+                    invalidate()
+                    listener?.onIndexSelected(index)
+                }
+                return true
+            }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                performClick()
+                return true
             }
         }
-        return true
+        return super.onTouchEvent(event)
     }
+
+    override fun performClick(): Boolean = super.performClick()
 }

@@ -23,8 +23,8 @@ class LanguageListLoader2(
         languages.forEach {
             // Other screens keep only languages with a translateLanguages entry; an empty result
             // still replaces the state.
-            if (LanguageTable.translateLanguages[it.language] != null) {
-                tempList.add(SimLangChoiceVM.copyLanguage(it))
+            if (LanguageTable.languages[it.language] != null) {
+                tempList.add(viewModel.copyLanguage(it))
             }
         }
         viewModel.languagesState.value = tempList

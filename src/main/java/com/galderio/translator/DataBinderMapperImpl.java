@@ -66,6 +66,7 @@ import com.galderio.translator.databinding.SqfvaBindingImpl;
 import com.galderio.translator.databinding.SsdsuBindingImpl;
 import com.galderio.translator.databinding.TwfnrBindingImpl;
 import com.galderio.translator.databinding.UdocfBindingImpl;
+import com.galderio.translator.databinding.DialogSimLangChoiceBindingImpl;
 import com.galderio.translator.databinding.UkhnkBindingImpl;
 import com.galderio.translator.databinding.UktyaBindingImpl;
 import com.galderio.translator.databinding.UmaepBindingImpl;
@@ -180,6 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(com.galderio.translator.R.layout.zhvhz, 72);
         layoutIdToIndex.put(com.galderio.translator.R.layout.activity_slide_out, 73);
         layoutIdToIndex.put(com.galderio.translator.R.layout.fragment_text_translate, 80);
+        layoutIdToIndex.put(com.galderio.translator.R.layout.dialog_sim_lang_choice, 74);
   }
 
   /**
@@ -669,6 +671,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(Strings.concat("The tag for fragment_text_translate is invalid. Received: ", tag));
         }
+        case  74: {
+          if ("layout/dialog_sim_lang_choice_0".equals(tag)) {
+            return new DialogSimLangChoiceBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat("The tag for dialog_sim_lang_choice is invalid. Received: ", tag));
+        }
       }
     }
     // Reached only for layout ids this mapper does not list. A null here lets a mapper from
@@ -852,6 +860,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/zhvhz_0", com.galderio.translator.R.layout.zhvhz);
       sKeys.put("layout/activity_slide_out_0", com.galderio.translator.R.layout.activity_slide_out);
       sKeys.put("layout/fragment_text_translate_0", com.galderio.translator.R.layout.fragment_text_translate);
+      sKeys.put("layout/dialog_sim_lang_choice_0", com.galderio.translator.R.layout.dialog_sim_lang_choice);
     }
   }
 }
