@@ -7,7 +7,7 @@ import app.floatball.FloatButton
 import app.screen.ScreenTranslateActivity
 import app.screen.SlideOutActivity
 import app.voice.VoiceTranslateActivity
-import com.base.subscribe.widget.banner.indictor.BaseBannerIndicator
+import com.lib.banner.indictor.BannerIndicator
 import com.tools.pay.utils.ToastUtils
 import subscription.SubscribeActivity
 
@@ -24,8 +24,8 @@ internal class DelayedTask(private val target: Any, private val type: Int) : Run
                 activity.startActivity(Intent(activity, SlideOutActivity::class.java))
             }
             2 -> {
-                val indicator = target as BaseBannerIndicator<*>
-                indicator.refresh()
+                val indicator = target as BannerIndicator
+                indicator.refreshDots()
             }
             3 -> (target as PendingTaskHost.Task).outer.runPending()
             4 -> ToastUtils.show(target as CharSequence)
