@@ -11,6 +11,6 @@ class ContactDialogClick(
 
     override fun invoke(view: View) {
         // A missing phone or remark each falls back to its own string resource.
-        PhoneDialog(activity, activity.phone ?: activity.getString(R.string.mrzmg), activity.remark ?: activity.getString(R.string.zszbn)).show()
+        PhoneDialog(activity, activity.savedTitle ?: activity.getString(R.string.mrzmg), activity.savedContent ?: activity.getString(R.string.zszbn)).show()
     }
 }

@@ -10,8 +10,8 @@ class ContactInfoCallback(
     override fun invoke(data: ContactUsInfoBean?) {
         // A null result, as when cached, leaves the existing phone and remark untouched.
         data?.let {
-            activity.phone = it.phone
-            activity.remark = it.remark
+            activity.savedTitle = it.phone
+            activity.savedContent = it.remark
         }
     }
 }

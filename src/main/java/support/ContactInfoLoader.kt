@@ -7,9 +7,9 @@ import app.home2.HelpActivity
 // Returns null when contact info is already cached, otherwise fetches it
 suspend fun HelpActivity.loadContactInfo(): ContactUsInfoBean? {
     // Both must be non-empty to skip; either one null or empty triggers a fetch.
-    if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(remark)) {
+    if (!TextUtils.isEmpty(savedTitle) && !TextUtils.isEmpty(savedContent)) {
         return null
     }
 
-    return contactUsRepository.fetchContactUs()
+    return pageState.fetchContactUs()
 }

@@ -10,6 +10,7 @@ class ContactScopeInit(
     override fun invoke(holder: CallbackHolder<Any>) {
         // The request may yield null when cached; the callback ignores null.
         holder.request = { activity.loadContactInfo() }
-        holder.onSuccess = ContactInfoCallback(activity)
+        @Suppress("UNCHECKED_CAST")
+        holder.onSuccess = ContactInfoCallback(activity) as (Any) -> Unit
     }
 }

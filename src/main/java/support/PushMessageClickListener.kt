@@ -16,15 +16,15 @@ import adapter.binder.ItemEventListener
 class PushMessageClickListener(
     private val activity: HelpActivity,
     private val recyclerView: RecyclerView
-) : ItemEventListener {
+) : ItemEventListener<PushMessage> {
 
     override fun onHolderCreated(holder: ItemViewHolder) = Unit
 
-    override fun onBind(view: View, holder: ItemViewHolder, data: Any?) {
+    override fun onBind(view: View, holder: ItemViewHolder, data: Any) {
         // The cast throws ClassCastException if the bound item isn't a PushMessage, including
         // null.
         val pushMessage = data as PushMessage
-        activity.pushMessageBinder.value.apply {
+        activity.listenerLazy.value.apply {
             // Hide the unread dot and remember the message as read
             holder.findView<CardView>(R.id.cvRedPoint).visibility = View.GONE
             // The binder's set records the message, so a later rebind keeps the dot hidden.
@@ -34,7 +34,7 @@ class PushMessageClickListener(
             val context = recyclerView.context
             val intent = Intent(context, PushDetailActivity::class.java)
                 .putExtras(
-                    Bundle().also { it.putSerializable("msg_detail_push_message", pushMessage) }
+                    Bundle().also { it.putParcelable("msg_detail_push_message", pushMessage) }
                 )
             ContextCompat.startActivity(context, intent, null)
         }

@@ -3,10 +3,10 @@ package app.callback
 import app.pushdetail.PushDetailViewModel
 
 /** 结果回调，收到结果后不做处理。 */
-class TagResultLogger(val owner: PushDetailViewModel) : (Boolean?) -> Unit {
+class TagResultLogger(val owner: PushDetailViewModel) : (Any?) -> Unit {
     /**
      * Receives the tag result, which may be null; nothing happens.
      */
-    override fun invoke(success: Boolean?) {
+    override fun invoke(success: Any?) {
     }
 }

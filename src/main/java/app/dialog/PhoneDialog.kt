@@ -15,7 +15,7 @@ import com.galderio.translator.common.base.BaseBindingActivity
 import com.galderio.translator.databinding.UktyaBinding
 
 class PhoneDialog(
-    ctx: BaseBindingActivity,
+    ctx: BaseBindingActivity<*>,
     private val phone: String,
     private val onlineTime: String
 ) : Dialog(ctx, R.style.BaseDialog) {

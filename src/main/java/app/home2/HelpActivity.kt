@@ -36,7 +36,7 @@ class HelpActivity : BaseBindingActivity<AogpbBinding>(R.layout.aogpb) {
     var savedContent: String? = null
     val viewModel: HomeViewModel by viewModels()
     private val adapterLazy = lazy { ItemAdapter<PushMessage>() }
-    private val listenerLazy = lazy { PushMessageItemBinder() }
+    val listenerLazy = lazy { PushMessageItemBinder() }
     val itemAdapter: ItemAdapter<PushMessage> by adapterLazy
     val pageState = ContactUsRepository()
 
@@ -75,7 +75,7 @@ class HelpActivity : BaseBindingActivity<AogpbBinding>(R.layout.aogpb) {
             expandAdapter.addHeader(header)
             // The binder must be registered before the adapter is attached, or PushMessage rows
             // have no view type.
-            itemAdapter.register(
+            itemAdapter.registerBinder(
                 PushMessage::class.java,
                 listenerLazy.value
             )
@@ -94,11 +94,11 @@ class HelpActivity : BaseBindingActivity<AogpbBinding>(R.layout.aogpb) {
                     is HomeUiState.ShowErrorEvent -> {
                         // Shows whatever is cached, possibly nothing. Load-more keeps its current
                         // setting.
-                        itemAdapter.submitList(uiState.mList)
+                        itemAdapter.setItems(uiState.mList)
                     }
 
                     is HomeUiState.ShowMsgList -> {
-                        itemAdapter.submitList(uiState.mList)
+                        itemAdapter.setItems(uiState.mList)
                         // Load-more stays enabled only while a further page is expected. A short
                         // page turns it off.
                         binding?.refreshLayout?.setEnableLoadMore(!uiState.isNoMoreData)

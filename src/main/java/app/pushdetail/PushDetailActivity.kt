@@ -18,7 +18,7 @@ import com.galderio.translator.R
 import com.galderio.translator.common.base.BaseBindingActivity
 import com.galderio.translator.databinding.ActivityPushDetailBinding
 import com.tools.pay.entity.PushMessage
-import kotlinx.coroutines.internal.OOOO_2
+import kotlinx.coroutines.Dispatchers
 
 class PushDetailActivity :
     BaseBindingActivity<ActivityPushDetailBinding>(R.layout.activity_push_detail) {
@@ -53,11 +53,11 @@ class PushDetailActivity :
                         // 修改消息状态，结果与异常交给回调处理
                         val scope = vm.viewModelScope
                         val scheduler = CoroutineDispatchers.scheduler
-                        val dispatcher = OOOO_2.O
+                        val dispatcher = Dispatchers.Main
                         // Block and both callbacks are set before launch so the runner finds them
                         // in place.
                         val holder = CallbackHolder<Any?>()
-                        holder.block = MarkPushReadAction(msg, null)
+                        holder.block = MarkPushReadAction(msg)
                         holder.onSuccess = TagResultLogger(vm)
                         holder.onError = TagErrorLogger(vm)
                         CoroutineLauncher.launch(

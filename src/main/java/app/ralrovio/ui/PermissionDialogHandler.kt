@@ -12,7 +12,7 @@ import app.dialog.MessageDialog
 import app.document.CK
 import com.galderio.translator.R
 import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
-import app.pushdetail.CQ
+import app.pushdetail.PushDetailActivity
 import permission.PermissionCallback
 
 /**
@@ -48,7 +48,7 @@ internal class PermissionDialogHandler(
     }
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        host as CQ
+        host as PushDetailActivity
         root as View
         // Pads the root below the status bar only once
         if (!host.hasLoaded) {

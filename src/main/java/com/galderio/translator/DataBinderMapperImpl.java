@@ -83,6 +83,7 @@ import com.galderio.translator.databinding.YoyloBindingImpl;
 import com.galderio.translator.databinding.YqjvhBindingImpl;
 import com.galderio.translator.databinding.ZhvhzBindingImpl;
 import com.galderio.translator.databinding.ActivitySlideOutBindingImpl;
+import com.galderio.translator.databinding.ActivityPushDetailBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -178,6 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // SparseIntArray resizes itself.
         layoutIdToIndex.put(com.galderio.translator.R.layout.zhvhz, 72);
         layoutIdToIndex.put(com.galderio.translator.R.layout.activity_slide_out, 73);
+        layoutIdToIndex.put(com.galderio.translator.R.layout.activity_push_detail, 74);
   }
 
   /**
@@ -661,6 +663,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(Strings.concat("The tag for activity_slide_out is invalid. Received: ", tag));
         }
+        case  74: {
+          if ("layout/activity_push_detail_0".equals(tag)) {
+            return new ActivityPushDetailBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat("The tag for activity_push_detail is invalid. Received: ", tag));
+        }
       }
     }
     // Reached only for layout ids this mapper does not list. A null here lets a mapper from
@@ -843,6 +851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/yqjvh_0", com.galderio.translator.R.layout.yqjvh);
       sKeys.put("layout/zhvhz_0", com.galderio.translator.R.layout.zhvhz);
       sKeys.put("layout/activity_slide_out_0", com.galderio.translator.R.layout.activity_slide_out);
+      sKeys.put("layout/activity_push_detail_0", com.galderio.translator.R.layout.activity_push_detail);
     }
   }
 }

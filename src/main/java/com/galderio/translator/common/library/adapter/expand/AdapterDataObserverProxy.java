@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class AdapterDataObserverProxy extends RecyclerView.AdapterDataObserver {
 
     public interface ProxyListener {
+        /** The offset changed, e.g. a header was added or all were cleared. */
+        void onChanged(int positionOffset, int positionStart, int itemCount);
     }
 
     public final RecyclerView.AdapterDataObserver wrappedObserver;

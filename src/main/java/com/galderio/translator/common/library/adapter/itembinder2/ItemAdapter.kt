@@ -44,6 +44,11 @@ open class ItemAdapter<T : Any>() : RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     private var viewHolderListener: ItemEventListener<T>? = null
 
+    /** The holder listener under the name callers set it by. */
+    var onItemClickListener: ItemEventListener<T>?
+        get() = viewHolderListener
+        set(value) { viewHolderListener = value }
+
     /**
      * Optional. When adapter wrappered by [ExpandAdapter],
      * dataobserver from users are proxy by [AdapterDataObserverProxy] which allows us to
@@ -51,7 +56,7 @@ open class ItemAdapter<T : Any>() : RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     var positionOffset = 0
         get() = field
-        private set
+        set
 
     init {
         binderPool = BinderRegistry()
@@ -142,10 +147,10 @@ open class ItemAdapter<T : Any>() : RecyclerView.Adapter<RecyclerView.ViewHolder
         // Binders are keyed by layout id; a later binder with the same layout id replaces the
         // earlier one.
         binderPool.binders.put(binder.getLayoutId(), binder) //注册binder的ItemBinder
-        val provider: BinderViewType<D, *> = BinderViewType(binder)
+        val provider: BinderViewType = BinderViewType(binder)
         if (binderPool.cachedEntry == null && binderPool.viewTypeCount == 0) {
             // Register the first class to use the cache
-            binderPool.cachedEntry = ProviderEntry<D, BaseItemBinder<D>>(clazz, provider)
+            binderPool.cachedEntry = ProviderEntry(clazz, provider)
         } else {
             if (null == binderPool.viewTypeProviders) {
                 binderPool.viewTypeProviders = ArrayMap()
@@ -155,7 +160,7 @@ open class ItemAdapter<T : Any>() : RecyclerView.Adapter<RecyclerView.ViewHolder
                     return
                 }
             }
-            val cacheEntry: ProviderEntry<D, BaseItemBinder<D>>? = binderPool.cachedEntry
+            val cacheEntry: ProviderEntry? = binderPool.cachedEntry
             if (cacheEntry != null && cacheEntry.itemClass === clazz) {
                 return
             }
