@@ -85,6 +85,7 @@ import com.galderio.translator.databinding.YqjvhBindingImpl;
 import com.galderio.translator.databinding.ZhvhzBindingImpl;
 import com.galderio.translator.databinding.ActivitySlideOutBindingImpl;
 import com.galderio.translator.databinding.FragmentTextTranslateBindingImpl;
+import com.galderio.translator.databinding.ActivityPushDetailBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -182,6 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(com.galderio.translator.R.layout.activity_slide_out, 73);
         layoutIdToIndex.put(com.galderio.translator.R.layout.fragment_text_translate, 80);
         layoutIdToIndex.put(com.galderio.translator.R.layout.dialog_sim_lang_choice, 74);
+        layoutIdToIndex.put(com.galderio.translator.R.layout.activity_push_detail, 75);
   }
 
   /**
@@ -677,6 +679,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(Strings.concat("The tag for dialog_sim_lang_choice is invalid. Received: ", tag));
         }
+        case  75: {
+          if ("layout/activity_push_detail_0".equals(tag)) {
+            return new ActivityPushDetailBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat("The tag for activity_push_detail is invalid. Received: ", tag));
+        }
       }
     }
     // Reached only for layout ids this mapper does not list. A null here lets a mapper from
@@ -861,6 +869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_slide_out_0", com.galderio.translator.R.layout.activity_slide_out);
       sKeys.put("layout/fragment_text_translate_0", com.galderio.translator.R.layout.fragment_text_translate);
       sKeys.put("layout/dialog_sim_lang_choice_0", com.galderio.translator.R.layout.dialog_sim_lang_choice);
+      sKeys.put("layout/activity_push_detail_0", com.galderio.translator.R.layout.activity_push_detail);
     }
   }
 }
