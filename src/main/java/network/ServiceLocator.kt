@@ -39,6 +39,7 @@ class ServiceLocator private constructor() {
         .baseUrl(baseUrl())
         .client(okHttpClient)
         .addCallAdapterFactory(ApiResultCallAdapterFactory())
+        .addCallAdapterFactory(app.network.ApiResultCallAdapterFactory())
         .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
         .build()
 

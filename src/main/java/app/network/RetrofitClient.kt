@@ -23,6 +23,7 @@ class RetrofitClient private constructor() {
             .baseUrl(base)
             .client(client)
             .addCallAdapterFactory(ApiResultCallAdapterFactory())
+            .addCallAdapterFactory(network.ApiResultCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
