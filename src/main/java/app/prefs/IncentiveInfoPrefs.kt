@@ -8,7 +8,7 @@ class IncentiveInfoPrefs : SpPreferencesBase() {
         val instance = lazy { IncentiveInfoPrefs() }
     }
 
-    var cachedValue = -1
+    var freeUsedCount = -1
     override fun getPreferencesName(): String {
         return "qqfyg_sp_incentive_info"
     }

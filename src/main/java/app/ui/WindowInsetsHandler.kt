@@ -6,14 +6,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import app.ads.config.ItemPositionListener
-import app.history.HistoryLoadCallback
 import app.home2.HelpActivity
 import app.home2.HomeViewModel
-import app.refresh.RefreshListener
 import app.setting.WebViewActivity
 import app.voice.VoiceTranslationFragment
 import com.galderio.translator.common.library.adapter.expand.AdapterDataObserverProxy
+import com.galderio.translator.common.library.adapter.itembinder2.ItemAdapter
 import com.jywell.phonelogin.page.fragment.PlNoSmsFrag
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /**
  * Each callback casts target to its own type, so a listener must be built with the target its
@@ -22,16 +23,16 @@ import com.jywell.phonelogin.page.fragment.PlNoSmsFrag
 class WindowInsetsHandler(
     val target: Any,
     val kind: Int
-) : OnApplyWindowInsetsListener, AdapterDataObserverProxy.ProxyListener, ItemPositionListener, RefreshListener {
+) : OnApplyWindowInsetsListener, AdapterDataObserverProxy.ProxyListener, ItemPositionListener, OnLoadMoreListener {
 
-    override fun onRefreshRequested(callback: HistoryLoadCallback) {
+    override fun onLoadMore(callback: RefreshLayout) {
         val activity = target as HelpActivity
-        val wrapper = activity.viewModelLazy
-        val vm = wrapper.value as HomeViewModel
+        val wrapper = activity.viewModel
+        val vm = wrapper
 
         // Pre-increment writes the new count back before passing it, e.g. 3 becomes 4 in both
         // places.
-        vm.updateRefresh(++vm.refreshCount)
+        vm.loadMessages(++vm.page)
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
@@ -64,6 +65,11 @@ class WindowInsetsHandler(
                 return insets
             }
         }
+    }
+
+    /** Kind 1: the wrapped ItemAdapter takes the new header count as its position offset. */
+    override fun onChanged(positionOffset: Int, positionStart: Int, itemCount: Int) {
+        (target as ItemAdapter<*>).positionOffset = positionOffset
     }
 
     override fun onPositionChanged(position: Int) {

@@ -8,7 +8,7 @@ import com.galderio.translator.data.source.local.database.bean.TextTransHistoryB
 /**
  * Plain history row with source and translated text only and no playback state.
  */
-class HistoryItemBinder : BaseItemBinder(R.layout.item_history) {
+class HistoryItemBinder : BaseItemBinder<Any>(R.layout.item_history) {
     override fun bind(holder: ItemViewHolder, item: Any, pos: Int) {
         val item = item as TextTransHistoryBean
         holder.setTextById(R.id.text_src_lang, item.srcContent)

@@ -21,8 +21,8 @@ class LoadingDialog : androidx.fragment.app.DialogFragment(R.layout.app_loading_
         )
     }
 
-    override fun onCreateDialog(savedInstanceState: android.os.Bundle?): android.app.Dialog? {
-        return super.onCreateDialog(savedInstanceState)?.let {
+    override fun onCreateDialog(savedInstanceState: android.os.Bundle?): android.app.Dialog {
+        return super.onCreateDialog(savedInstanceState).let {
             it.setOnKeyListener(this)
             // "isCancelable" defaults to true when the key or the whole arguments bundle is
             // absent.
@@ -52,10 +52,10 @@ class LoadingDialog : androidx.fragment.app.DialogFragment(R.layout.app_loading_
         if (loading) {
             progressView?.setProgress(0f)
             progressView?.setRepeatCount(android.animation.ValueAnimator.INFINITE)
-            progressView?.o0()
+            progressView?.playAnimation()
         } else {
-            progressView?.Oo()
-            progressView?.O()
+            progressView?.pauseAnimation()
+            progressView?.cancelAnimation()
         }
     }
 

@@ -51,7 +51,7 @@ open class ItemAdapter<T : Any>() : RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     var positionOffset = 0
         get() = field
-        private set
+        internal set
 
     init {
         binderPool = BinderRegistry()
