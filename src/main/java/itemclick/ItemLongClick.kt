@@ -36,7 +36,7 @@ class ItemLongClick(
         holder as ItemViewHolder
         `object` as TextTranslateFragment
         // A row with no bound item still consumes the long click.
-        val item = holder.item as TextTransHistoryBean?
+        val item = holder.getItem<Any>() as TextTransHistoryBean?
         if (item == null) {
             return true
         }

@@ -29,12 +29,12 @@ class HistoryItemListener(
     override fun onBind(
         view: View,
         item: ItemViewHolder,
-        realItem: TextTransHistoryBean
+        realItem: Any
     ) {
         BackHomeAdState.isload = true
         val context = view.context
         // The fields are set before startActivity, so the new activity can read the row.
-        ContextModuleFactory.mLastS = realItem
+        ContextModuleFactory.mLastS = realItem as TextTransHistoryBean
         // The index is set to -1 on every open, replacing any earlier value.
         ContextModuleFactory.mSelectedIndex = -1
         // Nothing is started when the context is null.

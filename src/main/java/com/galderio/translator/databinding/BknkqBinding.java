@@ -3,6 +3,7 @@ package com.galderio.translator.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,16 +11,24 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Loading dialog with one close button.
+ * Loading dialog with a close button, an info text and a confirm button.
  */
 public abstract class BknkqBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView closeView;
 
+  @NonNull
+  public final TextView confirmButton;
+
+  @NonNull
+  public final TextView infoText;
+
   public BknkqBinding(Object _bindingComponent, View _root,
-      AppCompatImageView closeView) {
+      AppCompatImageView closeView, TextView confirmButton, TextView infoText) {
     super(_bindingComponent, _root, 0);
     this.closeView = closeView;
+    this.confirmButton = confirmButton;
+    this.infoText = infoText;
   }
 
   @NonNull

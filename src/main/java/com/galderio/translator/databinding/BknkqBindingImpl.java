@@ -18,15 +18,19 @@ public class BknkqBindingImpl extends BknkqBinding  {
         // Slot 0 is the root, found by its tag; the others are views found by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.galderio.translator.R.id.close_view, 1);
+        sViewsWithIds.put(com.galderio.translator.R.id.confirm_button, 2);
+        sViewsWithIds.put(com.galderio.translator.R.id.info_text, 3);
     }
 
     public BknkqBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // 2 must stay one above the highest slot used above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        // 4 must stay one above the highest slot used above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private BknkqBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -1,0 +1,8 @@
+package app.component
+
+/**
+ * Container a [ComponentFactory] reads its dependencies from, looked up by class.
+ */
+interface ViewVisibilityHelper {
+    fun get(clazz: Class<*>): Any?
+}
