@@ -59,7 +59,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnCl
      */
     public final int getDataPosition() {
         if(adapter != null) {
-            return getBindingAdapterPosition() - ((ItemAdapter) adapter).positionOffset;
+            return getBindingAdapterPosition() - ((ItemAdapter) adapter).getPositionOffset();
         } else {
             return getBindingAdapterPosition();
         }

@@ -25,8 +25,8 @@ public class LooperItemAdapter<D> extends ItemAdapter<D> {
     public final D getItem(int dataPosition) {
         // Wraps the position onto the real data; for example, with 3 items, position 7 maps to
         // index 1. If items is empty, % throws ArithmeticException.
-        int calculationPosition = dataPosition % items.size();
-        D item = items.get(calculationPosition);
+        int calculationPosition = dataPosition % getItems().size();
+        D item = getItems().get(calculationPosition);
         Preconditions.checkNotNull(item, "No data added that matches position = " + dataPosition);
         return item;
     }
