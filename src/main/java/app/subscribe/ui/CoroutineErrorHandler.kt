@@ -5,7 +5,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 class CoroutineErrorHandler(
-    holder: ErrorCallbackHolder,
+    holder: LambdaHolder,
     private val kind: Int
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
@@ -17,7 +17,7 @@ class CoroutineErrorHandler(
         // calls the holder's onError callback, if one is set.
         when (kind) {
             0 -> (payload as ((Throwable) -> Unit)?)?.invoke(exception)
-            else -> (payload as ErrorCallbackHolder).onError?.invoke(exception)
+            else -> (payload as LambdaHolder).callback?.invoke(exception)
         }
     }
 }

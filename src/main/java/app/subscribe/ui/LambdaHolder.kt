@@ -1,13 +1,12 @@
 package app.subscribe.ui
 
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Plain mutable holder; every slot starts null and nothing here sets it.
  */
 class LambdaHolder {
-    var suspendBlock: SuspendLambda? = null
-    var block: Lambda? = null
-    var callback: Lambda? = null
+    var suspendBlock: (suspend CoroutineScope.() -> Any?)? = null
+    var block: ((Any?) -> Any?)? = null
+    var callback: ((Throwable) -> Any?)? = null
 }

@@ -16,9 +16,9 @@ import kotlin.LazyThreadSafetyMode;
  * One shared monitor, created lazily under a lock on first access.
  */
 public final class NetworkMonitor {
-    public static final Lazy instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelFactoryLambda.INSTANCE);
+    public static final Lazy instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelFactoryLambda.Companion.getInstance());
 
-    public final NetworkStateCallback networkCallback;
+    public final NetworkCallback networkCallback;
     public boolean connected;
     /**
      * On API 24 and above, this returns the cached connected flag. Below 24, it queries the active
@@ -43,7 +43,7 @@ public final class NetworkMonitor {
     public final ConnectivityManager connectivityManager;
 
     public NetworkMonitor() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) ContextCompat.getSystemService(SubInitManager.INSTANCE.getAppContext$page_subscribe_release(), ConnectivityManager.class);
+        ConnectivityManager connectivityManager = (ConnectivityManager) ContextCompat.getSystemService(SubInitManager.INSTANCE.getAppContext(), ConnectivityManager.class);
         this.connectivityManager = connectivityManager;
         // Starts as offline unless the active network reports the internet capability.
         boolean z = false;
@@ -56,6 +56,6 @@ public final class NetworkMonitor {
         }
         this.connected = z;
         // Created last, after the initial connectivity state has been recorded.
-        this.networkCallback = new NetworkStateCallback(this, 0);
+        this.networkCallback = new NetworkCallback(this, 0);
     }
 }
