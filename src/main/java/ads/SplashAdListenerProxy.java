@@ -20,7 +20,7 @@ public final class SplashAdListenerProxy implements TTAdNative.CSJSplashAdListen
 
     @Override
     public void onSplashLoadFail(CSJAdError error) {
-        AdLog.log("loadSplash " + adTag + " onSplashLoadFail, " + error);
+        AdLog.INSTANCE.log("loadSplash " + adTag + " onSplashLoadFail, " + error);
         final TTAdNative.CSJSplashAdListener callback = delegate;
         if (callback != null) {
             callback.onSplashLoadFail(error);
@@ -37,7 +37,7 @@ public final class SplashAdListenerProxy implements TTAdNative.CSJSplashAdListen
 
     @Override
     public void onSplashRenderFail(CSJSplashAd cSJSplashAd, CSJAdError error) {
-        AdLog.log("loadSplash " + adTag + " onSplashRenderFail, " + error);
+        AdLog.INSTANCE.log("loadSplash " + adTag + " onSplashRenderFail, " + error);
         final TTAdNative.CSJSplashAdListener callback = delegate;
         if (callback != null) {
             callback.onSplashRenderFail(cSJSplashAd, error);
@@ -46,7 +46,7 @@ public final class SplashAdListenerProxy implements TTAdNative.CSJSplashAdListen
 
     @Override
     public void onSplashRenderSuccess(CSJSplashAd splashFetch) {
-        AdLog.log("loadSplash " + adTag + " onSplashRenderSuccess");
+        AdLog.INSTANCE.log("loadSplash " + adTag + " onSplashRenderSuccess");
         final TTAdNative.CSJSplashAdListener callback = delegate;
         if (callback != null) {
             callback.onSplashRenderSuccess(splashFetch);
