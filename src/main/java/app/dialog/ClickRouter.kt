@@ -29,7 +29,7 @@ import membership2.VipProfileActivity
  * finishes a VipProfileActivity.
  */
 class ClickRouter(private val target: Any, private val kind: Int) : View.OnClickListener {
-    override fun onClick(view: View?) {
+    override fun onClick(view: View) {
         when (kind) {
             // The dialog is dismissed before the cancel listener runs.
             0 -> {
@@ -59,17 +59,17 @@ class ClickRouter(private val target: Any, private val kind: Int) : View.OnClick
                     // The limit applies only when selecting; deselecting is always allowed. With
                     // limitCount 9 and 9 selected, tapping an unselected item shows the toast and
                     // returns before anything toggles.
-                    if (!binding.selectView.isSelected && MediaSelection.selectedMedias.size >= limitCount) {
+                    if (!viewBinding.checkbox.isSelected && MediaSelection.selectedMedias.size >= limitCount) {
                         ToastUtil.show(this, getString(R.string.string_limit_hint, "$limitCount")) ; return
                     }
-                    binding.selectView.isSelected = !binding.selectView.isSelected
+                    viewBinding.checkbox.isSelected = !viewBinding.checkbox.isSelected
                     (fragment ?: return).run {
                         // Reads the state after the toggle, so true means add and false means
                         // deselect.
-                        if (this@apply.binding.selectView.isSelected) {
+                        if (this@apply.viewBinding.checkbox.isSelected) {
                             val img = medias[position] as ImageMedia
                             MediaSelection.selectedMedias.add(img)
-                            MediaSelection.listener?.onMediaSelected(img, true)
+                            MediaSelection.listener?.onSelectStatusChanged(img, true)
                         } else MediaSelection.deselect(medias[position] as ImageMedia)
                     }
                 }

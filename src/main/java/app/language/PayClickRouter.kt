@@ -49,7 +49,7 @@ class PayClickRouter(
                 activity.stopPlayback()
                 CoroutineLauncher.launch(
                     activity.lifecycleScope,
-                    block = ClearHistoryLambda(activity, null)
+                    block = { ClearHistoryLambda(activity)() }
                 )
             }
 
@@ -73,7 +73,7 @@ class PayClickRouter(
                 if (entity != null) {
                     // Without a network only the toast appears: no event is logged and no pay
                     // callback fires.
-                    if (!NetworkMonitor.instance.isNetworkAvailable()) {
+                    if (!(NetworkMonitor.instance.value as NetworkMonitor).isNetworkAvailable()) {
                         Toast.makeText(
                             fragment.context,
                             R.string.string_network_error,

@@ -11,7 +11,7 @@ object MediaSelection {
         if (selectedMedias.contains(imageMedia)) {
             // Deselecting an item that is not selected does nothing and notifies no listener.
             selectedMedias.remove(imageMedia)
-            listener?.onSelectionChanged(imageMedia, false)
+            listener?.onSelectStatusChanged(imageMedia, false)
         }
     }
 

@@ -51,7 +51,7 @@ class ImageSelectListener(
             // 执行选择操作
             MediaSelection.selectedMedias.add(media)
             // The media is added before listeners run, so they see the new count.
-            MediaSelection.listener?.onSelectionChanged(media, true)
+            MediaSelection.listener?.onSelectStatusChanged(media, true)
             adapter.onSelectListener?.invoke(media, !view.isSelected, position)
             val payload = Bundle().apply { putBoolean("notify_select_status", true) }
             adapter.notifyDataDiffChanged(position, payload)
