@@ -15,11 +15,11 @@ class LoadingDialog2(context: Context) : BaseDialog(context, R.style.AppDialog) 
         super.setCanceledOnTouchOutside(false)
         // 设置布局
         setContentView(R.layout.loading_dialog_layout)
-        findViewById<LottieAnimationView>(R.id.upload_lottie_animate).apply {
+        findViewById<LottieAnimationView>(R.id.upload_lottie_animate)?.apply {
             setAnimation("lottie_tts_loading.json") // 加载资源文件
             repeatCount = -1 // 循环次数，-1 为无限循环
             speed = 1.4F // 播放速度
-            o0()
+            playAnimation()
         }
 
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatTextView
 import app.subscribe.ui.BaseDialog
-import app.subscribe.ui.RetryAction
+import app.subscribe.ui.BannerOrLoadingAction as RetryAction
 import com.base.subscribe.R
 import utils.onClick
 

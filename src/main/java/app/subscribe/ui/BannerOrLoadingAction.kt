@@ -4,7 +4,7 @@ import ads.AdDebugLog
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.base.subscribe.module.product.SingleProductFragment
-import com.base.subscribe.widget.banner.indictor.BaseBannerIndicator
+import com.lib.banner.indictor.BannerIndicator as BaseBannerIndicator
 
 /**
  * kind 0: 刷新指示器；其他: 显示加载框并重新请求
@@ -15,7 +15,7 @@ class BannerOrLoadingAction(val target: Any, val kind: Int) : Function0<Unit> {
             0 -> {
                 val view: View = target as BaseBannerIndicator
                 // The update goes through the view's message queue instead of running inline.
-                view.post(IndicatorUpdateTask(view, 0))
+                view.post { (view as BaseBannerIndicator).refreshDots() }
             }
             else -> {
                 val fragment = target as SingleProductFragment
@@ -26,7 +26,7 @@ class BannerOrLoadingAction(val target: Any, val kind: Int) : Function0<Unit> {
                 }
                 // The observation is bound to the fragment's lifecycle scope, so it ends with the
                 // fragment.
-                AdDebugLog.observeAd(fragment.lifecycleScope, RetryLoadAction(fragment, 2))
+                with(AdDebugLog) { fragment.lifecycleScope.launchInitialized { MultiActionLambda(fragment, 2).invoke(this) } }
             }
         }
     }

@@ -13,7 +13,7 @@ class ProtocolClickSpan(
         fragment.context?.let { ctx ->
             val url = fragment.protocolUrl
             val title = ctx.getString(R.string.string_protocol_vip_service)
-            WebClientStarter.start(ctx, url, title)
+            WebPageLauncher.open(ctx, url, title)
         }
     }
 }

@@ -15,6 +15,7 @@ import com.base.subscribe.R
 import com.base.subscribe.module.product.SingleProductFragment
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import dialogs.NetErrorDialog
+import feature.FeatureSwitch
 
 /**
  * kind 0: 单品页商品数据绑定；其他: 取出一个全屏视频广告并回调
@@ -42,11 +43,11 @@ class SingleProductBinder private constructor(val kind: Int, val target: Any) : 
                 fragment.resetState()
                 if (p0 != null) {
                     fragment.binding?.container?.visibility =
-                        if (AdDebugLog.getConfig().isEnabled()) View.VISIBLE else View.GONE
+                        if (FeatureSwitch.isEnabled()) View.VISIBLE else View.GONE
                     fragment.currentProduct?.let {
                         val subscribeProduct = it.sku
                         subscribeProduct?.let { subscribe ->
-                            PaySdkManager.getTimerTag(subscribe, PaySdkManager.PAGE_SINGLE, TimerTagCallback.INSTANCE)
+                            PaySdkManager.getTimerTag(subscribe, PaySdkManager.PAGE_SINGLE, SaveStartTimeLambda)
                             val detail = subscribe.detail ?: ""
                             val bottomText = it.external?.btnText ?: ""
                             val btnTag = it.external?.btnTag ?: ""
@@ -55,10 +56,10 @@ class SingleProductBinder private constructor(val kind: Int, val target: Any) : 
                             fragment.binding?.lottieButton?.setAnimation("lottie_sub_vip_blue_botton.json") // 指定动画文件
                             fragment.binding?.lottieButton?.repeatCount = -1 // -1表示无限循环
                             fragment.binding?.lottieButton?.speed = 1.4f
-                            fragment.binding?.lottieButton?.o0()
+                            fragment.binding?.lottieButton?.playAnimation()
                             fragment.binding?.lottieButton?.setFontAssetDelegate(BoldFontDelegate())
-                            val textDelegate = TextDelegate(fragment.binding?.lottieButton)
-                            textDelegate.O(bottomText)
+                            // Every text layer of the button shows bottomText.
+                            val textDelegate = object : TextDelegate(fragment.binding?.lottieButton) { override fun getText(input: String) = bottomText }
                             fragment.binding?.lottieButton?.setTextDelegate(textDelegate)
                             // extraText is only made visible here and is never hidden, so an empty
                             // btnTag leaves its earlier visibility in place.
@@ -74,7 +75,7 @@ class SingleProductBinder private constructor(val kind: Int, val target: Any) : 
                     // The text is the formatted price, then the yuan suffix, a slash and
                     // renewalPeriod. The !! throws if currentProduct is null, even though the
                     // block above allows null.
-                    val termsOfService = "${AdDebugLog.formatPrice(fragment.currentProduct?.sku?.subscribePrice.toString()) + fragment.getString(R.string.string_yuan)}/${fragment.currentProduct!!.renewalPeriod}"
+                    val termsOfService = "${AdDebugLog.centsToYuan(fragment.currentProduct?.sku?.subscribePrice.toString()) + fragment.getString(R.string.string_yuan)}/${fragment.currentProduct!!.renewalPeriod}"
                     // 2. 构建完整文本
                     val executionResult = fragment.getString(R.string.sub_vip_single_article_str, termsOfService)
                     val spannableString = SpannableString(executionResult)
@@ -83,7 +84,7 @@ class SingleProductBinder private constructor(val kind: Int, val target: Any) : 
                     val autoRenewalAgreementStart = executionResult.indexOf(autoRenewalAgreement)
                     // 4. 设置点击事件
                     val userAgreementSpan = ProtocolClickSpan(fragment)
-                    val autoRenewalAgreementSpan = AutoRenewSpan(fragment)
+                    val autoRenewalAgreementSpan = ProtocolLinkClick(fragment)
 
                     spannableString.setSpan(
                         userAgreementSpan,
