@@ -22,6 +22,6 @@ suspend fun SingleProductSkuJob(fragment: SingleProductFragment): ProductEntity?
     if (skus.isEmpty()) {
         return null
     }
-    fragment.singleSku = SkuDataHolder.findSingleSku(PaySdkManager.PAGE_SINGLE, skus)
-    return fragment.singleSku
+    fragment.currentProduct = SkuDataHolder.findSingleSku(PaySdkManager.PAGE_SINGLE, skus)
+    return fragment.currentProduct
 }

@@ -20,6 +20,9 @@ class SingleProductFragment : Fragment() {
     /** The product shown; null until loaded. */
     var currentProduct: ProductEntity? = null
 
+    /** Where the page was opened from: the "source" argument, "" without one. */
+    var mSource = ""
+
     /** 会员服务协议 page. */
     var protocolUrl = ""
 
@@ -28,6 +31,11 @@ class SingleProductFragment : Fragment() {
 
     /** Built on first use, bound to the host activity. */
     val loadingDialog: Lazy<LoadingDialog2> = lazy { LoadingDialog2(requireActivity()) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mSource = arguments?.getString("source") ?: ""
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val b = SingleProductBinding.inflate(inflater, container, false)
