@@ -1,11 +1,11 @@
 package app.ralrovio.ui
 
 import app.concurrent.ToastUtils2
-import app.document.CK
+import app.document.PreviewLauncher
 import com.galderio.translator.R
 
 internal class DownloadErrorHandler(
-    private val activity: CK,
+    private val activity: PreviewLauncher,
 ) : (Throwable) -> Unit {
     /**
      * On any download failure, the dialog closes before the error toast shows.

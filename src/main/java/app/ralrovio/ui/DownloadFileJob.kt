@@ -1,6 +1,6 @@
 package app.ralrovio.ui
 
-import app.document.CK
+import app.document.PreviewLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
@@ -11,14 +11,14 @@ import java.io.FileOutputStream
  * Streams the body into the file at getFilePath(), overwriting any existing content.
  */
 internal class DownloadFileJob(
-    private val activity: CK,
+    private val activity: PreviewLauncher,
     private val body: ResponseBody,
 ) {
 
     @Suppress("BlockingMethodInNonBlockingContext")
     suspend fun run() {
         val activity = activity
-        val file = File(activity.getFilePath())
+        val file = File(activity.getLocalFilePath())
         val total = body.contentLength()
         var downloaded = 0
         var progress = 0

@@ -1,10 +1,10 @@
 package app.ralrovio.ui
 
 import android.view.View
-import app.document.CK
+import app.document.PreviewLauncher
 
 internal class HideWebViewClickAction(
-    private val owner: CK,
+    private val owner: PreviewLauncher,
 ) : Function1<View, Unit> {
     /**
      * Hides firstTab, shows secondTab, then loads hideUrl. Nothing loads while hideUrl is null.
@@ -12,12 +12,12 @@ internal class HideWebViewClickAction(
     override fun invoke(it: View) {
         val activity = owner
         activity.binding?.firstTab?.let {
-            CK.setViewVisible(it, false)
+            owner.setSelectedStyle(it, false)
         }
         activity.binding?.secondTab?.let {
-            CK.setViewVisible(it, true)
+            owner.setSelectedStyle(it, true)
         }
-        activity.hideUrl?.let {
+        activity.targetPreviewUrl?.let {
             activity.webView.loadUrl(it)
         }
     }

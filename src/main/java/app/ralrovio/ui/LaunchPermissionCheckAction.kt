@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.camera.AppUtils
 import app.concurrent.CallbackExceptionHandler
 import app.concurrent.CallbackHolder
-import app.document.CK
+import app.document.PreviewLauncher
 import com.galderio.translator.R
 import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
 import kotlinx.coroutines.Dispatchers
@@ -19,14 +19,14 @@ import permissionrequest.PermissionRequester
  * shows first, and the permission is only requested after the user confirms.
  */
 internal class LaunchPermissionCheckAction(
-    private val activity: CK,
+    private val activity: PreviewLauncher,
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
         val activity = activity
         val holder = CallbackHolder<Unit>()
         holder.block = {
             if (AppUtils.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                activity.openPreview()
+                activity.downloadDocument()
             } else {
                 val dialog = LikePermissionDecDialog.newInstance(
                     R.string.storage_permission_dialog_title,

@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import app.concurrent.AppContextHolder
 import app.dialog.MessageDialog
-import app.document.CK
+import app.document.PreviewLauncher
 import com.galderio.translator.R
 import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
 import app.pushdetail.PushDetailActivity
@@ -24,14 +24,14 @@ internal class PermissionDialogHandler(
     private val root: KeyEvent.Callback,
 ) : PermissionCallback, OnApplyWindowInsetsListener {
 
-    override fun onPermissionResult(all: Boolean, granted: ArrayList<*>, denied: ArrayList<*>) {
-        val activity = root as CK
+    override fun onPermissionResult(all: Boolean, granted: ArrayList<String>, denied: ArrayList<String>) {
+        val activity = root as PreviewLauncher
         val fragment = host as Fragment
         if (all) {
             // The host is only dismissed when it is the rationale dialog; other fragments stay
             // shown.
             if (fragment is LikePermissionDecDialog) fragment.dismiss()
-            activity.openPreview()
+            activity.downloadDocument()
         } else {
             // A dialog appears once for each denied entry equal to WRITE_EXTERNAL_STORAGE. Other
             // denied permissions are ignored.

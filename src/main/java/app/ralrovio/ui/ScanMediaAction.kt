@@ -4,17 +4,17 @@ import android.media.MediaScannerConnection
 import androidx.lifecycle.lifecycleScope
 import app.concurrent.ToastUtils2
 import app.presenter.ToastPresenter
-import app.document.CK
+import app.document.PreviewLauncher
 import com.galderio.translator.R
 import kotlinx.coroutines.launch
 import java.io.File
 
 internal class ScanMediaAction(
-    private val activity: CK,
+    private val activity: PreviewLauncher,
 ) : Function1<Unit, Unit> {
     override fun invoke(unit: Unit) {
         val activity = activity
-        val scannedPath: String? = activity.getFilePath()
+        val scannedPath: String? = activity.getLocalFilePath()
         if (scannedPath != null) {
             // Registers the downloaded file with the media scanner so that other apps can list it.
             MediaScannerConnection.scanFile(activity, arrayOf(File(scannedPath).toString()), null, null)

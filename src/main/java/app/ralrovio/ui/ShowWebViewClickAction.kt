@@ -1,10 +1,10 @@
 package app.ralrovio.ui
 
 import android.view.View
-import app.document.CK
+import app.document.PreviewLauncher
 
 internal class ShowWebViewClickAction(
-    private val owner: CK,
+    private val owner: PreviewLauncher,
 ) : Function1<View, Unit> {
     /**
      * Shows firstTab, hides secondTab, then loads showUrl. Nothing loads while showUrl is null.
@@ -12,12 +12,12 @@ internal class ShowWebViewClickAction(
     override fun invoke(it: View) {
         val activity = owner
         activity.binding?.firstTab?.let {
-            CK.setViewVisible(it, true)
+            owner.setSelectedStyle(it, true)
         }
         activity.binding?.secondTab?.let {
-            CK.setViewVisible(it, false)
+            owner.setSelectedStyle(it, false)
         }
-        activity.showUrl?.let {
+        activity.srcPreviewUrl?.let {
             activity.webView.loadUrl(it)
         }
     }

@@ -2,15 +2,15 @@ package app.ralrovio.ui
 
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import app.document.CK
+import app.document.PreviewLauncher
 
 internal class WebChromeClientImpl(
-    private val activity: CK,
+    private val activity: PreviewLauncher,
 ) : WebChromeClient() {
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
         // Forwards the 0–100 load progress. It is ignored while no controller is set.
-        val progress = activity.progressController
+        val progress = activity.webHelper
         progress?.setProgress(newProgress)
     }
 

@@ -5,10 +5,10 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.document.CK
+import app.document.PreviewLauncher
 
 internal class WebViewClientImpl(
-    private val activity: CK,
+    private val activity: PreviewLauncher,
 ) : WebViewClient() {
 
     /**
@@ -27,7 +27,7 @@ internal class WebViewClientImpl(
         super.onPageStarted(view, url, favicon)
         // This does nothing without a progress controller. Otherwise each new page resets the bar
         // to visible and fully opaque.
-        val progress = activity.progressController ?: return
+        val progress = activity.webHelper ?: return
         progress.progressView.visibility = View.VISIBLE
         progress.progressView.alpha = 1f
     }

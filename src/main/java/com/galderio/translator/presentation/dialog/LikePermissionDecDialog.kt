@@ -44,8 +44,8 @@ class LikePermissionDecDialog : androidx.fragment.app.DialogFragment() {
         )
     }
 
-    override fun onCreateDialog(savedInstanceState: android.os.Bundle?): android.app.Dialog? {
-        return super.onCreateDialog(savedInstanceState)?.let { dialog ->
+    override fun onCreateDialog(savedInstanceState: android.os.Bundle?): android.app.Dialog {
+        return super.onCreateDialog(savedInstanceState).let { dialog ->
             dialog.setCancelable(true)
             dialog.setCanceledOnTouchOutside(true)
             dialog.setContentView(com.tools.pay.honor.R.layout.app_permission_dec_dialog)
