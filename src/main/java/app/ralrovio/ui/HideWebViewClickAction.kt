@@ -11,10 +11,10 @@ internal class HideWebViewClickAction(
      */
     override fun invoke(it: View) {
         val activity = owner
-        activity.binding?.firstTab?.let {
+        activity.binding?.contentText?.let {
             owner.setSelectedStyle(it, false)
         }
-        activity.binding?.secondTab?.let {
+        activity.binding?.footerText?.let {
             owner.setSelectedStyle(it, true)
         }
         activity.targetPreviewUrl?.let {
