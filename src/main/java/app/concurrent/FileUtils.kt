@@ -16,7 +16,7 @@ object FileUtils {
     fun getWavFile(context: Context?, fileName: String?): File? {
         var file: File? = null
         if (context != null && fileName != null) {
-            val ttsTempPath: String = TtsTempDir.instance.getTtsTempDirPath(context)
+            val ttsTempPath: String = TtsTempDir.getTtsTempDirPath(context)
             if (TextUtils.equals("-1", ttsTempPath)) return null
             file = File(ttsTempPath)
             file = File(file, "$fileName.wav")
@@ -29,7 +29,7 @@ object FileUtils {
      */
     fun deleteCachedFile(context: Context?, file: File) {
         if (context == null) return
-        val ttsTempPath: String = TtsTempDir.instance.getTtsTempDirPath(context)
+        val ttsTempPath: String = TtsTempDir.getTtsTempDirPath(context)
         if (TextUtils.equals("-1", ttsTempPath)) return
         if (file.exists()) file.delete()
     }

@@ -26,10 +26,10 @@ class TranslateResultActivity : BaseBindingActivity<JwtwsBinding>(R.layout.jwtws
             if (visible) {
                 view.progress = 0.0f
                 view.alpha = 1.0f
-                view.o0()
+                view.playAnimation()
             } else {
-                view.Oo()
-                view.O()
+                view.cancelAnimation()
+                view.pauseAnimation()
                 view.alpha = 0.0f
             }
         }
@@ -41,10 +41,10 @@ class TranslateResultActivity : BaseBindingActivity<JwtwsBinding>(R.layout.jwtws
             if (visible) {
                 view.visibility = View.VISIBLE
                 view.alpha = 1.0f
-                view.o0()
+                view.playAnimation()
             } else {
                 view.alpha = 0.0f
-                view.Oo()
+                view.cancelAnimation()
             }
         }
     }
@@ -84,7 +84,7 @@ class TranslateResultActivity : BaseBindingActivity<JwtwsBinding>(R.layout.jwtws
     override fun onPause() {
         super.onPause()
         SpeechHelper.stop()
-        PlaybackManagerHolder.getInstance().stopPlayback()
+        PlaybackManagerHolder.instance.playbackManager.stop()
     }
 
 

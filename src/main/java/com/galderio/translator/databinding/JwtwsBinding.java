@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Translate result screen: close button, result text and the speak animation.
+ * Translate result screen: close button, result text, the speak animation and the loading animation.
  */
 public abstract class JwtwsBinding extends ViewDataBinding {
   @NonNull
@@ -28,16 +28,21 @@ public abstract class JwtwsBinding extends ViewDataBinding {
   @NonNull
   public final LottieAnimationView resultAnimation;
 
+  @NonNull
+  public final LottieAnimationView loadingAnimation;
+
   public JwtwsBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout,
       AppCompatImageView closeButton,
       AppCompatTextView contentText,
-      LottieAnimationView resultAnimation) {
+      LottieAnimationView resultAnimation,
+      LottieAnimationView loadingAnimation) {
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.closeButton = closeButton;
     this.contentText = contentText;
     this.resultAnimation = resultAnimation;
+    this.loadingAnimation = loadingAnimation;
   }
 
   @NonNull

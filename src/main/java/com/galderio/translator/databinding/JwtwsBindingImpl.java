@@ -21,11 +21,12 @@ public class JwtwsBindingImpl extends JwtwsBinding  {
         sViewsWithIds.put(com.galderio.translator.R.id.close_button, 2);
         sViewsWithIds.put(com.galderio.translator.R.id.content_text, 3);
         sViewsWithIds.put(com.galderio.translator.R.id.result_animation, 4);
+        sViewsWithIds.put(com.galderio.translator.R.id.loading_animation, 5);
     }
 
     public JwtwsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // 5 must stay one above the highest slot used above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        // 6 must stay one above the highest slot used above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private JwtwsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -33,6 +34,7 @@ public class JwtwsBindingImpl extends JwtwsBinding  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (com.airbnb.lottie.LottieAnimationView) bindings[4]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[5]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
