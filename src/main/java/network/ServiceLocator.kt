@@ -1,15 +1,9 @@
 package network
 
-import com.google.gson.GsonBuilder
 import java.io.IOException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
-import java.util.concurrent.TimeUnit
-import app.network.BaseUrls
-import okhttp3.HttpUrl
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
+import app.network.RetrofitClient
 import okhttp3.Request
 import okio.Timeout
 import retrofit2.Call
@@ -17,61 +11,18 @@ import retrofit2.CallAdapter
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The app's Retrofit for its own servers (ad config, contact info, translation, document
- * translation). Every server address comes from the one setting [BaseUrls]; a request's
- * `BaseUrlName` header picks the server by name and is removed before the request goes out.
- * Services may return [ApiResult] from suspend functions: answers and failures are wrapped, never
- * thrown.
+ * translation): the one [RetrofitClient] builds, with its address from [app.network.BaseUrls] and
+ * the `BaseUrlName` header choosing the server. Services may return [ApiResult] from suspend
+ * functions: answers and failures are wrapped, never thrown.
  */
 class ServiceLocator private constructor() {
 
-    val okHttpClient: OkHttpClient = OkHttpClient.Builder()
-        .connectTimeout(15, TimeUnit.SECONDS)
-        .readTimeout(30, TimeUnit.SECONDS)
-        .writeTimeout(30, TimeUnit.SECONDS)
-        .addInterceptor(BaseUrlInterceptor())
-        .build()
-
-    val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(baseUrl())
-        .client(okHttpClient)
-        .addCallAdapterFactory(ApiResultCallAdapterFactory())
-        .addCallAdapterFactory(app.network.ApiResultCallAdapterFactory())
-        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
-        .build()
-
-    /**
-     * Rewrites scheme, host and port to the server named by the `BaseUrlName` header; an unknown
-     * name, or no header, keeps the default server.
-     */
-    private class BaseUrlInterceptor : Interceptor {
-        override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
-            val request: Request = chain.request()
-            val name = request.header(HEADER_BASE_URL_NAME) ?: return chain.proceed(request)
-            val server: HttpUrl = serverUrl(name)
-            val url = request.url.newBuilder()
-                .scheme(server.scheme)
-                .host(server.host)
-                .port(server.port)
-                .build()
-            return chain.proceed(
-                request.newBuilder().removeHeader(HEADER_BASE_URL_NAME).url(url).build()
-            )
-        }
-    }
+    val retrofit: Retrofit = RetrofitClient.getInstance().getRetrofit()
 
     companion object {
-        const val HEADER_BASE_URL_NAME = "BaseUrlName"
-
-        /** Read when the Retrofit is built; the address is the app's one setting, [BaseUrls]. */
-        fun baseUrl(): String = BaseUrls.baseUrl
-
-        /** The server a service names in its `BaseUrlName` header. */
-        fun serverUrl(name: String): HttpUrl = BaseUrls.urlFor(name).toHttpUrl()
-
         val instance: ServiceLocator by lazy { ServiceLocator() }
     }
 }
