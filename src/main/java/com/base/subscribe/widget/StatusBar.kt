@@ -3,6 +3,7 @@ package com.base.subscribe.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import app.concurrent.DensityUtils
 
 /** Blank view as tall as the system status bar, so the page content starts below it. */
 class StatusBar @JvmOverloads constructor(
@@ -12,9 +13,6 @@ class StatusBar @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val res = context.resources
-        val id = res.getIdentifier("status_bar_height", "dimen", "android")
-        val height = if (id > 0) res.getDimensionPixelSize(id) else 0
-        setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), height)
+        setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), DensityUtils.getStatusBarHeight(context))
     }
 }
