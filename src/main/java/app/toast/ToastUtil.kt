@@ -1,13 +1,9 @@
 package app.toast
 
 import android.content.Context
-import android.widget.Toast
 
+/** The toast helper under the name some callers import; the work is [app.util.ToastUtil]'s. */
 object ToastUtil {
-    /** A short toast; empty text shows nothing. */
     @JvmStatic
-    fun show(context: Context, text: CharSequence?) {
-        if (text.isNullOrEmpty()) return
-        Toast.makeText(context.applicationContext ?: context, text, Toast.LENGTH_SHORT).show()
-    }
+    fun show(context: Context, text: CharSequence?) = app.util.ToastUtil.show(context, text)
 }
