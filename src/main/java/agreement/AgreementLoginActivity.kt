@@ -14,13 +14,13 @@ import app.concurrent.NetworkUtil
 import app.concurrent.ToastUtils2
 import app.concurrent.ViewUtils
 import app.dialog.LoadingDialog3
-import app.input.InsetsPaddingListener
+import app.history.ui.InsetsPaddingListener
 import com.galderio.translator.R
 import com.galderio.translator.common.base.BaseBindingActivity
 import com.galderio.translator.databinding.DssafBinding
 import com.galderio.translator.entity.event.MsgAnyEvent
 import com.tools.pay.PaySdk
-import event.EventHub
+import org.greenrobot.eventbus.EventBus
 import login2.CloseClickAction
 import login2.LoginCallback
 import login2.ShowConfirmDialogAction
@@ -96,7 +96,7 @@ class AgreementLoginActivity : BaseBindingActivity<DssafBinding>(R.layout.dssaf)
         // Posts on every focus gain, including return from the agreement web pages, not just the
         // first time.
         if (hasFocus) {
-            EventHub.getDefault().post(MsgAnyEvent(8))
+            EventBus.getDefault().post(MsgAnyEvent(8))
         }
     }
 

@@ -6,7 +6,7 @@ import com.galderio.translator.presentation.dialog.language.CameraLanguageSelect
 import com.galderio.translator.presentation.dialog.language.LanguageDialogAction
 
 /**
- * Type 0 expects a NetChangeCallback and a NetChangeObserver.Listener; any other type expects a
+ * Type 0 expects a NetChangeCallback and a NetChangeObserver.NetType; any other type expects a
  * CameraLanguageSelectedDialog and a String. A mismatched pair throws ClassCastException in run.
  */
 class DispatchRunnable(
@@ -18,10 +18,10 @@ class DispatchRunnable(
         when (type) {
             0 -> {
                 val one = one as NetChangeCallback
-                val two = two as NetChangeObserver.Listener
+                val two = two as NetChangeObserver.NetType
                 val observer = one.observer
-                if (observer.listener != null && observer.isNetworkAvailable()) {
-                    observer.listener?.onNetChanged(two)
+                if (observer.netChangeListener != null && observer.isNetworkAvailable()) {
+                    observer.netChangeListener?.onWebNetWorkChange(true, two)
                 }
             }
 

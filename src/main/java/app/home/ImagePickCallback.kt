@@ -10,7 +10,7 @@ class ImagePickCallback(val activity: ButtonOptionsActivity) : ImageSelectionLis
     override fun onImagesPicked(imageMedias: ArrayList<ImageMedia>) {
         imageMedias.forEach { image ->
             try {
-                activity.simpleClassName()
+                activity.simpleClassName
             } catch (_: Exception) { }
         }
 

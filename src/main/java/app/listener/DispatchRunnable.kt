@@ -30,7 +30,7 @@ class DispatchRunnable(val owner: Any, val data: Any?, val kind: Int): Runnable 
                 // "single" and "1/1/1" are fixed values sent with every failure.
                 analytics.logTranslateFailure(source, target, text, errorMsg, "single", "1/1/1")
                 // The UI returns to idle after every failure, whatever the error.
-                viewModel.uiState.post(UiEvent.IdleEvent())
+                viewModel.uiState.value = UiEvent.IdleEvent()
             }
             else -> {
                 // Erasure leaves this cast unchecked: a wrong parameter type only fails when the

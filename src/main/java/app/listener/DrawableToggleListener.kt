@@ -24,7 +24,7 @@ class DrawableToggleListener(val activity: ImagePreviewActivity, val drawable1: 
         // stays flipped.
         if (display != null) {
             photoView3.setImageDrawable(display)
-            photoView3.O(it)
+            photoView3.setDisplayMatrix(it)
         }
     }
 }

@@ -22,7 +22,7 @@ class InsetsMatrixUpdater(val target: Any, val argument: Any) : GrantListener, O
     override fun updateMatrix() {
         val photoView = target as PhotoView
         val matrix = argument as Matrix
-        matrix.set(photoView.O_11.Oo())
+        matrix.set(photoView.attacher.imageMatrix)
     }
 
     /**

@@ -6,7 +6,7 @@ import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
 import app.concurrent.CoroutineErrors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import request.PermissionRequester
+import app.permission.PermissionRequester
 
 /**
  * Requests the storage permissions on the main dispatcher and runs the export callback once
@@ -21,7 +21,7 @@ class PermissionDialogListener(val owner: ImagePreviewActivity, exportDialogCall
     val exportDialogCallback: () -> Unit = exportDialogCallback
 
     override fun onShown(dialog: LikePermissionDecDialog) {
-        val coroutineExceptionHandler = CoroutineErrors.coroutineExceptionHandler
+        val coroutineExceptionHandler = CoroutineErrors.scope
         val exceptionHandlerElement = CoroutineErrors.exceptionHandlerElement
         // The shared exception handler element is combined with Dispatchers.Main, so the request
         // is made on the main thread.

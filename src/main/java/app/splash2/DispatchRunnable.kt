@@ -10,7 +10,7 @@ import app.concurrent.DelayedTaskScheduler
 import app.concurrent.ToastUtils2
 import app.floatball.FullScreenPanel
 import app.weldemex.CalibrationActivity
-import app.splash.SplashActivity
+import app.splash4.SplashActivity
 import com.jywell.phonelogin.page.PlNoteLoginActivity
 import com.tools.pay.m
 import subscription.SubscribeActivity
@@ -27,12 +27,12 @@ class DispatchRunnable(val target: KeyEvent.Callback, val kind: Int) : Runnable 
                 // The page may be gone by the time this runs; skip the ad and navigation.
                 if (activity.isDestroyed || activity.isFinishing) return
                 val onFinished = LaunchAfterSplash(activity)
-                val binding = activity.mBinding
+                val binding = activity.binding
                 // With no binding there is no ad container, so go straight on.
                 if (binding == null) {
                     onFinished.invoke()
                 } else {
-                    val layout = binding.fakerSplashAd
+                    val layout = binding.splashAd
                     AdHelper.showSplashAd(activity, layout, SplashAdListener(onFinished))
                 }
             }
@@ -44,7 +44,7 @@ class DispatchRunnable(val target: KeyEvent.Callback, val kind: Int) : Runnable 
                 panel.onClose?.invoke()
             }
             // A null binding or footer leaves this with no effect.
-            2 -> (target as ImagePreviewActivity).mBinding?.footerBinding?.footer?.setVisibility(View.GONE)
+            2 -> (target as ImagePreviewActivity).binding?.footerBinding?.footer?.setVisibility(View.GONE)
             3 -> PlNoteLoginActivity.b(target as PlNoteLoginActivity)
             4 -> m.a(target as m)
             else -> {

@@ -2,7 +2,7 @@ package app.splash2
 
 import android.content.Intent
 import app.concurrent.WindowHelper
-import app.splash.SplashActivity
+import app.splash4.SplashActivity
 import subscription.SubscribeActivity
 
 /** 启动页展示结束后跳转订阅页并销毁启动页的回调。 */
@@ -12,7 +12,7 @@ class LaunchAfterSplash(val activity: SplashActivity) : () -> Unit {
         // calls return here.
         if (activity.isDestroyed || activity.isFinishing) return
         WindowHelper.setFullScreen(activity.window, true)
-        activity.simpleClassName()
+        activity.simpleClassName
         activity.startActivity(Intent(activity, SubscribeActivity::class.java))
         // Finish after starting so that back does not return to the splash.
         activity.finish()

@@ -14,7 +14,7 @@ private suspend fun VoiceTranslationFragment.clearVoiceTrans() {
     // The delete runs on the IO dispatcher and is awaited, so the list is cleared only after the
     // stored rows are gone.
     runOnDispatcher({
-        AppDatabase.getDatabase(AppContextHolder.getContext()).voiceTransDao().delete()
+        AppDatabase.getDatabase(AppContextHolder.context).voiceTransDao().delete()
     }, CoroutineDispatchers.IO)
     voiceAdapter?.let { adapter ->
         adapter.items.clear()

@@ -31,7 +31,7 @@ private suspend fun VoiceTranslationFragment.collectVoiceTransLifecycle() {
                 )
                 // The bean is stored before it is appended, so the list never shows an unsaved
                 // entry.
-                AppDatabase.getDatabase(AppContextHolder.getContext())
+                AppDatabase.getDatabase(AppContextHolder.context)
                     .voiceTransDao().insert(voiceTrans)
                 voiceAdapter?.let {
                     val oldLen = it.items.size

@@ -13,7 +13,7 @@ private suspend fun loadVoiceTransHistory(viewModel: VoiceLanguageViewModel) {
     // The read runs on the IO dispatcher and suspends until every stored translation is returned.
     val transList =
         runOnDispatcher({
-            AppDatabase.getDatabase(AppContextHolder.getContext()).voiceTransDao()
+            AppDatabase.getDatabase(AppContextHolder.context).voiceTransDao()
                 .getAll()
         }, CoroutineDispatchers.IO)
     viewModel.targetState.o(transList)

@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.fragment.app.Fragment
-import app.permission.PermissionCallback
+import permission.PermissionCallback
 import app.voice.VoiceTranslationFragment
 import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
 

@@ -32,7 +32,7 @@ class VoiceItemActionListener(
                 this@VoiceItemActionListener.voiceFragment.stopPlayback()
             }
 
-            val context = AppContextHolder.getContext()
+            val context = AppContextHolder.context
             val database = AppDatabase.getDatabase(context)
             val voiceTransDao = database.voiceTransDao()
             val idToDelete = this@VoiceItemActionListener.bean.id
@@ -67,7 +67,7 @@ class VoiceItemActionListener(
     }
 
     override fun onCopy() {
-        val context = AppContextHolder.getContext()
+        val context = AppContextHolder.context
         // Copies the translated text, not the source text.
         ClipboardHelper.copy(context, this.bean.dstContent)
         ToastUtils2.show(R.string.copy_success)

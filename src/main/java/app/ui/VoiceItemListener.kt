@@ -14,7 +14,7 @@ import com.galderio.translator.presentation.ui.translation.voice.adapter.VoiceTr
 
 class VoiceItemListener(
     private val voiceFragment: VoiceTranslationFragment
-) : VoiceTransAdapter.OnItemListener {
+) : VoiceTransAdapter.VoiceItemListener {
     /**
      * Plays the tapped row's translation. Any earlier playback is stopped and its row reset first.
      */
@@ -29,7 +29,7 @@ class VoiceItemListener(
         this.voiceFragment.currentPlay.pos
         try {
             // A failing stop is ignored so that the new playback still starts.
-            PlaybackManagerHolder.Holder.instance.stop()
+            PlaybackManagerHolder.instance.playbackManager.stop()
         } catch (ignored: Exception) {
         }
 
@@ -39,9 +39,9 @@ class VoiceItemListener(
             this.voiceFragment.currentPlay.pos != position
         ) {
             this.voiceFragment.currentPlay.data?.let { playBean ->
-                playBean.pendPlay = false
-                playBean.downing = false
-                playBean.playing = false
+                playBean.isPendPlay = false
+                playBean.isDowning = false
+                playBean.isPlaying = false
             }
             this.voiceFragment.getVoiceAdapter()?.notifyItemChanged(this.voiceFragment.currentPlay.pos)
         }
@@ -50,7 +50,7 @@ class VoiceItemListener(
         this.voiceFragment.currentPlay = CurrentPlayBean(position, bean)
         val context: Context? = this.voiceFragment.context
         if (context != null) {
-            SpeechHelper.instance.speak(
+            SpeechHelper.speak(
                 context,
                 bean.dstCode!!,
                 bean.dstContent,

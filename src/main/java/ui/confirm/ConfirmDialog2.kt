@@ -9,7 +9,7 @@ import android.view.WindowManager
 import com.tools.pay.honor.R
 import renewal.coroutines.CancelSubscribeLambda
 
-class ConfirmDialog2(private val ctx: Context, onConfirm: CancelSubscribeLambda) : Dialog(ctx, R.style.AppDialogStyle) {
+internal class ConfirmDialog2(private val ctx: Context, onConfirm: CancelSubscribeLambda) : Dialog(ctx, R.style.AppDialogStyle) {
 
     private val onConfirm: () -> Unit = onConfirm
 
@@ -21,11 +21,11 @@ class ConfirmDialog2(private val ctx: Context, onConfirm: CancelSubscribeLambda)
 
         // Tapping the view with id cancel runs onConfirm. The dialog is dismissed before the
         // callback runs.
-        findViewById<View>(R.id.cancel).setOnClickListener {
+        findViewById<View>(R.id.cancel)?.setOnClickListener {
             dismiss()
             onConfirm.invoke()
         }
-        findViewById<View>(R.id.close).setOnClickListener {
+        findViewById<View>(R.id.close)?.setOnClickListener {
             dismiss()
         }
     }

@@ -74,6 +74,7 @@ import com.galderio.translator.databinding.UskqoBindingImpl;
 import com.galderio.translator.databinding.UvymqBindingImpl;
 import com.galderio.translator.databinding.WbetuBindingImpl;
 import com.galderio.translator.databinding.XfbduBindingImpl;
+import com.galderio.translator.databinding.ActivityButtonOptionsBindingImpl;
 import com.galderio.translator.databinding.XgpajBindingImpl;
 import com.galderio.translator.databinding.XhdztBindingImpl;
 import com.galderio.translator.databinding.XnysnBindingImpl;
@@ -184,6 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(com.galderio.translator.R.layout.fragment_text_translate, 80);
         layoutIdToIndex.put(com.galderio.translator.R.layout.dialog_sim_lang_choice, 74);
         layoutIdToIndex.put(com.galderio.translator.R.layout.activity_push_detail, 75);
+        layoutIdToIndex.put(com.galderio.translator.R.layout.activity_button_options, 91);
   }
 
   /**
@@ -685,6 +687,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(Strings.concat("The tag for activity_push_detail is invalid. Received: ", tag));
         }
+        case  91: {
+          if ("layout/activity_button_options_0".equals(tag)) {
+            return new ActivityButtonOptionsBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat("The tag for activity_button_options is invalid. Received: ", tag));
+        }
       }
     }
     // Reached only for layout ids this mapper does not list. A null here lets a mapper from
@@ -870,6 +878,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_text_translate_0", com.galderio.translator.R.layout.fragment_text_translate);
       sKeys.put("layout/dialog_sim_lang_choice_0", com.galderio.translator.R.layout.dialog_sim_lang_choice);
       sKeys.put("layout/activity_push_detail_0", com.galderio.translator.R.layout.activity_push_detail);
+      sKeys.put("layout/activity_button_options_0", com.galderio.translator.R.layout.activity_button_options);
     }
   }
 }

@@ -21,7 +21,7 @@ abstract class BaseBindingActivity<VDB : ViewDataBinding> constructor(@LayoutRes
     /**
      * 获取实例名
      */
-    protected open val simpleClassName: String
+    open val simpleClassName: String
         get() {
             return this.javaClass.simpleName
         }

@@ -11,7 +11,7 @@ import com.galderio.translator.entity.UerGoodBean
 import com.bumptech.glide.Glide
 import com.lib.banner.BannerAdapter
 
-import OO0OO.OO0O_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * 好处列表适配器
@@ -41,7 +41,7 @@ class SubPageGoodAdapter(val list: MutableList<UerGoodBean>) : BannerAdapter() {
         val context = holder.viewBinding.root.context
 
         Glide.with(context).load(good.header)
-            .oO(OO0O_2.O_5)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .into(binding.avatarImage)
 
         // name and msg are string resource ids, not text; getString throws for an id that does not

@@ -39,7 +39,7 @@ class SubProtocolDialog(private val product: ProductEntity?) : SubBaseProtocolDi
                     putString("title", it.getString(2131821272))
                     putString("url", it.getString(R.string.terms_url))
                 }
-                WebViewActivity.Launcher.launch(it, bundle)
+                WebViewActivity.start(it, bundle)
             }
         }
     }
@@ -54,7 +54,7 @@ class SubProtocolDialog(private val product: ProductEntity?) : SubBaseProtocolDi
                     putString("title", it.getString(2131821981))
                     putString("url", it.getString(R.string.privacy_policy_url))
                 }
-                WebViewActivity.Launcher.launch(it, bundle)
+                WebViewActivity.start(it, bundle)
             }
         }
     }

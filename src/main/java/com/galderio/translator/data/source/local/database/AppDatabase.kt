@@ -5,14 +5,18 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.galderio.translator.data.source.local.database.bean.TextTransHistoryBean
+import com.galderio.translator.data.source.local.database.bean.VoiceTransBean
 import com.galderio.translator.data.source.local.database.dao.TextTransHistoryDao
+import com.galderio.translator.data.source.local.database.dao.VoiceTransDao
 
 /**
  * 应用的 Room 数据库，进程内单例。
  */
-@Database(entities = [TextTransHistoryBean::class], version = 1, exportSchema = false)
+@Database(entities = [TextTransHistoryBean::class, VoiceTransBean::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun textTransHistoryDao(): TextTransHistoryDao
+
+    abstract fun voiceTransDao(): VoiceTransDao
 
     companion object {
         @Volatile

@@ -13,6 +13,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import com.galderio.translator.data.source.local.database.dao.TextTransHistoryDao;
 import com.galderio.translator.data.source.local.database.dao.TextTransHistoryDao_Impl;
+import com.galderio.translator.data.source.local.database.dao.VoiceTransDao;
+import com.galderio.translator.data.source.local.database.dao.VoiceTransDao_Impl;
 import java.lang.Class;
 import java.lang.Override;
 import java.lang.String;
@@ -31,6 +33,8 @@ import javax.annotation.processing.Generated;
 public final class AppDatabase_Impl extends AppDatabase {
   private volatile TextTransHistoryDao _textTransHistoryDao;
 
+  private volatile VoiceTransDao _voiceTransDao;
+
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
@@ -38,6 +42,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `text_trans_history` (`srcCode` TEXT NOT NULL, `dstCode` TEXT NOT NULL, `srcContent` TEXT NOT NULL, `dstContent` TEXT NOT NULL, `historyId` INTEGER PRIMARY KEY AUTOINCREMENT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `voice_trans` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `srcCode` TEXT NOT NULL, `dstCode` TEXT NOT NULL, `srcContent` TEXT NOT NULL, `dstContent` TEXT NOT NULL, `isLeft` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6f1c3a2b8e5d4c7a9b0e1f2d3c4b5a69')");
       }
@@ -45,6 +50,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `text_trans_history`");
+        db.execSQL("DROP TABLE IF EXISTS `voice_trans`");
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
@@ -103,6 +109,20 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoTextTransHistory + "\n"
                   + " Found:\n" + _existingTextTransHistory);
         }
+        final HashMap<String, TableInfo.Column> _columnsVoiceTrans = new HashMap<String, TableInfo.Column>(6);
+        _columnsVoiceTrans.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsVoiceTrans.put("srcCode", new TableInfo.Column("srcCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsVoiceTrans.put("dstCode", new TableInfo.Column("dstCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsVoiceTrans.put("srcContent", new TableInfo.Column("srcContent", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsVoiceTrans.put("dstContent", new TableInfo.Column("dstContent", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsVoiceTrans.put("isLeft", new TableInfo.Column("isLeft", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final TableInfo _infoVoiceTrans = new TableInfo("voice_trans", _columnsVoiceTrans, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+        final TableInfo _existingVoiceTrans = TableInfo.read(db, "voice_trans");
+        if (!_infoVoiceTrans.equals(_existingVoiceTrans)) {
+          return new RoomOpenHelper.ValidationResult(false, "voice_trans(com.galderio.translator.data.source.local.database.bean.VoiceTransBean).\n"
+                  + " Expected:\n" + _infoVoiceTrans + "\n"
+                  + " Found:\n" + _existingVoiceTrans);
+        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "6f1c3a2b8e5d4c7a9b0e1f2d3c4b5a69", "0b7e2c4d9a1f3e5c6b8d0a2f4e6c8b1d");
@@ -116,7 +136,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "text_trans_history");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "text_trans_history", "voice_trans");
   }
 
   @Override
@@ -126,6 +146,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `text_trans_history`");
+      _db.execSQL("DELETE FROM `voice_trans`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -141,6 +162,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(TextTransHistoryDao.class, TextTransHistoryDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(VoiceTransDao.class, VoiceTransDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -169,6 +191,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _textTransHistoryDao = new TextTransHistoryDao_Impl(this);
         }
         return _textTransHistoryDao;
+      }
+    }
+  }
+
+  @Override
+  public VoiceTransDao voiceTransDao() {
+    if (_voiceTransDao != null) {
+      return _voiceTransDao;
+    } else {
+      synchronized(this) {
+        if(_voiceTransDao == null) {
+          _voiceTransDao = new VoiceTransDao_Impl(this);
+        }
+        return _voiceTransDao;
       }
     }
   }

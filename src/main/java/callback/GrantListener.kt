@@ -1,0 +1,6 @@
+package callback
+
+/** Told to copy the current display matrix into its own. */
+interface GrantListener {
+    fun updateMatrix()
+}
