@@ -20,7 +20,7 @@ class ExperiencePlanActivity : BaseBindingActivity<SsdsuBinding>(R.layout.ssdsu)
         val spf = TranslatorAudioSettingPrefs.instance
         // The toggle's selected state mirrors the stored flag. A key that was never written reads
         // as false, so the toggle starts off.
-        val flag = spf.getBoolean("qqfyg_key_experience_plan", false)
+        val flag = spf.getBoolean2("qqfyg_key_experience_plan", false)
         binding?.planToggle?.isSelected = flag
         binding?.backButton?.let { view -> ViewUtils.onClick(view, CloseOnClick(this)) }
         binding?.planToggle?.setOnClickListener(SwitchClickListenerD(this, 10))

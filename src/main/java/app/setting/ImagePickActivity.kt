@@ -20,9 +20,9 @@ import app.subscribe.ui.ClickDispatcher
 import com.galderio.translator.R
 import com.galderio.translator.common.base.BaseBindingActivity
 import com.galderio.translator.databinding.UmaepBinding
-import com.bumptech.glide.O0_2
-import com.bumptech.glide.OO0O_2
-import com.bumptech.glide.OOO0_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.signature.AndroidResourceSignature
 
 class ImagePickActivity : BaseBindingActivity<UmaepBinding>(R.layout.umaep) {
 
@@ -82,15 +82,15 @@ class ImagePickActivity : BaseBindingActivity<UmaepBinding>(R.layout.umaep) {
             if (index < photos.size) {
                 cardView?.visibility = View.VISIBLE
                 imageView?.let { target ->
-                    val requestManager: OOO0_2 = O0_2.o(this).oo(this)
+                    val requestManager: RequestManager = Glide.with(this)
                     val uri = photos[index]
-                    val builder = OO0O_2<Drawable>(requestManager.O_6, requestManager, Drawable::class.java, requestManager.O_10)
-                    var request = builder.O0oo(uri)
+                    val builder = requestManager.asDrawable()
+                    var request = builder.load(uri)
                     // Resource URIs get the builder's extra resource options
                     if (uri != null && "android.resource" == uri.scheme) {
-                        request = builder.O00O(request)
+                        request = request.signature(AndroidResourceSignature.obtain(this))
                     }
-                    request.O000(ImageOptions().configure()).O0o0(target)
+                    request.apply(ImageOptions().configure()).into(target)
                 }
             } else {
                 cardView?.visibility = View.GONE

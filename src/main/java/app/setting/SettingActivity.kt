@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  * Settings screen allowing users to adjust app preferences.
  *
  */
-class SettingActivity : BaseBindingActivity<MspyiBinding>(R.layout.setting_activity) {
+class SettingActivity : BaseBindingActivity<MspyiBinding>(R.layout.mspyi) {
     private val helper = ContactUsRepository()
 
     private val dialog: LoadingDialog3 by lazy { LoadingDialog3(this, false) }
@@ -146,10 +146,10 @@ class SettingActivity : BaseBindingActivity<MspyiBinding>(R.layout.setting_activ
                 helper.openGoogleSubscriptionPage()
                 return@setOnClickListener
             }
-            SubscriptionActivity.open(this)
+            startActivity(Intent(this, app.subscribe.SubscribeActivity::class.java))
         }
         binding?.cardContent?.setOnClickListener {
-            startActivity(Intent(this@SettingActivity, FeedbackActivity::class.java))
+            startActivity(Intent(this@SettingActivity, ImagePickActivity::class.java))
         }
         binding?.headerRow?.setOnSingleClickListener {
             startActivity(Intent(this@SettingActivity, AboutActivity::class.java))
@@ -176,10 +176,10 @@ class SettingActivity : BaseBindingActivity<MspyiBinding>(R.layout.setting_activ
             helper.openGoogleSubscriptionPage()
         }
         binding?.footerRow?.setOnSingleClickListener {
-            WebActivity.staticLoadURL(
+            WebViewActivity.start(
                 this@SettingActivity,
-                "terms_of_service.html",
-                getString(R.string.terms_of_service)
+                android.os.Bundle().apply { putString("url", "file:///android_asset/terms_of_service.html")
+                    putString("title", getString(R.string.terms_of_service)) }
             )
         }
         val state = Lifecycle.State.RESUMED
@@ -318,15 +318,15 @@ class SettingActivity : BaseBindingActivity<MspyiBinding>(R.layout.setting_activ
         if (NotificationManagerCompat.from(this)
                 .areNotificationsEnabled().not() && enabled
         ) ConfirmDialog().apply {
-            title = getString(R.string.confirm_message)
+            titleText = getString(R.string.confirm_message)
             val cancel1 =
                 getString(R.string.cancel)
-            confirm = cancel1
+            confirmText = cancel1
             cancelView?.text = cancel1
             val ok = getString(R.string.sure)
-            cancel = ok
+            cancelText = ok
             confirmView?.text = ok
-            this.onConfirmListener = {
+            this.confirmClickListener = View.OnClickListener {
                 if (NotificationManagerCompat.from(this@SettingActivity).areNotificationsEnabled()
                         .not()
                 ) {
@@ -338,10 +338,10 @@ class SettingActivity : BaseBindingActivity<MspyiBinding>(R.layout.setting_activ
                     this@SettingActivity.startActivity(intent)
                 }
             }
-            this.onCancelListener = {
+            this.cancelClickListener = View.OnClickListener {
                 this@SettingActivity.binding?.iconSix?.isSelected = false
             }
-            show(this@SettingActivity)
+            showIn(this@SettingActivity)
         }
         // The preference and push switch are written at once, before the user answers the dialog.
         // Cancelling only clears the icon's selected state.

@@ -31,13 +31,12 @@ class VoiceTranslateTask(
         if (sourceLangCode == targetLangCode) {
             // Same language on both sides: the text is its own translation.
             val data = VoiceTransData(
-                sourceLang = sourceLangCode,
-                targetLang = targetLangCode,
-                sourceText = text,
-                targetText = text,
-                isError = false,
-                isVoiceInput = useVoice,
-                timestamp = System.currentTimeMillis()
+                srcCode = sourceLangCode,
+                dstCode = targetLangCode,
+                srcContent = text,
+                dstContent = text,
+                isLeft = useVoice,
+                date = System.currentTimeMillis()
             )
             repo.sourceState.update(data)
         } else {
@@ -51,13 +50,12 @@ class VoiceTranslateTask(
             // publishes the result.
             val onSuccess = { response: TextTranslatorBean ->
                 val resultData = VoiceTransData(
-                    sourceLang = sourceLangCode,
-                    targetLang = targetLangCode,
-                    sourceText = text,
-                    targetText = response.targetContent,
-                    isError = false,
-                    isVoiceInput = useVoice,
-                    timestamp = System.currentTimeMillis()
+                    srcCode = sourceLangCode,
+                    dstCode = targetLangCode,
+                    srcContent = text,
+                    dstContent = response.targetContent,
+                    isLeft = useVoice,
+                    date = System.currentTimeMillis()
                 )
 
                 val isVoiceInput = useVoice

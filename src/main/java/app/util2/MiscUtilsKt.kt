@@ -10,6 +10,7 @@ import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.Glide
+import com.galderio.translator.R
 import com.google.android.material.imageview.ShapeableImageView
 import java.io.UnsupportedEncodingException
 import java.lang.reflect.Field

@@ -1,5 +1,6 @@
 package app.ads.config
 
+import app.subscribe.ui.Logger
 import com.jywell.phonelogin.PhoneLoginHelper
 import com.jywell.phonelogin.data.OneKeyLoginRequestBean
 import com.jywell.phonelogin.data.OneKeyLoginResultBean
@@ -15,12 +16,12 @@ class VerifyCodeSubmitJob(private val frag: PlVerifyInputFrag, private val phone
             this.verifyCode = this@VerifyCodeSubmitJob.verifyCode
         }
         // Only the phone number is logged; the verification code is masked.
-        LogHelper.log("PhoneLoginHelper", "submitVerify:${obtain.phoneNumber} -- ***")
+        Logger.log("PhoneLoginHelper", "submitVerify:${obtain.phoneNumber} -- ***")
         var loginResult: OneKeyLoginResultBean? = null
         try {
             val loginApi = PhoneLoginHelper.mRetrofit?.create(LoginApi::class.java)
             if (loginApi != null) {
-                loginResult = loginApi.postPhoneCheckVerify(PhoneLoginHelper.params.appId, PhoneLoginHelper.params.appKey, "android", 8, obtain)
+                loginResult = loginApi.login(PhoneLoginHelper.params.appId, PhoneLoginHelper.params.appKey, "android", 8, obtain)
             }
         } catch (e: Exception) {
         }
@@ -28,7 +29,7 @@ class VerifyCodeSubmitJob(private val frag: PlVerifyInputFrag, private val phone
         // -100 is logged when nothing came back: no Retrofit instance, a thrown exception or a
         // response without a message.
         val code = loginResult?.message?.code ?: -100
-        LogHelper.log("PhoneLoginHelper", "checkVerifyCode:$code")
+        Logger.log("PhoneLoginHelper", "checkVerifyCode:$code")
 
         val message = loginResult?.message
         // Only code 200 counts as success. Any other code that carries a message goes to the
@@ -36,7 +37,7 @@ class VerifyCodeSubmitJob(private val frag: PlVerifyInputFrag, private val phone
         if (message != null && message.code == 200) {
             PhoneLoginHelper.mPlCallback?.onLoginSuccess("sms_login")
             try {
-                PhoneLoginManager.authHelper?.quitLoginPage()
+                PhoneLoginManager.mPnHelper?.quitLoginPage()
                 // Errors while closing the login page or activity are swallowed, so the loader
                 // below is still hidden.
                 frag.requireActivity().finish()

@@ -7,6 +7,7 @@ import com.jywell.phonelogin.PhoneLoginHelper
 import com.jywell.phonelogin.R
 import com.jywell.phonelogin.data.OneKeyLoginRequestBean
 import com.jywell.phonelogin.page.fragment.PlPhoneInputFrag
+import app.subscribe.ui.Logger
 import login.params.LoginApi
 
 internal class VerifyPhoneCodeTask(
@@ -20,7 +21,7 @@ internal class VerifyPhoneCodeTask(
             it.phoneNumber = phoneNumber
         }
         val tag = "PhoneLoginHelper"
-        immediatelyLog(tag, "phone-get-verify:${bean.phoneNumber}")
+        Logger.log(tag, "phone-get-verify:${bean.phoneNumber}")
         // A missing Retrofit instance and any exception from the request both give null, which is
         // handled below as a network failure.
         val response = try {
@@ -29,13 +30,13 @@ internal class VerifyPhoneCodeTask(
                 PhoneLoginHelper.params.appKey,
                 "android",
                 8,
-                bean = bean
+                body = bean
             )
         } catch (e: Exception) {
             null
         }
         // Logs -100 when there is no response or no message.
-        immediatelyLog(tag, "phone-getVerifyResultCode:${response?.message?.code ?: -100}")
+        Logger.log(tag, "phone-getVerifyResultCode:${response?.message?.code ?: -100}")
 
         val message = response?.message
         // The callback gets code "-1" with reason net_err in this case.

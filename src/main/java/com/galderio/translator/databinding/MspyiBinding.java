@@ -98,6 +98,9 @@ public abstract class MspyiBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView valueText;
 
+    @NonNull
+    public final AppCompatTextView toolbarTitle;
+
     /**
      * The parameter order differs from the field declaration order. Callers pass views by
      * position, so reordering same-typed parameters, such as the seven icons or six text views,
@@ -113,7 +116,7 @@ public abstract class MspyiBinding extends ViewDataBinding {
             AppCompatTextView titleText, AppCompatTextView subtitleText,
             AppCompatTextView captionText, AppCompatTextView labelText,
             AppCompatTextView valueText, AppCompatTextView footnoteText, View dividerTop,
-            View dividerBottom) {
+            View dividerBottom, AppCompatTextView toolbarTitle) {
         // Zero local fields means this binding observes nothing, and no field-change callbacks are
         // registered.
         super(_bindingComponent, _root, 0);
@@ -150,6 +153,7 @@ public abstract class MspyiBinding extends ViewDataBinding {
 
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
+        this.toolbarTitle = toolbarTitle;
     }
 
 }

@@ -72,6 +72,7 @@ public class MspyiBindingImpl extends MspyiBinding  {
         sViewsWithIds.put(2131298578, 35);
         sViewsWithIds.put(2131298266, 36);
         sViewsWithIds.put(2131297904, 37);
+        sViewsWithIds.put(com.galderio.translator.R.id.toolbar_title, 38);
     }
 
     /**
@@ -81,8 +82,8 @@ public class MspyiBindingImpl extends MspyiBinding  {
     public long mDirtyFlags = -1L;
 
     public MspyiBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // 38 slots: the root at 0 plus the 37 mapped ids.
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 38, null, sViewsWithIds));
+        // 39 slots: the root at 0 plus the 38 mapped ids.
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 39, null, sViewsWithIds));
     }
     private MspyiBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot numbers come from the id table above. Changing a table value means updating the
@@ -114,6 +115,7 @@ public class MspyiBindingImpl extends MspyiBinding  {
             , (AppCompatTextView) bindings[18]
             , (View) bindings[31]
             , (View) bindings[30]
+            , (AppCompatTextView) bindings[38]
             );
         // Views without a field of their own are only type-checked
         FrameLayout frameLayout1 = (FrameLayout) bindings[1];

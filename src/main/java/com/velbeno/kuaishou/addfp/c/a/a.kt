@@ -14,7 +14,7 @@ class `a$_lancet` private constructor() {
             // Any exception from the delegated lookup is swallowed, so callers get an empty string
             // instead of a crash or a null.
             return try {
-                a_2.`access$000`(contentResolver, str)
+                android.provider.Settings.Secure.getString(contentResolver, str)
             } catch (e: Exception) {
                 ""
             }
