@@ -26,28 +26,28 @@ class HomeLifecycleCollector(private val owner: HelpActivity) {
             state.flowWithLifecycle(lifecycle).ensureSafeFlow().collect { uiState ->
                 uiState ?: return@collect
                 when (uiState) {
-                    is UiState.Content -> {
-                        owner.binding?.contentView?.visibility = View.VISIBLE
+                    is HomeUiState.ShowMsgList -> {
+                        owner.binding?.recyclerView?.visibility = View.VISIBLE
                         owner.binding?.errorView?.visibility = View.GONE
-                        owner.adapter().setItems(uiState.items)
-                        owner.binding?.refreshLayout?.o(false)
+                        owner.itemAdapter.setItems(uiState.mList)
+                        owner.binding?.refreshLayout?.finishLoadMore()
                     }
-                    is UiState.Messages -> {
+                    is HomeUiState.ShowEmptyEvent -> {
                         // An empty page keeps the current list and views as they are
-                        if (uiState.messages.isNotEmpty()) {
+                        if (uiState.mList.isNotEmpty()) {
                             // Both content and error views are hidden while the messages replace
                             // the list items.
-                            owner.binding?.contentView?.visibility = View.GONE
+                            owner.binding?.recyclerView?.visibility = View.GONE
                             owner.binding?.errorView?.visibility = View.GONE
-                            owner.adapter().setItems(uiState.messages)
+                            owner.itemAdapter.setItems(uiState.mList)
                         }
-                        owner.binding?.refreshLayout?.O()
+                        owner.binding?.refreshLayout?.finishLoadMore()
                     }
-                    is UiState.Error -> {
+                    is HomeUiState.ShowErrorEvent -> {
                         owner.binding?.errorView?.visibility = View.VISIBLE
-                        owner.binding?.contentView?.visibility = View.GONE
-                        owner.adapter().setItems(uiState.items)
-                        owner.binding?.refreshLayout?.O()
+                        owner.binding?.recyclerView?.visibility = View.GONE
+                        owner.itemAdapter.setItems(uiState.mList)
+                        owner.binding?.refreshLayout?.finishLoadMore()
                     }
                 }
             }

@@ -42,8 +42,8 @@ private suspend fun VoiceTranslationFragment.collectVoiceTransLifecycle() {
                 }
 
                 if (autoPlayEnabled) {
-                    voiceTrans.downing = true
-                    voiceTrans.pendPlay = true
+                    voiceTrans.isDowning = true
+                    voiceTrans.isPendPlay = true
                     context?.let { SpeechHelper.speak(it, voiceTrans.dstCode!!, voiceTrans.dstContent, ttsUploadListener) }
                     // The index points at the item just appended; with no adapter it becomes -1.
                     currentPlay = CurrentPlayBean(

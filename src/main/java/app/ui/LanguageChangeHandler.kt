@@ -11,11 +11,11 @@ class LanguageChangeHandler(val owner: VoiceTranslationFragment) :
         val tag = owner.TAG
         language.toString()
         owner.srcLang = language
-        owner.getBinding()?.tvSourceLanguage?.text = language.name
+        owner.binding?.tvSourceLanguage?.text = language.name
         val langCode = language.language
         val map = LanguageTable.languages
         // A code missing from LanguageTable.languages yields null, which is passed on to
         // updateBottomPage as is.
-        owner.updateBottomPage(map[langCode], true)
+        owner.parseBottomPage(map[langCode], true)
     }
 }

@@ -13,6 +13,6 @@ class LanguageSelectedHandler(private val fragment: VoiceTranslationFragment): (
         fragment.binding?.tvTargetLang?.text = language.name
         // The lookup yields null when the table has no entry for this code.
         val languages = LanguageTable.languages[language.language]
-        fragment.updateBottomPage(languages,false)
+        fragment.parseBottomPage(languages,false)
     }
 }

@@ -14,8 +14,8 @@ class PaddingLayoutListener(
      */
     override fun onGlobalLayout() {
         val i: Int = VoiceTranslationFragment.DEFAULT_FLAG
-        var height = voiceFragment.getBinding()?.bottomPanel?.getHeight() ?: 0
-        val adView: View? = voiceFragment.getBinding()?.adContainer
+        var height = voiceFragment.binding?.bottomPanel?.getHeight() ?: 0
+        val adView: View? = voiceFragment.binding?.adContainer
         // Reserve room for the ad container while it has no height yet
         if ((adView?.height ?: 0) == 0) {
             height += DensityUtils.dpToPx(140.0f)
@@ -23,8 +23,8 @@ class PaddingLayoutListener(
 
         val currentPaddingBottom: Int = height
         voiceFragment.TAG
-        voiceFragment.getBinding()?.recyclerView?.setPadding(0, 0, 0, currentPaddingBottom)
+        voiceFragment.binding?.recyclerView?.setPadding(0, 0, 0, currentPaddingBottom)
 
-        voiceFragment.getBinding()?.bottomPanel?.getViewTreeObserver()?.removeOnGlobalLayoutListener(this)
+        voiceFragment.binding?.bottomPanel?.getViewTreeObserver()?.removeOnGlobalLayoutListener(this)
     }
 }

@@ -28,7 +28,7 @@ class PermissionResultCallback(
                 dialog.dismiss()
             }
             this.voiceFragment.activity?.let { fragmentActivity ->
-                this.voiceFragment.getSpeechEngine().prepare(fragmentActivity)
+                this.voiceFragment.speechEngine().prepare(fragmentActivity)
             }
         } else {
             val recordPermission = "android.permission.WRITE_EXTERNAL_STORAGE"

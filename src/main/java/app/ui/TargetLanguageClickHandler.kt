@@ -13,6 +13,6 @@ class TargetLanguageClickHandler(
         // targetLang is non-null, so no guard is needed; false is passed where the source handler
         // passes true.
         val lang: Language = frag.targetLang
-        VoiceTranslationFragment.showLanguageChoice(frag, false, lang.language)
+        frag.showLangChoiceDialog(false, lang.language)
     }
 }

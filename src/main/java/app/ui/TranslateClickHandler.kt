@@ -13,7 +13,7 @@ class TranslateClickHandler(
             val frag = owner
             val lang: Language? = frag.srcLang
             // A null srcLang throws at !!, the catch absorbs it, and no picker opens.
-            VoiceTranslationFragment.showLanguageChoice(frag, true, lang!!.language)
+            frag.showLangChoiceDialog(true, lang!!.language)
         } catch (e: Exception) {
         }
     }

@@ -29,7 +29,7 @@ class VoiceItemActionListener(
                 this@VoiceItemActionListener.position ==
                 this@VoiceItemActionListener.voiceFragment.currentPlay.pos
             ) {
-                this@VoiceItemActionListener.voiceFragment.stopPlayback()
+                this@VoiceItemActionListener.voiceFragment.stopPlay()
             }
 
             val context = AppContextHolder.context
@@ -39,7 +39,7 @@ class VoiceItemActionListener(
             // The row is removed from storage by id first, then from the adapter by position.
             voiceTransDao.deleteId(idToDelete)
 
-            val adapter = this@VoiceItemActionListener.voiceFragment.getVoiceAdapter()
+            val adapter = this@VoiceItemActionListener.voiceFragment.voiceAdapter
             if (adapter != null) {
                 val adapterItems = adapter.items
                 val deletePos = this@VoiceItemActionListener.position
@@ -56,11 +56,11 @@ class VoiceItemActionListener(
             }
 
             val newAdapterSize =
-                this@VoiceItemActionListener.voiceFragment.getVoiceAdapter()?.items?.size ?: 0
+                this@VoiceItemActionListener.voiceFragment.voiceAdapter?.items?.size ?: 0
             // A missing adapter counts as size 0, so the empty view is shown then too. It is never
             // hidden here.
             if (newAdapterSize == 0) {
-                this@VoiceItemActionListener.voiceFragment.getBinding()?.emptyView?.visibility =
+                this@VoiceItemActionListener.voiceFragment.binding?.emptyView?.visibility =
                     View.VISIBLE
             }
         }

@@ -43,7 +43,7 @@ class VoiceItemListener(
                 playBean.isDowning = false
                 playBean.isPlaying = false
             }
-            this.voiceFragment.getVoiceAdapter()?.notifyItemChanged(this.voiceFragment.currentPlay.pos)
+            this.voiceFragment.voiceAdapter?.notifyItemChanged(this.voiceFragment.currentPlay.pos)
         }
 
         // currentPlay is updated even when the context is gone and speak is skipped.
@@ -66,7 +66,7 @@ class VoiceItemListener(
         if (context != null) {
             val pos1 = IntArray(2)
             // If the binding is null, pos1 stays [0, 0] and 0 is passed as the top bar's screen y.
-            this.voiceFragment.getBinding()?.topBar?.getLocationOnScreen(pos1)
+            this.voiceFragment.binding?.topBar?.getLocationOnScreen(pos1)
             val location = IntArray(2)
             view.getLocationOnScreen(location)
             val confirmDialogHelper = ConfirmDialogHelper(context)

@@ -41,7 +41,7 @@ class VoiceRecordClick(val fragment: VoiceTranslationFragment) : Function1<View,
             // even when one of them opens instead. It is skipped while the fragment has no
             // activity.
             fragment.activity?.let { activity ->
-                fragment.getSpeechEngine().prepare(activity)
+                fragment.speechEngine().prepare(activity)
             }
 
             // Quota is checked first, then login. The ad is reached only by a logged-in user with

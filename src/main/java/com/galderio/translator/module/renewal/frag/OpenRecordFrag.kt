@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.concurrent.ViewUtils
+import com.galderio.translator.R
 import com.galderio.translator.databinding.UdocfBinding
 import com.galderio.translator.module.renewal.adapter.OpenRecordAdapter
 import renewal.coroutines.OpenRecordClickLambda
@@ -76,7 +77,7 @@ class OpenRecordFrag : Fragment() {
         // A new view gets the same adapter instance, with its existing records.
         binding?.recyclerView?.adapter = adapterLazy.value
         // 处理空状态点击事件
-        binding?.emptyState?.takeIf { it.textView != null }?.textView?.let { textView ->
+        binding?.emptyState?.findViewById<View>(R.id.text_view)?.let { textView ->
             ViewUtils.click(textView, OpenRecordClickLambda(this))
         }
     }
