@@ -4,7 +4,10 @@ import app.camera.AppConfig;
 
 import app.splash2.DispatchRunnable;
 
-import app.coroutine.LoadError;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.drawable.Drawable;
 
@@ -19,7 +22,7 @@ import app.concurrent.DelayedTaskScheduler;
 /**
  * Image load listener for the preview screen; load failures leave the screen unchanged.
  */
-public final class DrawableLoadListener implements app.image.Callback2<Drawable> {
+public final class DrawableLoadListener implements RequestListener<Drawable> {
     public final String url;
     public final ImagePreviewActivity target;
 
@@ -29,8 +32,9 @@ public final class DrawableLoadListener implements app.image.Callback2<Drawable>
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
-        Drawable drawable = (Drawable) obj;
+    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target,
+            DataSource dataSource, boolean isFirstResource) {
+        Drawable drawable = obj;
 
         AnalyticsTracker2 analyticsTracker = AnalyticsTracker2.INSTANCE;
         Lazy<AppConfig> lazy = AppConfig.configLazy;
@@ -49,9 +53,13 @@ public final class DrawableLoadListener implements app.image.Callback2<Drawable>
         DispatchRunnable runnable = new DispatchRunnable(activity, 2);
         // The runnable runs after a 300 ms delay, not right away.
         DelayedTaskScheduler.postDelayed(300L, runnable);
+        // false lets Glide still put the drawable into the target.
+        return false;
     }
 
     @Override
-    public final void onLoadFailed(LoadError loadError) {
+    public final boolean onLoadFailed(GlideException loadError, Object model, Target<Drawable> target,
+            boolean isFirstResource) {
+        return false;
     }
 }

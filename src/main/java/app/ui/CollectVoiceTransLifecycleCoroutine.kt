@@ -56,7 +56,7 @@ private suspend fun VoiceTranslationFragment.collectVoiceTransLifecycle() {
                 binding?.emptyView?.visibility = View.GONE
                 // Skips scrolling when the list is empty, since position -1 is not valid.
                 if (size != 0) {
-                    binding?.recyclerView?.scrollToPosition(size - 1)
+                    binding?.rvVoiceTrans?.scrollToPosition(size - 1)
                 }
             }
         }

@@ -22,7 +22,7 @@ private suspend fun VoiceTranslationFragment.collectVoiceTransListLifecycle() {
                 notifyDataSetChanged()
             }
             // The list is non-empty here, so size minus one is a valid last position.
-            binding?.recyclerView?.scrollToPosition(data.size - 1)
+            binding?.rvVoiceTrans?.scrollToPosition(data.size - 1)
             binding?.emptyView?.visibility = View.GONE
         }
     }

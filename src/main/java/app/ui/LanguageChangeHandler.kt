@@ -11,7 +11,7 @@ class LanguageChangeHandler(val owner: VoiceTranslationFragment) :
         val tag = owner.TAG
         language.toString()
         owner.srcLang = language
-        owner.binding?.tvSourceLanguage?.text = language.name
+        owner.binding?.tvSourceLang?.text = language.name
         val langCode = language.language
         val map = LanguageTable.languages
         // A code missing from LanguageTable.languages yields null, which is passed on to

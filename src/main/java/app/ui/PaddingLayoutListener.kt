@@ -23,7 +23,7 @@ class PaddingLayoutListener(
 
         val currentPaddingBottom: Int = height
         voiceFragment.TAG
-        voiceFragment.binding?.recyclerView?.setPadding(0, 0, 0, currentPaddingBottom)
+        voiceFragment.binding?.rvVoiceTrans?.setPadding(0, 0, 0, currentPaddingBottom)
 
         voiceFragment.binding?.bottomPanel?.getViewTreeObserver()?.removeOnGlobalLayoutListener(this)
     }

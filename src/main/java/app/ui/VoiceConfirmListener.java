@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.coroutines.CoroutineLauncher;
+import CoroutineKeys.CoroutineLauncher;
 import app.dialog.InfoConfirmDialog;
 import app.voice.VoiceTranslationFragment;
 
@@ -19,7 +19,7 @@ public final class VoiceConfirmListener implements InfoConfirmDialog.ConfirmList
         int i = VoiceTranslationFragment.DEFAULT_FLAG;
         // Playback stops before the clear job starts. The job runs in the host's lifecycle scope,
         // so it is cancelled when that lifecycle is destroyed.
-        host.stopPlayback();
+        host.stopPlay();
         CoroutineLauncher.launch(
                 LifecycleOwnerKt.getLifecycleScope(host),
                 null,

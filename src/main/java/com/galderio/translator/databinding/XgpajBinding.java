@@ -72,6 +72,18 @@ public abstract class XgpajBinding extends ViewDataBinding {
   @NonNull
   public final WaveProgressView waveView;
 
+  @NonNull
+  public final View topBar;
+
+  @NonNull
+  public final View bottomPanel;
+
+  @NonNull
+  public final View adContainer;
+
+  @NonNull
+  public final View emptyView;
+
   public XgpajBinding(Object _bindingComponent, View _root,
       View statusBarView,
       ConstraintLayout contentLayout,
@@ -90,7 +102,11 @@ public abstract class XgpajBinding extends ViewDataBinding {
       AppCompatTextView tvRecordHint,
       AppCompatTextView tvSourceBottomLang,
       AppCompatTextView tvTargetBottomLang,
-      WaveProgressView waveView) {
+      WaveProgressView waveView,
+      View topBar,
+      View bottomPanel,
+      View adContainer,
+      View emptyView) {
     super(_bindingComponent, _root, 0);
     this.statusBarView = statusBarView;
     this.contentLayout = contentLayout;
@@ -110,6 +126,10 @@ public abstract class XgpajBinding extends ViewDataBinding {
     this.tvSourceBottomLang = tvSourceBottomLang;
     this.tvTargetBottomLang = tvTargetBottomLang;
     this.waveView = waveView;
+    this.topBar = topBar;
+    this.bottomPanel = bottomPanel;
+    this.adContainer = adContainer;
+    this.emptyView = emptyView;
   }
 
   @NonNull

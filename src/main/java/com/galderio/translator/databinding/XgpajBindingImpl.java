@@ -35,11 +35,15 @@ public class XgpajBindingImpl extends XgpajBinding  {
         sViewsWithIds.put(com.galderio.translator.R.id.tv_source_bottom_lang, 16);
         sViewsWithIds.put(com.galderio.translator.R.id.tv_target_bottom_lang, 17);
         sViewsWithIds.put(com.galderio.translator.R.id.wave_view, 18);
+        sViewsWithIds.put(com.galderio.translator.R.id.top_bar, 19);
+        sViewsWithIds.put(com.galderio.translator.R.id.bottom_panel, 20);
+        sViewsWithIds.put(com.galderio.translator.R.id.ad_container, 21);
+        sViewsWithIds.put(com.galderio.translator.R.id.empty_view, 22);
     }
 
     public XgpajBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // 19 must stay one above the highest slot used above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
     private XgpajBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -61,6 +65,10 @@ public class XgpajBindingImpl extends XgpajBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
             , (app.click.WaveProgressView) bindings[18]
+            , (android.view.View) bindings[19]
+            , (android.view.View) bindings[20]
+            , (android.view.View) bindings[21]
+            , (android.view.View) bindings[22]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
