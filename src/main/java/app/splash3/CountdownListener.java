@@ -19,10 +19,10 @@ public final class CountdownListener extends SingleProductCountDown.Listener {
     @Override
     public final void onFinish() {
         SingleProductActivity activity = this.host;
-        activity.backEnabled = true;
+        activity.setBackEnabled(true);
         TextView timerText = null;
         View contentView = null;
-        WbetuBinding binding = activity.binding;
+        WbetuBinding binding = activity.getBinding();
         if (binding != null) {
             timerText = binding.countdownText;
         }
@@ -31,7 +31,7 @@ public final class CountdownListener extends SingleProductCountDown.Listener {
             timerText.setVisibility(View.GONE);
         }
 
-        WbetuBinding currentBinding = activity.binding;
+        WbetuBinding currentBinding = activity.getBinding();
         if (currentBinding != null) {
             contentView = currentBinding.contentView;
         }
@@ -45,7 +45,7 @@ public final class CountdownListener extends SingleProductCountDown.Listener {
     @Override
     public final void onStart(long millisUntilFinished) {
         TextView timerText = null;
-        WbetuBinding binding = this.host.binding;
+        WbetuBinding binding = this.host.getBinding();
         if (binding != null) {
             timerText = binding.countdownText;
         }
@@ -60,7 +60,7 @@ public final class CountdownListener extends SingleProductCountDown.Listener {
     @Override
     public final void onTick(long millisUntilFinished) {
         TextView timerText = null;
-        WbetuBinding binding = this.host.binding;
+        WbetuBinding binding = this.host.getBinding();
         if (binding != null) {
             timerText = binding.countdownText;
         }

@@ -42,7 +42,7 @@ public final class PermissionDialogCallback implements MessageDialog.MessageList
         }
 
         // The loading dialog may never have been created, so it is null-checked.
-        Dialog dialog = host.loadingDialog;
+        Dialog dialog = host.getLoadingDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -54,7 +54,7 @@ public final class PermissionDialogCallback implements MessageDialog.MessageList
             ((LikePermissionDecDialog) fragment).dismiss();
         }
 
-        Dialog dialog = owner.loadingDialog;
+        Dialog dialog = owner.getLoadingDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -25,10 +25,10 @@ public final class VoiceHoldTouchListener implements View.OnTouchListener {
 
         // Action 0 is ACTION_DOWN. Without quota, only the press that starts a gesture opens the
         // translate page. Returning true keeps the view's own handling from seeing it.
-        if (!TranslationQuotaHelper.canTranslate() && action != null && action == 0) {
+        if (!TranslationQuotaHelper.INSTANCE.canTranslate() && action != null && action == 0) {
             FragmentActivity activity = host.getActivity();
             if (activity != null) {
-                TranslationQuotaHelper.openTranslate(activity, "voice_translator");
+                TranslationQuotaHelper.INSTANCE.openTranslate(activity, "voice_translator");
             }
             return true;
         }

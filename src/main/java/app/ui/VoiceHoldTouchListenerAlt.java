@@ -26,10 +26,10 @@ public final class VoiceHoldTouchListenerAlt implements View.OnTouchListener {
 
         // Same rule as VoiceHoldTouchListener. Without quota, ACTION_DOWN is consumed after
         // opening the page. With quota, every event passes through.
-        if (!TranslationQuotaHelper.canTranslate() && action == 0) {
+        if (!TranslationQuotaHelper.INSTANCE.canTranslate() && action == 0) {
             FragmentActivity activity = host.getActivity();
             if (activity != null) {
-                TranslationQuotaHelper.openTranslate(activity, "voice_translator");
+                TranslationQuotaHelper.INSTANCE.openTranslate(activity, "voice_translator");
             }
             return true;
         }

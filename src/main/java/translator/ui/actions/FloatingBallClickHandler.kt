@@ -32,8 +32,8 @@ class FloatingBallClickHandler(val activity: ScreenTranslateActivity) : (View) -
         }
 
         // Without overlay permission, the guide dialog is shown instead of starting the service.
-        activity.getFloatDialog().show()
-        activity.getFloatDialog().trackShow()
+        activity.floatDialog.show()
+        activity.floatDialog.trackShow()
         AnalyticsTracker2.logEvent("screen_translation_permission_popup_show", null)
     }
 }

@@ -11,7 +11,7 @@ class SourceLanguageApplyHandler(val activity: ScreenTranslateActivity) : (View)
     override fun invoke(view: View) {
         // A null sourceLanguage throws at !!, and the empty catch turns the click into a no-op.
         try {
-            activity.showLanguageChoiceDialog(true, activity.sourceLanguage!!.language)
+            activity.showLanguageDialog(true, activity.sourceLanguage!!.language)
         } catch (e: Exception) {
         }
     }

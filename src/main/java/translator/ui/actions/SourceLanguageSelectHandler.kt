@@ -12,7 +12,7 @@ class SourceLanguageSelectHandler(
 ) : (Language) -> Unit {
     override fun invoke(language: Language) {
         activity.sourceLanguage = language
-        activity.getSrcHistoryLists()
+        activity.srcHistoryList
         // The label shows the passed language itself, not a value read back from the activity.
         activity.binding?.tvSourceLanguage?.text = language.name
     }

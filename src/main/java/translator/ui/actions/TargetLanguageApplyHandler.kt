@@ -10,6 +10,6 @@ import app.screen.ScreenTranslateActivity
 class TargetLanguageApplyHandler(val activity: ScreenTranslateActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         // targetLanguage is dereferenced directly, so it must be set before this runs.
-        activity.showLanguageChoiceDialog(false, activity.targetLanguage.language)
+        activity.showLanguageDialog(false, activity.targetLanguage.language)
     }
 }
