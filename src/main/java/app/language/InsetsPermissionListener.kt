@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsTracker2
 import app.camera.AppUtils
 import app.concurrent.DensityUtils
-import app.permission.PermissionCallback
+import permission.PermissionCallback
 import app.weldemex.WeldeMexFragment
 import app.voice.VoiceTranslationFragment
 import com.galderio.translator.presentation.dialog.LikePermissionDecDialog

@@ -21,7 +21,7 @@ import com.tools.pay.LoginListener
 import com.tools.pay.platform.HWA
 import app.analytics.AnalyticsTracker2
 import app.tasks.SuccessListener
-import app.permission.PermissionCallback
+import permission.PermissionCallback
 import java.util.concurrent.atomic.AtomicReference
 
 /**
