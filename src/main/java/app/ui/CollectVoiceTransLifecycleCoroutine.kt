@@ -31,7 +31,7 @@ private suspend fun VoiceTranslationFragment.collectVoiceTransLifecycle() {
                 )
                 // The bean is stored before it is appended, so the list never shows an unsaved
                 // entry.
-                AppDatabase.getDatabase(AppContextHolder.getContext())
+                AppDatabase.getDatabase(AppContextHolder.context)
                     .voiceTransDao().insert(voiceTrans)
                 voiceAdapter?.let {
                     val oldLen = it.items.size
@@ -42,8 +42,8 @@ private suspend fun VoiceTranslationFragment.collectVoiceTransLifecycle() {
                 }
 
                 if (autoPlayEnabled) {
-                    voiceTrans.downing = true
-                    voiceTrans.pendPlay = true
+                    voiceTrans.isDowning = true
+                    voiceTrans.isPendPlay = true
                     context?.let { SpeechHelper.speak(it, voiceTrans.dstCode!!, voiceTrans.dstContent, ttsUploadListener) }
                     // The index points at the item just appended; with no adapter it becomes -1.
                     currentPlay = CurrentPlayBean(
@@ -56,7 +56,7 @@ private suspend fun VoiceTranslationFragment.collectVoiceTransLifecycle() {
                 binding?.emptyView?.visibility = View.GONE
                 // Skips scrolling when the list is empty, since position -1 is not valid.
                 if (size != 0) {
-                    binding?.recyclerView?.scrollToPosition(size - 1)
+                    binding?.rvVoiceTrans?.scrollToPosition(size - 1)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.fragment.app.Fragment
-import app.permission.PermissionCallback
+import permission.PermissionCallback
 import app.voice.VoiceTranslationFragment
 import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
 
@@ -28,7 +28,7 @@ class PermissionResultCallback(
                 dialog.dismiss()
             }
             this.voiceFragment.activity?.let { fragmentActivity ->
-                this.voiceFragment.getSpeechEngine().prepare(fragmentActivity)
+                this.voiceFragment.speechEngine().prepare(fragmentActivity)
             }
         } else {
             val recordPermission = "android.permission.WRITE_EXTERNAL_STORAGE"

@@ -29,17 +29,17 @@ class VoiceItemActionListener(
                 this@VoiceItemActionListener.position ==
                 this@VoiceItemActionListener.voiceFragment.currentPlay.pos
             ) {
-                this@VoiceItemActionListener.voiceFragment.stopPlayback()
+                this@VoiceItemActionListener.voiceFragment.stopPlay()
             }
 
-            val context = AppContextHolder.getContext()
+            val context = AppContextHolder.context
             val database = AppDatabase.getDatabase(context)
             val voiceTransDao = database.voiceTransDao()
             val idToDelete = this@VoiceItemActionListener.bean.id
             // The row is removed from storage by id first, then from the adapter by position.
             voiceTransDao.deleteId(idToDelete)
 
-            val adapter = this@VoiceItemActionListener.voiceFragment.getVoiceAdapter()
+            val adapter = this@VoiceItemActionListener.voiceFragment.voiceAdapter
             if (adapter != null) {
                 val adapterItems = adapter.items
                 val deletePos = this@VoiceItemActionListener.position
@@ -56,18 +56,18 @@ class VoiceItemActionListener(
             }
 
             val newAdapterSize =
-                this@VoiceItemActionListener.voiceFragment.getVoiceAdapter()?.items?.size ?: 0
+                this@VoiceItemActionListener.voiceFragment.voiceAdapter?.items?.size ?: 0
             // A missing adapter counts as size 0, so the empty view is shown then too. It is never
             // hidden here.
             if (newAdapterSize == 0) {
-                this@VoiceItemActionListener.voiceFragment.getBinding()?.emptyView?.visibility =
+                this@VoiceItemActionListener.voiceFragment.binding?.emptyView?.visibility =
                     View.VISIBLE
             }
         }
     }
 
     override fun onCopy() {
-        val context = AppContextHolder.getContext()
+        val context = AppContextHolder.context
         // Copies the translated text, not the source text.
         ClipboardHelper.copy(context, this.bean.dstContent)
         ToastUtils2.show(R.string.copy_success)

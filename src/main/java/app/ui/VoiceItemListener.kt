@@ -14,7 +14,7 @@ import com.galderio.translator.presentation.ui.translation.voice.adapter.VoiceTr
 
 class VoiceItemListener(
     private val voiceFragment: VoiceTranslationFragment
-) : VoiceTransAdapter.OnItemListener {
+) : VoiceTransAdapter.VoiceItemListener {
     /**
      * Plays the tapped row's translation. Any earlier playback is stopped and its row reset first.
      */
@@ -29,7 +29,7 @@ class VoiceItemListener(
         this.voiceFragment.currentPlay.pos
         try {
             // A failing stop is ignored so that the new playback still starts.
-            PlaybackManagerHolder.Holder.instance.stop()
+            PlaybackManagerHolder.instance.playbackManager.stop()
         } catch (ignored: Exception) {
         }
 
@@ -39,18 +39,18 @@ class VoiceItemListener(
             this.voiceFragment.currentPlay.pos != position
         ) {
             this.voiceFragment.currentPlay.data?.let { playBean ->
-                playBean.pendPlay = false
-                playBean.downing = false
-                playBean.playing = false
+                playBean.isPendPlay = false
+                playBean.isDowning = false
+                playBean.isPlaying = false
             }
-            this.voiceFragment.getVoiceAdapter()?.notifyItemChanged(this.voiceFragment.currentPlay.pos)
+            this.voiceFragment.voiceAdapter?.notifyItemChanged(this.voiceFragment.currentPlay.pos)
         }
 
         // currentPlay is updated even when the context is gone and speak is skipped.
         this.voiceFragment.currentPlay = CurrentPlayBean(position, bean)
         val context: Context? = this.voiceFragment.context
         if (context != null) {
-            SpeechHelper.instance.speak(
+            SpeechHelper.speak(
                 context,
                 bean.dstCode!!,
                 bean.dstContent,
@@ -66,7 +66,7 @@ class VoiceItemListener(
         if (context != null) {
             val pos1 = IntArray(2)
             // If the binding is null, pos1 stays [0, 0] and 0 is passed as the top bar's screen y.
-            this.voiceFragment.getBinding()?.topBar?.getLocationOnScreen(pos1)
+            this.voiceFragment.binding?.topBar?.getLocationOnScreen(pos1)
             val location = IntArray(2)
             view.getLocationOnScreen(location)
             val confirmDialogHelper = ConfirmDialogHelper(context)
