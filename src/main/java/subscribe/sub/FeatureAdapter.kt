@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import ads.AdDebugLog
+import com.base.subscribe.SubInitManager
 import com.base.subscribe.R
 import com.base.subscribe.bean.FeatureInfo
 import com.bumptech.glide.Glide
@@ -62,7 +63,7 @@ class FeatureAdapter(
         // -1 keeps the text size from the layout.
         if (holder.adapter.textSize != -1) {
             // 将 px 换算为 dp
-            val scale = AdDebugLog.appContext.resources.displayMetrics.density
+            val scale = SubInitManager.appContext.resources.displayMetrics.density
             // Divides by density and rounds half up. For example, 41 at density 3.0 gives 13.67 +
             // 0.5, which becomes 14. The result is applied in textSizeUnit.
             val px = (holder.adapter.textSize / scale + 0.5f)

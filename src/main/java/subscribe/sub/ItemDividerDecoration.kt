@@ -5,23 +5,23 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.subscribe.ui.DividerConfig
+import app.subscribe.ui.ThemeBackground
 import kotlin.math.roundToInt
 
 /**
  * Draws a divider below each child in vertical mode and to the right of each child otherwise,
  * inside the space that getItemOffsets reserves.
  */
-class ItemDividerDecoration(setting: DividerConfig) : RecyclerView.ItemDecoration() {
+class ItemDividerDecoration(setting: ThemeBackground) : RecyclerView.ItemDecoration() {
 
     companion object {
         @JvmField
         val DIVIDER_ATTRS = intArrayOf(android.R.attr.listDivider)
     }
     val bounds = Rect()
-    val orientation = setting.orientation
-    val divider = setting.drawable
-    val dividerSize = setting.size
+    val orientation = setting.mode
+    val divider = setting.background
+    val dividerSize = setting.cornerRadius
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Without a layout manager no children are laid out, so nothing is drawn.

@@ -39,7 +39,7 @@ class ProductDialogCallback(
         fragment.callback?.paySuccess(fragment.source, entity)
         // The fragment's callback hears of every success, but the buy-success dialog appears only
         // when entity is non-null.
-        if (entity != null) MultProductFragment.showBuySuccessDialog(fragment, entity)
+        if (entity != null) fragment.showBuySuccessDialog(entity)
     }
 
     override fun onDismiss() {

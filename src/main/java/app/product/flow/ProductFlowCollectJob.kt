@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
-import appscope.AppCoroutineScope
+import app.coroutine.AppScope
 import com.base.subscribe.R
 import com.base.subscribe.SubInitManager
 import com.base.subscribe.module.product.MultProductFragment
@@ -19,15 +19,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.subscribe.ui.AdLoadCallback
 import app.subscribe.ui.BooleanEvent
-import productui.DividerParams
-import productui.LaunchExceptionHandler
+import app.subscribe.ui.ThemeBackground as DividerParams
 import app.subscribe.ui.ProductClickLambda
 import app.subscribe.ui.ProductEntityEvent
-import productui.ProductEventBase
-import productui.ProductListEvent
+import app.subscribe.ui.ProductEventBase
+import app.subscribe.ui.ProductList as ProductListEvent
 import app.subscribe.ui.ProductSelectionHandler
 import app.subscribe.ui.ThemedBackgroundHolder
-import ui.decor.sub.LinearSpacingDecoration
+import subscribe.sub.ItemDividerDecoration as LinearSpacingDecoration
 import subscribe.sub.ThemeAttrs
 
 /**
@@ -40,7 +39,7 @@ suspend fun ProductFlowCollectJob(fragment: MultProductFragment) {
             override suspend fun emit(value: ProductEventBase) {
                 val eventBase = value
                 if (eventBase is ProductListEvent) {
-                    MultProductFragment.updateNetworkState(fragment, false)
+                    fragment.updateNetworkState(false)
                     val list = eventBase.products
                     fragment.dismissLoading()
                     // An empty list hides header, footer and empty view and leaves the current
@@ -57,13 +56,13 @@ suspend fun ProductFlowCollectJob(fragment: MultProductFragment) {
                         val layoutManager = productList.layoutManager
                         if (layoutManager is GridLayoutManager) {
                             val bg = ThemedBackgroundHolder(productList.context)
-                            bg.radius = AdDebugLog.dp(6)
+                            bg.radius = AdDebugLog.dpToPxApp(6)
                             bg.background = ColorDrawable(SubInitManager.appContext.getColor(R.color.transparent))
                             productList.addItemDecoration(ThemeAttrs(bg))
                         } else {
                             val params = DividerParams(productList.context)
-                            params.orientation = 0
-                            params.dividerSize = AdDebugLog.dp(6)
+                            params.mode = 0
+                            params.cornerRadius = AdDebugLog.dpToPxApp(6)
                             params.background = ColorDrawable(SubInitManager.appContext.getColor(R.color.transparent))
                             productList.addItemDecoration(LinearSpacingDecoration(params))
                         }
@@ -75,11 +74,11 @@ suspend fun ProductFlowCollectJob(fragment: MultProductFragment) {
                         fragment.productAdapter = adapter
                         adapter.setOnClickProductCallback(ProductClickLambda(fragment))
                         adapter.setOnSelectProductCallback(ProductSelectionHandler(fragment))
-                        adapter.setResetAdapterCallback(AdLoadCallback(fragment, list, 0))
+                        adapter.setResetAdapterCallback(AdLoadCallback(fragment, 0, list))
                         productList.setAdapter(adapter)
                     }
                 } else if (eventBase is ProductEntityEvent) {
-                    MultProductFragment.bindProductInfo(fragment, eventBase.entity)
+                    fragment.bindProductInfo(eventBase.entity)
                 } else if (eventBase is BooleanEvent) {
                     // Keep the loading state visible for at least one second.
                     val elapsedTime = System.currentTimeMillis() - fragment.lastTimestamp
@@ -89,14 +88,14 @@ suspend fun ProductFlowCollectJob(fragment: MultProductFragment) {
                     val remaining = 1000 - elapsedTime
                     if (elapsedTime > 1000) {
                         fragment.dismissLoading()
-                        MultProductFragment.updateNetworkState(fragment, eventBase.value)
+                        fragment.updateNetworkState(eventBase.value)
                     } else {
                         // This runs in a separate scope on Main, so cancelling this collector does
                         // not cancel it.
-                        AppCoroutineScope.mainDispatcher.launch(LaunchExceptionHandler(null, 0) + Dispatchers.Main) {
+                        AppScope.scope.launch(AppScope.errorHandler + Dispatchers.Main) {
                             ToastPresenter.delay(remaining)
                             fragment.dismissLoading()
-                            MultProductFragment.updateNetworkState(fragment, eventBase.value)
+                            fragment.updateNetworkState(eventBase.value)
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import com.base.subscribe.module.product.MultProductViewModel
 import delayutil.ToastPresenter
 import app.subscribe.ui.AppLogger
 import app.subscribe.ui.BooleanEvent
-import productui.ProductListEvent
+import app.subscribe.ui.ProductList as ProductListEvent
 
 /**
  * A null list posts BooleanEvent(true) after resetting state. Otherwise results are appended to

@@ -49,27 +49,27 @@ import app.product.flow.InsetsPaddingListener
 import app.product.flow.ProductDialogCallback
 import app.product.flow.ProductFlowCollectJob
 import popup.ProductPopupDialog
-import promotion.EventTracker
-import promotion.ReportChecks
+import app.promotion.AdSlotProvider
+import app.promotion.EventSender
 import span.DrawableSpan
 import app.subscribe.ui.AppLogger
-import ui.AutoRenewalSuccessLambda
-import ui.BannerChangeListener
-import ui.ExitFallbackLambda
+import app.subscribe.ui.PaySuccessLambda2
+import app.subscribe.ui.DialogCallbackLambda
+import app.subscribe.ui.FragmentActionLambda2
 import app.subscribe.ui.MultProductCountDownCallback
 import app.subscribe.ui.PayChannelConfigDefaults
 import app.subscribe.ui.PayFailureLambda
 import app.subscribe.ui.PaySuccessLambda
 import app.subscribe.ui.RenewalProtocolClickListener
-import ui.SkuTagCallback
-import ui.SubOnceTimeSpan
-import ui.SubProtocolClickSpan
+import app.subscribe.ui.SkuTagLogLambda
+import app.subscribe.ui.ProtocolClickListener
+import app.subscribe.ui.AutoRenewalNoticeSpan
 import app.subscribe.ui.UserInfoFetchLambda
-import ui.VipServiceClickSpan
+import app.subscribe.ui.ProductProtocolClickListener
 
 import com.airbnb.lottie.FontAssetDelegate
 import com.airbnb.lottie.LottieDrawable
-import com.airbnb.lottie.O0O00O_2
+import com.airbnb.lottie.TextDelegate
 import com.base.subscribe.PaySdkManager
 import com.base.subscribe.R
 import com.base.subscribe.SubCallback
@@ -88,10 +88,11 @@ import com.base.subscribe.module.product.dialog.VipExitDetainmentDialog
 import com.base.subscribe.utils.MyCountDownTimer
 import com.base.subscribe.widget.SubLottieView
 import com.base.subscribe.widget.banner.BannerDriver
-import com.base.subscribe.widget.banner.indictor.BannerIndicator
+import com.lib.banner.indictor.BannerIndicator
 import com.tools.pay.PaySdk
 
-import CoroutineKeys.CoroutineLauncher
+import ads.AdDebugLog
+import app.product.flow.MultProductLaunchBlock
 
 import dialogs.LoadingDialog2
 
@@ -112,21 +113,22 @@ class MultProductFragment : Fragment() {
         private const val defaultValue = 0
     }
 
-    private var source = ""
+    var source = ""
     private var pendingPayChannel: Int = 0
 
-    private val banners = ArrayList<BannerInfo>()
+    val banners = ArrayList<BannerInfo>()
     private val countdownMillis = 3 * 1000L
 
-    private var noticeShown = false
+    @JvmField
+    var noticeShown = false
 
     lateinit var viewBinding: MultProductBinding
     lateinit var viewModel: MultProductViewModel
-    private var productAdapter: ProductAdapter? = null
+    var productAdapter: ProductAdapter? = null
     private var bannerAdapter: SubBannerAdapter? = null
     private var bannerDriver: BannerDriver? = null
 
-    private var themeConfig: ProductThemeConfig? = null
+    var themeConfig: ProductThemeConfig? = null
 
     var callback: SubCallback? = null
     var protocolDialog: ProductPopupDialog? = null
@@ -134,7 +136,7 @@ class MultProductFragment : Fragment() {
     var exitDetainmentDialog: VipExitDetainmentDialog? = null
     var autoRenewalNoticeDialog: AutoRenewalNoticeDialog? = null
 
-    private var exitDialogEnabled = true
+    var exitDialogEnabled = true
 
     /**
      * 默认的对话框样式
@@ -144,12 +146,12 @@ class MultProductFragment : Fragment() {
     @StyleRes
     private val subSuccessTheme = R.style.SubSuccessDialog
     @StyleRes
-    private val autoRenewalTheme = R.style.AutoRenewalNoticeDialog
+    val autoRenewalTheme = R.style.AutoRenewalNoticeDialog
 
     /**
      * 用于同步选择订阅时，检测是否需要每条记录只能点一次
      */
-    private var lastTimestamp: Long = 0L
+    var lastTimestamp: Long = 0L
     private val applyWindowInsets = true
 
     var loadingDialog: LoadingDialog2? = null
@@ -170,11 +172,12 @@ class MultProductFragment : Fragment() {
     private var networkButtonText: ColorStateList? = null
     private var autoRenewalHelpIcon: Drawable? = null
     private var subNoticeTextColor: ColorStateList? = null
-    private var showCloseIcon: Boolean = true
+    @JvmField
+    var showCloseIcon: Boolean = true
     private var showSubNotice: Boolean = true
-    private var useDefaultLayout = true
+    var useDefaultLayout = true
     private var vipServiceProtocol = ""
-    private var vipRenewalProtocol = ""
+    var vipRenewalProtocol = ""
     private var linkSpanColor: Int = 0xff666666.toInt()
     private var protocolTextColor: Int = 0xffB3B3B3.toInt()
 
@@ -192,7 +195,7 @@ class MultProductFragment : Fragment() {
         // null. onViewCreated then skips all themed styling.
         var typedArray: TypedArray? = null
         context?.also { typedArray = it.theme?.obtainStyledAttributes(
-            SubInitManager.getSubConfig().themeRes,
+            SubInitManager.getSubConfig()?.themeResId ?: 0,
             R.styleable.SubscribeTheme
         ) }
 
@@ -545,8 +548,8 @@ class MultProductFragment : Fragment() {
         AppLogger.debug("XhReport", "event = pay_show")
         // The log line is always written. The pay_show event is reported only when the tracker's
         // state check matches.
-        if (ReportChecks.matches(EventTracker.state, EventTracker.currentState())) {
-            EventTracker.report("pay_show", null, false)
+        if (AdSlotProvider.getSlot()?.type == 1) {
+            EventSender.send("pay_show")
         }
         callback?.onPageShow(source)
         viewBinding.productArea.post(O0000_2(this, 4))
@@ -627,7 +630,7 @@ class MultProductFragment : Fragment() {
         bannerDriver = BannerDriver(viewBinding.viewPager2).apply {
             setIndicator(viewBinding.dotsIndicator)
             bindLifecycleOwner(this@MultProductFragment)
-            setOnBannerChangeCallback(BannerChangeListener(this@MultProductFragment, 2))
+            setOnBannerChangeCallback(DialogCallbackLambda(this@MultProductFragment, 2))
             attach()
         }
         val currentItem = viewBinding.viewPager2.currentItem
@@ -706,13 +709,14 @@ class MultProductFragment : Fragment() {
         // events are what dismiss it.
         showLoading()
         val model = viewModel
-        CoroutineLauncher.launch(model.viewModelScope, ProductFlowCollectJob(source, model))
+        lifecycleScope.launch { ProductFlowCollectJob(this@MultProductFragment) }
+        with(AdDebugLog) { model.viewModelScope.launchInitialized(MultProductLaunchBlock(source, model)) }
         // The exit dialog is created once and only when PAGE_EXIT_DIALOG is non-blank. Otherwise
         // exitDialogEnabled is cleared.
         if (PaySdkManager.PAGE_EXIT_DIALOG.isNotBlank()) {
             if (exitDetainmentDialog == null) {
                 val newInstance = VipExitDetainmentDialog.newInstance(
-                    "multiple_product_page", PayChannelConfigDefaults
+                    "multiple_product_page", PayChannelConfigDefaults.defaultConfig
                 )
                 newInstance.setThemeStyle(memberNoticeTheme)
                 newInstance.setonConfirmClick(ProductDialogCallback(this@MultProductFragment, newInstance))
@@ -727,7 +731,7 @@ class MultProductFragment : Fragment() {
     fun showExitDialog() {
         exitDetainmentDialog?.also { dialog ->
             val manager = requireActivity().supportFragmentManager
-            val fallback = ExitFallbackLambda(this, 1)
+            val fallback = FragmentActionLambda2(this, 1)
             // The exit dialog opens only when it has an exit product. Otherwise the fallback runs
             // instead.
             if (dialog.findExitProduct() != null) {
@@ -742,7 +746,7 @@ class MultProductFragment : Fragment() {
         }
     }
 
-    private fun bindProductInfo(product: ProductEntity?) {
+    fun bindProductInfo(product: ProductEntity?) {
         if (product != null) {
             if (product.isSubProduct) {
                 viewBinding.cbProtocol.visibility = View.VISIBLE
@@ -762,7 +766,7 @@ class MultProductFragment : Fragment() {
                 // formatted protocol text is 40 characters, pro is 42 long and the icon spans
                 // indexes 40 to 42.
                 val indexOfIcon = pro.length - 2
-                val vipServiceClickSpan = VipServiceClickSpan(
+                val vipServiceClickSpan = ProductProtocolClickListener(
                     this,
                     linkSpanColor
                 )
@@ -770,7 +774,7 @@ class MultProductFragment : Fragment() {
                     this,
                     linkSpanColor
                 )
-                val subProtocolClickSpan = SubProtocolClickSpan(this)
+                val subProtocolClickSpan = AutoRenewalNoticeSpan(this)
 
                 val iconDrawable = this.autoRenewalHelpIcon
                 val helpIconSpan = if(context != null && iconDrawable != null) {
@@ -826,7 +830,7 @@ class MultProductFragment : Fragment() {
                     val spannableString = SpannableString(pro)
                     val indexOf = pro.indexOf(mark1, 0)
                     spannableString.setSpan(
-                        SubOnceTimeSpan(
+                        ProtocolClickListener(
                             this, linkSpanColor, 0
                         ), indexOf, indexOf + mark1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
@@ -844,7 +848,7 @@ class MultProductFragment : Fragment() {
             val external = product.external
             if (external != null) {
                 // A blank button text from the server falls back to the default subscribe label.
-                setButtonLottieText(external.btnText.ifBlank { getString(R.string.string_sub_at_once) })
+                setButtonLottieText(external.btnText.orEmpty().ifBlank { getString(R.string.string_sub_at_once) })
 
                 // A null or blank tag hides the badge above the button.
                 if (external.btnTag.isNullOrBlank()) {
@@ -859,7 +863,7 @@ class MultProductFragment : Fragment() {
             }
 
             viewBinding.rgPayWay.visibility = View.VISIBLE
-            PaySdkManager.getSkuTag(product.sku, SkuTagCallback)
+            PaySdkManager.getSkuTag(product.sku, SkuTagLogLambda)
 
             // All channel buttons are hidden first, then only the channels listed by
             // supportPayChannel() are shown again. Codes: 0 WeChat, 1 Alipay, 5 Huawei, 7 Honor.
@@ -910,12 +914,14 @@ class MultProductFragment : Fragment() {
         // Loops forever at 1.4 times normal speed.
         viewBinding.tvBottomBtn.repeatCount = LottieDrawable.INFINITE
         viewBinding.tvBottomBtn.speed = 1.4f
-        viewBinding.tvBottomBtn.o0()
+        viewBinding.tvBottomBtn.playAnimation()
         // Every font family the animation asks for resolves to the default bold typeface.
         viewBinding.tvBottomBtn.setFontAssetDelegate(BoldFontDelegate())
 
-        val delegate = O0O00O_2(viewBinding.tvBottomBtn)
-        delegate.O(text)
+        // Every text layer of the animation shows the button text.
+        val delegate = object : TextDelegate(viewBinding.tvBottomBtn) {
+            override fun getText(layerName: String?, sourceText: String?): String = text
+        }
         viewBinding.tvBottomBtn.setTextDelegate(delegate)
     }
 
@@ -987,7 +993,7 @@ class MultProductFragment : Fragment() {
             autoRenewalSuccessDialog.setThemeStyle(subSuccessTheme)
             autoRenewalSuccessDialog.showDialog(
                 childFragmentManager,
-                AutoRenewalSuccessLambda(this, product)
+                PaySuccessLambda2(this, product)
             )
         } else {
             val foreverVipBuySuccessDialog = ForeverVipBuySuccessDialog.newInstance()
@@ -1018,7 +1024,7 @@ class MultProductFragment : Fragment() {
         }
     }
 
-    private fun updateNetworkState(show: Boolean) {
+    fun updateNetworkState(show: Boolean) {
         // show means the error panel replaces the content; it is passed as the inverse of
         // isConnected.
         viewBinding.networkErrorBox.visibility = if (show) View.VISIBLE else View.GONE
