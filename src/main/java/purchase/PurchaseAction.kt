@@ -55,6 +55,12 @@ sealed class PurchaseAction {
         }
     }
 
+    /**
+     * The pay button was tapped on page [source]. [noWait] false lets the page wait for a product
+     * still loading; true gives up at once when there is none.
+     */
+    class PayAction(val source: String, val noWait: Boolean) : PurchaseAction()
+
     class CloseAction : PurchaseAction() {
         override fun equals(o: Any?): Boolean {
             return super.equals(o)

@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -40,7 +41,7 @@ import com.galderio.translator.entity.AdInterstitialAction
 import com.galderio.translator.entity.VipSingleCommentBean
 import com.galderio.translator.entity.event.MsgAnyEvent
 import com.galderio.translator.entity.event.MsgEvent
-import com.galderio.translator.presentation.dialog.LoadingDialog
+import dialogs.LoadingDialog2
 import com.tools.pay.PaySdk
 import com.tools.pay.entity.Sku
 
@@ -54,20 +55,24 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class SingleProductActivity : BaseBindingActivity<ActivitySingleProductBinding>(R.layout.activity_single_product) {
-    private var viewModel: SubscriptionViewModel? = null
-    private var fromSource: String = ""
+    var viewModel: SubscriptionViewModel? = null
+    var fromSource: String = ""
     private var countDownTimer: SingleProductCountDown? = null
     private var backEnabled: Boolean = false
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog2? = null
     private var pulseAnimator: AnimatorSet? = null
-    private var translationAnimator: ObjectAnimator? = null
+    var translationAnimator: ObjectAnimator? = null
     private var closeCallback: Runnable? = null
 
-    private val payDialogLazy = lazy {
+    val payDialogLazy = lazy {
         NetErrorDialog(this) {
             viewModel?.dispatch(PurchaseAction.InitAction(fromSource, true))
         }
     }
+
+    /** Whether the shown product renews automatically (it picks the buy-success dialog). */
+    val isAutoRenewal: Boolean
+        get() = viewModel?.skuDetail?.isAutoRenewalItem == true
 
     private var isDragging = false
 
@@ -81,7 +86,7 @@ class SingleProductActivity : BaseBindingActivity<ActivitySingleProductBinding>(
             ?: 0, true)
     }
 
-    private var isPaused = false
+    var isPaused = false
 
     override fun initViews() {
         // This flag is set on every open of the page.
@@ -271,7 +276,7 @@ class SingleProductActivity : BaseBindingActivity<ActivitySingleProductBinding>(
             // This collector drives navigation, dialogs and back handling. The second collector
             // below only toggles the loading indicator, and each filters repeats on its own.
             viewModel?.state?.distinctUntilChanged()?.collect { state ->
-                when (state.state?.intent) {
+                when (state.intent) {
                     Intent.INIT -> {}
 
                     Intent.CLOSE -> finish()
@@ -283,12 +288,11 @@ class SingleProductActivity : BaseBindingActivity<ActivitySingleProductBinding>(
                         // Only one loading dialog exists at a time. After its 2000 ms run it
                         // dispatches PayAction with true and dismisses itself.
                         if (loadingDialog == null) {
-                            loadingDialog = LoadingDialog(this@SingleProductActivity)
-                            loadingDialog?.costMillis = 2000
-                            loadingDialog?.loadingCompleteListener = {
+                            loadingDialog = LoadingDialog2(this@SingleProductActivity)
+                            DelayedTaskScheduler.postDelayed(Runnable {
                                 viewModel?.dispatch(PurchaseAction.PayAction(fromSource, true))
                                 loadingDialog?.dismiss()
-                            }
+                            }, "loading_token", 2000L)
                             loadingDialog?.show()
                         }
                     }
@@ -370,7 +374,7 @@ class SingleProductActivity : BaseBindingActivity<ActivitySingleProductBinding>(
 
         lifecycleScope.launch {
             viewModel?.state?.distinctUntilChanged()?.collect { state ->
-                when(state.state?.intent) {
+                when(state.intent) {
                     // INIT and LOADING show the indicator, and every other state hides it.
                     Intent.INIT, Intent.LOADING ->
                         showLoading()
@@ -411,6 +415,15 @@ class SingleProductActivity : BaseBindingActivity<ActivitySingleProductBinding>(
 
         AnalyticsTracker.instance.trackPayShow("pay_show")
         EventReporter.instance.reportPayShow("single_product_page", fromSource)
+    }
+
+    /** 加载指示：商品加载中时显示 */
+    private fun showLoading() {
+        binding?.loadingView?.visibility = View.VISIBLE
+    }
+
+    private fun hideLoading() {
+        binding?.loadingView?.visibility = View.GONE
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -496,7 +509,7 @@ class SingleProductActivity : BaseBindingActivity<ActivitySingleProductBinding>(
             }
             PaySdk.pay(activity, sku,
                 onSuccess = PaySuccessTracker(activity, sku, fromSource, goToSource, productId, price),
-                onFail = PayFailTracker(activity, fromSource, goToSource, productId, price)
+                onFailure = PayFailTracker(activity, fromSource, goToSource, productId, price)
             )
         }
     }

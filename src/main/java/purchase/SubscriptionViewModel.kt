@@ -27,6 +27,26 @@ class SubscriptionViewModel(app: Application) : AndroidViewModel(app) {
     val _events = MutableStateFlow<PayEvent>(PayEvent.ShowToastEvent())
     val events: StateFlow<PayEvent> = _events.asStateFlow()
 
+    /** The page's UI states; the product loaders write it. */
+    val uiStateFlow = MutableStateFlow<LanguageUiState>(LanguageUiState.Loading(false))
+    val uiState: StateFlow<LanguageUiState> = uiStateFlow.asStateFlow()
+
+    /** The page's current step: loading until the product is shown, then paying or closing. */
+    val state = MutableStateFlow(PurchaseState(Intent.INIT))
+
+    init {
+        // A shown product ends the start step; a failed load asks for a retry.
+        viewModelScope.launch {
+            uiStateFlow.collect {
+                when (it) {
+                    is LanguageUiState.Content -> state.value = PurchaseState()
+                    is LanguageUiState.LoadFailed -> state.value = PurchaseState(Intent.LOADING_ERROR)
+                    else -> {}
+                }
+            }
+        }
+    }
+
     // 商品请求任务、当前商品信息与是否已同意协议
     var requestJob: Job? = null
     /**
@@ -41,6 +61,7 @@ class SubscriptionViewModel(app: Application) : AndroidViewModel(app) {
                 // Loading is shown before the request starts. Success and error go to the handlers
                 // set below.
                 _events.value = PayEvent.ShowLoading(true)
+                state.value = PurchaseState(Intent.INIT)
                 val holder = CallbackHolder<SkuDetail?>()
                 // 加载商品信息
                 holder.request = { ProductInfoLoader(action.source, action.isRetry).load() }
@@ -90,8 +111,18 @@ class SubscriptionViewModel(app: Application) : AndroidViewModel(app) {
             is PurchaseAction.AgreeAction -> {
                 isAgreed = action.isAgree
             }
+            is PurchaseAction.PayAction -> {
+                // Pays for the shown product; without one, waits for it once, then gives up.
+                val detail = skuDetail
+                state.value = when {
+                    detail != null -> PurchaseState(Intent.PAYING, detail.sku)
+                    !action.noWait -> PurchaseState(Intent.LOADING)
+                    else -> PurchaseState(Intent.LOADING_TIME_OUT)
+                }
+            }
             is PurchaseAction.CloseAction -> {
                 _events.value = PayEvent.DismissEvent
+                state.value = PurchaseState(Intent.CLOSE)
             }
         }
     }

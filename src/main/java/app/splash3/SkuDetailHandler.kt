@@ -30,7 +30,7 @@ class SkuDetailHandler(
                 content = tailText,
                 btnText = btnText,
                 btnTag = btnTag,
-                isAutoRenewalContent = detail.isAutoRenewalItem()
+                isAutoRenewalContent = detail.isAutoRenewalItem
             )
             presenter.uiStateFlow.o(uiState)
 

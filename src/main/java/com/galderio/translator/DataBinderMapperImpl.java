@@ -10,6 +10,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galderio.translator.databinding.ActivitySingleProductBindingImpl;
 import com.galderio.translator.databinding.AogpbBindingImpl;
 import com.galderio.translator.databinding.BeaqfBindingImpl;
 import com.galderio.translator.databinding.BhdbqBindingImpl;
@@ -184,6 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(com.galderio.translator.R.layout.fragment_text_translate, 80);
         layoutIdToIndex.put(com.galderio.translator.R.layout.dialog_sim_lang_choice, 74);
         layoutIdToIndex.put(com.galderio.translator.R.layout.activity_push_detail, 75);
+        layoutIdToIndex.put(com.galderio.translator.R.layout.activity_single_product, 90);
   }
 
   /**
@@ -685,6 +687,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(Strings.concat("The tag for activity_push_detail is invalid. Received: ", tag));
         }
+        case  90: {
+          if ("layout/activity_single_product_0".equals(tag)) {
+            return new ActivitySingleProductBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat("The tag for activity_single_product is invalid. Received: ", tag));
+        }
       }
     }
     // Reached only for layout ids this mapper does not list. A null here lets a mapper from
@@ -870,6 +878,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_text_translate_0", com.galderio.translator.R.layout.fragment_text_translate);
       sKeys.put("layout/dialog_sim_lang_choice_0", com.galderio.translator.R.layout.dialog_sim_lang_choice);
       sKeys.put("layout/activity_push_detail_0", com.galderio.translator.R.layout.activity_push_detail);
+      sKeys.put("layout/activity_single_product_0", com.galderio.translator.R.layout.activity_single_product);
     }
   }
 }

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.base.subscribe.R
 import com.base.subscribe.base.SubBaseRenewalManagerActivity
+import com.galderio.translator.module.renewal.frag.AutoRenewalFrag
+import com.galderio.translator.module.renewal.frag.OpenRecordFrag
 import extensions.setClickAction
 import extensions.setLightStatusBar
 
@@ -83,9 +85,9 @@ open class SubDefaultRenewalManagerActivity : SubBaseRenewalManagerActivity() {
 
         override fun createFragment(position: Int): Fragment {
             return if (position == 0) {
-                SubDefaultRenewalFragment()
+                AutoRenewalFrag()
             } else {
-                SubDefaultPaymentFragment()
+                OpenRecordFrag()
             }
         }
     }

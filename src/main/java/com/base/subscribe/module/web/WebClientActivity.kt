@@ -11,7 +11,7 @@ import core.binding.sub.WebClientBinding
 import extensions.setupWindow
 import support.ActivityLayoutHelper
 import app.subscribe.ui.ProgressState
-import support.WebChromeCallback
+import app.subscribe.ui.WebProgressChromeClient
 import webclient.LanguageSelectionEvent
 
 /**
@@ -80,7 +80,7 @@ class WebClientActivity : AppCompatActivity() {
         }
         webView?.loadUrl(url)
         webView?.webViewClient = LanguageSelectionEvent(this)
-        webView?.webChromeClient = WebChromeCallback(this, 0)
+        webView?.webChromeClient = WebProgressChromeClient(this, 0)
         // This switch is process-wide, so it follows the SubInitManager debug flag for every
         // WebView in the app.
         WebView.setWebContentsDebuggingEnabled(SubInitManager.isDeBug())
@@ -99,13 +99,13 @@ class WebClientActivity : AppCompatActivity() {
         viewBinder.webContent.removeAllViews()
         // Each list is cleared and then dropped, and a null list is skipped.
         resourceHolder?.let { holder ->
-            holder.primaryList?.let {
+            holder.pendingItems?.let {
                 it.clear()
-                holder.primaryList = null
+                holder.pendingItems = null
             }
-            holder.secondaryList?.let {
+            holder.items?.let {
                 it.clear()
-                holder.secondaryList = null
+                holder.items = null
             }
         }
     }
