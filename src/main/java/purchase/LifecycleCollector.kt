@@ -19,7 +19,7 @@ import app.camera.PriceFormatter
 import app.click.ClickableString
 
 import com.galderio.translator.R
-import com.galderio.translator.presentation.dialog.LoadingDialog
+import dialogs.LoadingDialog2
 import com.galderio.translator.presentation.dialog.VipAgreeDialog
 
 import login.LoginFlowHelper
@@ -101,7 +101,7 @@ class LifecycleCollector(private val activity: SingleProductActivity) {
                             dialog.arguments = bundle
                             dialog.callback = AgreeDialogCallback(activity, dialog)
                             val supportFragmentManager = activity.supportFragmentManager
-                            dialog.bean = detail
+                            dialog.skuDetail = detail
                             dialog.show(supportFragmentManager, "VipAgreeDialog")
                         }
 
@@ -128,19 +128,13 @@ class LifecycleCollector(private val activity: SingleProductActivity) {
                                 // One LoadingDialog is kept on the activity and reused by later
                                 // loading states. It is created only once, as cancelable.
                                 if (activity.loadingDialog == null) {
-                                    val bundle = Bundle()
-                                    bundle.putBoolean("isCancelable", true)
-                                    val dialog = LoadingDialog()
-                                    dialog.arguments = bundle
+                                    val dialog = LoadingDialog2(activity)
+                                    dialog.setCancelable(true)
                                     activity.loadingDialog = dialog
                                 }
                                 val dialog = activity.loadingDialog
-                                if (dialog != null) {
-                                    val supportFragmentManager = activity.supportFragmentManager
-                                    // The dismissed flag is cleared before every show so the
-                                    // reused dialog starts from a shown state.
-                                    dialog.dismissed = false
-                                    dialog.show(supportFragmentManager, "Loading")
+                                if (dialog != null && !dialog.isShowing) {
+                                    dialog.show()
                                 }
                             } else {
                                 activity.loadingDialog?.dismiss()

@@ -7,7 +7,7 @@ class PayWayClickAction(private val host: SingleProductActivity) : (View) -> Uni
     override fun invoke(view: View) {
         // Selects the tapped view and clears the other option, so only one stays selected.
         view.isSelected = true
-        host.binding?.wayView?.isSelected = false
+        host.binding?.wechatView?.isSelected = false
         host.viewModel?.dispatch(PurchaseAction.PayWaysSelectedAction(0))
     }
 }

@@ -13,6 +13,7 @@ import com.galderio.translator.R
 import com.galderio.translator.entity.sub.SkuDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,15 +33,16 @@ class SubscriptionViewModel(app: Application) : AndroidViewModel(app) {
     val uiState: StateFlow<LanguageUiState> = uiStateFlow.asStateFlow()
 
     /** The page's current step: loading until the product is shown, then paying or closing. */
-    val state = MutableStateFlow(PurchaseState(Intent.INIT))
+    private val _state = MutableStateFlow(PurchaseState(Intent.INIT))
+    val state: Flow<PurchaseState> = _state
 
     init {
         // A shown product ends the start step; a failed load asks for a retry.
         viewModelScope.launch {
             uiStateFlow.collect {
                 when (it) {
-                    is LanguageUiState.Content -> state.value = PurchaseState()
-                    is LanguageUiState.LoadFailed -> state.value = PurchaseState(Intent.LOADING_ERROR)
+                    is LanguageUiState.Content -> _state.value = PurchaseState()
+                    is LanguageUiState.LoadFailed -> _state.value = PurchaseState(Intent.LOADING_ERROR)
                     else -> {}
                 }
             }
@@ -61,7 +63,7 @@ class SubscriptionViewModel(app: Application) : AndroidViewModel(app) {
                 // Loading is shown before the request starts. Success and error go to the handlers
                 // set below.
                 _events.value = PayEvent.ShowLoading(true)
-                state.value = PurchaseState(Intent.INIT)
+                _state.value = PurchaseState(Intent.INIT)
                 val holder = CallbackHolder<SkuDetail?>()
                 // 加载商品信息
                 holder.request = { ProductInfoLoader(action.source, action.isRetry).load() }
@@ -114,7 +116,7 @@ class SubscriptionViewModel(app: Application) : AndroidViewModel(app) {
             is PurchaseAction.PayAction -> {
                 // Pays for the shown product; without one, waits for it once, then gives up.
                 val detail = skuDetail
-                state.value = when {
+                _state.value = when {
                     detail != null -> PurchaseState(Intent.PAYING, detail.sku)
                     !action.noWait -> PurchaseState(Intent.LOADING)
                     else -> PurchaseState(Intent.LOADING_TIME_OUT)
@@ -122,7 +124,7 @@ class SubscriptionViewModel(app: Application) : AndroidViewModel(app) {
             }
             is PurchaseAction.CloseAction -> {
                 _events.value = PayEvent.DismissEvent
-                state.value = PurchaseState(Intent.CLOSE)
+                _state.value = PurchaseState(Intent.CLOSE)
             }
         }
     }

@@ -10,5 +10,7 @@ data class Sku(
     val price: Long = 0L,
     val showPrice: Long = 0L,
     val subscribePrice: Long = 0L,
-    val defaultSelected: Boolean = false
+    val defaultSelected: Boolean = false,
+    /** The product's description text shown under it. */
+    val detail: String? = null
 )
