@@ -80,7 +80,7 @@ class LifecycleCollector(private val activity: SingleProductActivity) {
 
                         is LanguageUiState.LanguageProgressState -> {
                             val sku = state.sku
-                            PriceFormatter.instance.launchPay(
+                            PriceFormatter.INSTANCE.launchPay(
                                 activity, "single_product_page",
                                 LoginCallback(activity, sku), PayCallback(activity, sku)
                             )
@@ -114,7 +114,7 @@ class LifecycleCollector(private val activity: SingleProductActivity) {
                             val isExit = state.autoRenewal
                             val source = if (isExit) "single_product_page" else activity.fromSource
                             EventReporter.reportPay(state.page, source, id, state.paid)
-                            PriceFormatter.instance.launchPay(
+                            PriceFormatter.INSTANCE.launchPay(
                                 activity,
                                 if (isExit) "vip_exit_dialog" else "single_product_page",
                                 PageLoginCallback(activity, sku, state.page, isExit),

@@ -27,7 +27,7 @@ class ProductInfoLoader(private val pageName: String, private val isRetry: Boole
             val context = AppContextHolder.context
             if (!NetworkUtil.isNetworkAvailable(context)) return null
             // 从本地存储读取商品配置
-            val store = SkuConfigHolder.skuConfigStore
+            val store = SkuConfigHolder.skuConfigJson
             FlowReader.first(SkuConfigFlow(store.dataStore.data, store)) as String?
         } else {
             PaySdk.querySkus("page4").also { skus ->

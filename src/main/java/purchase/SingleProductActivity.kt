@@ -62,7 +62,7 @@ class SingleProductActivity : BaseBindingActivity<ActivitySingleProductBinding>(
     var loadingDialog: LoadingDialog2? = null
     private var pulseAnimator: AnimatorSet? = null
     var translationAnimator: ObjectAnimator? = null
-    private var closeCallback: Runnable? = null
+    var closeCallback: Runnable? = null
 
     val payDialogLazy = lazy {
         NetErrorDialog(this) {

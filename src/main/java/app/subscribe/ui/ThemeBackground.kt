@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import app.subscribe.util.VipStatusManager
 import com.base.subscribe.SubInitManager
-import subscribe.sub.ListDividerDecoration
+import subscribe.sub.ItemDividerDecoration
 
 class ThemeBackground(context: Context) {
 
@@ -17,7 +17,7 @@ class ThemeBackground(context: Context) {
         cornerRadius = VipStatusManager.dpToPxApp(1)
         // Only index 0 of DIVIDER_ATTRS is read. When the theme supplies no drawable, plain white
         // from the app context is used instead.
-        val array = context.obtainStyledAttributes(ListDividerDecoration.DIVIDER_ATTRS)
+        val array = context.obtainStyledAttributes(ItemDividerDecoration.DIVIDER_ATTRS)
         background = array.getDrawable(0) ?: ColorDrawable(
             SubInitManager.appContext.getColor(
                 android.R.color.white

@@ -142,7 +142,7 @@ class MultProductFragment : Fragment() {
      * 默认的对话框样式
      */
     @StyleRes
-    private val memberNoticeTheme = R.style.MemberNoticeDialog
+    val memberNoticeTheme = R.style.MemberNoticeDialog
     @StyleRes
     private val subSuccessTheme = R.style.SubSuccessDialog
     @StyleRes

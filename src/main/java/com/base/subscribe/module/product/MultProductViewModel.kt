@@ -36,6 +36,10 @@ class MultProductViewModel : ViewModel() {
 
     fun selectedProduct(): ProductEntity? = selectedProduct.value
 
+    /** The product a pay tap buys: the selected one. */
+    val currentProduct: ProductEntity?
+        get() = selectedProduct.value
+
     /** Posts list events without suspending; the oldest is dropped if nobody collects. */
     class EventPoster {
         internal val flow = MutableSharedFlow<ProductEventBase>(

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.base.sub.SingleProductBinding
 import com.base.subscribe.bean.ProductEntity
 import dialogs.LoadingDialog2
+import subscribe.sub.ProductViewHolder
 
 /**
  * 单品页：展示一个商品（SingleProductBinder 绑定数据）。
@@ -29,6 +30,14 @@ class SingleProductFragment : Fragment() {
     /** 自动续费协议 page. */
     var renewalUrl = ""
 
+    /** Whether the countdown before the close button has run out. */
+    @JvmField
+    var countDownFinished = false
+
+    /** The countdown text and the content it reveals; null while there is no view. */
+    @JvmField
+    var viewHolder: ProductViewHolder? = null
+
     /** Built on first use, bound to the host activity. */
     val loadingDialog: Lazy<LoadingDialog2> = lazy { LoadingDialog2(requireActivity()) }
 
@@ -40,16 +49,23 @@ class SingleProductFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val b = SingleProductBinding.inflate(inflater, container, false)
         binding = b
+        viewHolder = ProductViewHolder(null, b.container)
         return b.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        viewHolder = null
     }
 
     /** Ends the loading state: the loading dialog is closed if it was built and is showing. */
     fun resetState() {
+        hideLoading()
+    }
+
+    /** Closes the loading dialog if it was built and is showing. */
+    fun hideLoading() {
         if (loadingDialog.isInitialized() && loadingDialog.value.isShowing) {
             loadingDialog.value.dismiss()
         }
