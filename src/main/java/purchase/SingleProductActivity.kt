@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import app.analytics.AnalyticsTracker
 import app.analytics.EventReporter
-import app.camera.AppUtils
+import ads.AdDebugLog
 import app.click.GalleryPageTransformer
 import app.concurrent.CountDownTicker
 import app.concurrent.DelayedTaskScheduler
@@ -499,7 +499,7 @@ class SingleProductActivity : BaseBindingActivity<ActivitySingleProductBinding>(
                 element = sku.showPrice.toString()
             }
             val setPrice = SetRefStringAction(price)
-            val formattedPrice = AppUtils.changeF2Y(sku.showPrice.toString())
+            val formattedPrice = AdDebugLog.centsToYuan(sku.showPrice.toString())
             setPrice.invoke(formattedPrice)
             // A timeout payment reports "single_product_page". Otherwise the activity's own source
             // is used.

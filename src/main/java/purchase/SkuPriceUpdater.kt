@@ -1,6 +1,6 @@
 package purchase
 
-import app.camera.AppUtils
+import ads.AdDebugLog
 import com.galderio.translator.entity.sub.SkuDetail
 import kotlinx.coroutines.delay
 
@@ -12,7 +12,7 @@ class SkuPriceUpdater(
     suspend fun update() {
         // A short suspension before publishing; if the job is cancelled here, no event is sent.
         delay(10)
-        val skuDetailPrice = AppUtils.changeF2Y(skuDetail.sku.subscribePrice.toString())
+        val skuDetailPrice = AdDebugLog.centsToYuan(skuDetail.sku.subscribePrice.toString())
         val renewalPeriod = skuDetail.renewalPeriod
         // Replaces the current event.
         viewModel._events.value = PayEvent.ShowBottomInfoEvent(skuDetailPrice, renewalPeriod)

@@ -12,7 +12,7 @@ class PurchaseErrorHandler(
      */
     override fun invoke(throwable: Throwable) {
         val message = throwable.message
-        presenter.uiStateFlow.o(LanguageUiState.Loading(false))
-        presenter.uiStateFlow.o(LanguageUiState.LoadFailed)
+        presenter.uiStateFlow.value = LanguageUiState.Loading(false)
+        presenter.uiStateFlow.value = LanguageUiState.LoadFailed
     }
 }

@@ -17,7 +17,7 @@ class SkuDetailHandler(
 
         // A null or disabled detail goes to the failure branch; both branches clear loading first.
         if (isSkuEnable && detail != null) {
-            presenter.uiStateFlow.o(LanguageUiState.Loading(false))
+            presenter.uiStateFlow.value = LanguageUiState.Loading(false)
             presenter.skuDetail = detail
 
             val external = detail.external
@@ -32,14 +32,14 @@ class SkuDetailHandler(
                 btnTag = btnTag,
                 isAutoRenewalContent = detail.isAutoRenewalItem
             )
-            presenter.uiStateFlow.o(uiState)
+            presenter.uiStateFlow.value = uiState
 
             // Launched only after skuDetail is stored and Content emitted; viewModelScope cancels
             // it with the view model.
             presenter.viewModelScope.launch(block = PurchaseTask(presenter, detail))
         } else {
-            presenter.uiStateFlow.o(LanguageUiState.Loading(false))
-            presenter.uiStateFlow.o(LanguageUiState.LoadFailed)
+            presenter.uiStateFlow.value = LanguageUiState.Loading(false)
+            presenter.uiStateFlow.value = LanguageUiState.LoadFailed
         }
     }
 }

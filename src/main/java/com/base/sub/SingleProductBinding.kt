@@ -3,6 +3,7 @@ package com.base.sub
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
@@ -15,6 +16,7 @@ import com.base.subscribe.R
  */
 class SingleProductBinding(
     private val rootView: ConstraintLayout,
+    val agreementCheck: AppCompatImageView,
     val container: View,
     val detailText: AppCompatTextView,
     val extraText: AppCompatTextView,
@@ -32,8 +34,10 @@ class SingleProductBinding(
         }
 
         fun bind(view: View): SingleProductBinding {
-            var id = R.id.container
+            var id = R.id.agreement_check
             run {
+                val agreementCheck = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+                id = R.id.container
                 val container = ViewBindings.findChildViewById<View>(view, id) ?: return@run
                 id = R.id.detail_text
                 val detailText = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
@@ -43,7 +47,7 @@ class SingleProductBinding(
                 val lottieButton = ViewBindings.findChildViewById<LottieAnimationView>(view, id) ?: return@run
                 id = R.id.protocol_text
                 val protocolText = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                return SingleProductBinding(view as ConstraintLayout, container, detailText, extraText, lottieButton, protocolText)
+                return SingleProductBinding(view as ConstraintLayout, agreementCheck, container, detailText, extraText, lottieButton, protocolText)
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }

@@ -19,6 +19,14 @@ class SubDefaultCancelRenewalDialog(context: Context) : SubBaseCancelRenewalDial
         initView()
     }
 
+    companion object {
+        /** The cancel view: closes the dialog. */
+        @JvmStatic
+        fun handleClick(dialog: SubDefaultCancelRenewalDialog, view: View) {
+            dialog.dismiss()
+        }
+    }
+
     private fun initView() {
         findViewById<AppCompatTextView>(R.id.cancel).setOnClickListener { view: View ->
             dismiss()

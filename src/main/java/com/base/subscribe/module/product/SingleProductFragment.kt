@@ -4,7 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
+import app.language.ConfirmClickListener
+import app.subscribe.ui.PayClickLambda2
+import app.subscribe.ui.PayResultToastLambda
+import com.base.subscribe.R
+import com.tools.pay.PaySdk
 import com.base.sub.SingleProductBinding
 import com.base.subscribe.bean.ProductEntity
 import dialogs.LoadingDialog2
@@ -50,6 +56,9 @@ class SingleProductFragment : Fragment() {
         val b = SingleProductBinding.inflate(inflater, container, false)
         binding = b
         viewHolder = ProductViewHolder(null, b.container)
+        // The agreement is ticked by tapping it; the pay button checks it before paying.
+        b.agreementCheck.setOnClickListener { it.isSelected = !it.isSelected }
+        b.lottieButton.setOnClickListener(ConfirmClickListener(this, 4))
         return b.root
     }
 
@@ -62,6 +71,22 @@ class SingleProductFragment : Fragment() {
     /** Ends the loading state: the loading dialog is closed if it was built and is showing. */
     fun resetState() {
         hideLoading()
+    }
+
+    /**
+     * Pays for the shown product with its own sku. After the pay SDK reports success the user is
+     * looked up (PayClickLambda2); a failure only shows a toast. Nothing happens without a product
+     * or an activity.
+     */
+    fun startPay() {
+        val sku = currentProduct?.sku ?: return
+        val host = activity ?: return
+        PaySdk.pay(host, sku, onSuccess = PayClickLambda2(this, sku), onFailure = PayResultToastLambda(this))
+    }
+
+    /** Asks the user to tick the agreement first. */
+    fun showAgreementTip() {
+        context?.let { Toast.makeText(it, R.string.sub_agreement_tip, Toast.LENGTH_SHORT).show() }
     }
 
     /** Closes the loading dialog if it was built and is showing. */
