@@ -17,7 +17,7 @@ import app.weldemex.WeldeMexFragment
 import app.subscribe.ui.AliLoginAction
 import app.subscribe.ui.AppLogger
 import com.base.subscribe.module.login.ALiLoginActivity
-import com.base.subscribe.module.renewal.frag.OpenRecordFrag
+import com.galderio.translator.module.renewal.frag.OpenRecordFrag
 import com.jywell.phonelogin.page.fragment.PlNoSmsFrag
 import com.tools.pay.PaySdk
 import com.tools.pay.ui.SubInfoActivity

@@ -2,7 +2,7 @@ package app.subscribe.ui
 
 import app.subscribe.util.VipStatusManager
 import com.base.subscribe.R
-import com.base.subscribe.module.renewal.frag.AutoRenewalFrag
+import com.galderio.translator.module.renewal.frag.AutoRenewalFrag
 import com.tools.pay.entity.SubscribeInfo
 
 class AutoRenewalInfoLambda(

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import com.base.subscribe.module.renewal.frag.AutoRenewalFrag
+import com.galderio.translator.module.renewal.frag.AutoRenewalFrag
 import com.jywell.phonelogin.PhoneLoginHelper
 import com.jywell.phonelogin.R
 import com.jywell.phonelogin.page.PlNoteLoginActivity
