@@ -13,6 +13,6 @@ class MemberNoticeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.sub_activity_member_notice)
-        findViewById<View>(R.id.member_notice_back).setOnClickListener(SwitchClickListenerA(this, 6))
+        requireViewById<View>(R.id.member_notice_back).setOnClickListener(SwitchClickListenerA(this, 6))
     }
 }

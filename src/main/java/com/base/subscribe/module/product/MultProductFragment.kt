@@ -176,7 +176,7 @@ class MultProductFragment : Fragment() {
     var showCloseIcon: Boolean = true
     private var showSubNotice: Boolean = true
     var useDefaultLayout = true
-    private var vipServiceProtocol = ""
+    var vipServiceProtocol = ""
     var vipRenewalProtocol = ""
     private var linkSpanColor: Int = 0xff666666.toInt()
     private var protocolTextColor: Int = 0xffB3B3B3.toInt()
@@ -719,6 +719,8 @@ class MultProductFragment : Fragment() {
                     "multiple_product_page", PayChannelConfigDefaults.defaultConfig
                 )
                 newInstance.setThemeStyle(memberNoticeTheme)
+                newInstance.vipServiceProtocolUrl = vipServiceProtocol
+                newInstance.memberNoticeUrl = vipRenewalProtocol
                 newInstance.setonConfirmClick(ProductDialogCallback(this@MultProductFragment, newInstance))
                 BaseSubDialog.prepare(newInstance)
                 exitDetainmentDialog = newInstance

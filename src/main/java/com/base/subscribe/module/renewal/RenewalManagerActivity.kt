@@ -14,7 +14,7 @@ class RenewalManagerActivity : SubDefaultRenewalManagerActivity() {
 
     override fun initView() {
         super.initView()
-        findViewById<View>(R.id.back).setOnClickListener(SwitchClickListenerC(this, 5))
+        findViewById<View>(R.id.back)?.setOnClickListener(SwitchClickListenerC(this, 5))
     }
 
     companion object {

@@ -12,6 +12,7 @@ import com.base.subscribe.bean.ProductEntity
 import com.base.subscribe.dialog.BaseSubDialog
 import com.base.subscribe.manager.SkuDataHolder
 import com.tools.pay.PaySdk
+import popup.ProductPopupDialog
 
 /**
  * 挽留弹窗（订阅模块）：退出购买页时再给一次购买 [entity] 的机会。
@@ -25,6 +26,9 @@ class VipExitDetainmentDialog : BaseSubDialog() {
 
     /** The page that opened the dialog (for reports). */
     var source: String = ""
+
+    /** The product popup shown when paying without the agreement ticked; built on first need. */
+    var popupDialog: ProductPopupDialog? = null
 
     /** Pages the dialog's protocol links open. */
     var vipServiceProtocolUrl: String = ""
