@@ -12,7 +12,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
 import app.analytics.AnalyticsTracker
-import analytics.EventReporter
+import app.analytics.EventReporter
 
 import app.camera.PriceFormatter
 

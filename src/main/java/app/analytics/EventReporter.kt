@@ -22,5 +22,19 @@ class EventReporter private constructor() {
 
     companion object {
         val instance: EventReporter by lazy { EventReporter() }
+
+        /** A pay tap on [page] for product [productId]; [agreed] tells whether the agreement was ticked. */
+        fun reportPay(page: String, source: String, productId: String, agreed: Boolean) {
+            analytics.EventReporter.onEvent(
+                AppContextHolder.context,
+                "pay_click_umeng",
+                Bundle().apply {
+                    putString("page", page)
+                    putString("source", source)
+                    putString("product_id", productId)
+                    putBoolean("agreed", agreed)
+                }
+            )
+        }
     }
 }
