@@ -12,14 +12,14 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
 import app.analytics.AnalyticsTracker
-import analytics.EventReporter
+import app.analytics.EventReporter
 
 import app.camera.PriceFormatter
 
 import app.click.ClickableString
 
 import com.galderio.translator.R
-import com.galderio.translator.presentation.dialog.LoadingDialog
+import dialogs.LoadingDialog2
 import com.galderio.translator.presentation.dialog.VipAgreeDialog
 
 import login.LoginFlowHelper
@@ -80,7 +80,7 @@ class LifecycleCollector(private val activity: SingleProductActivity) {
 
                         is LanguageUiState.LanguageProgressState -> {
                             val sku = state.sku
-                            PriceFormatter.instance.launchPay(
+                            PriceFormatter.INSTANCE.launchPay(
                                 activity, "single_product_page",
                                 LoginCallback(activity, sku), PayCallback(activity, sku)
                             )
@@ -101,7 +101,7 @@ class LifecycleCollector(private val activity: SingleProductActivity) {
                             dialog.arguments = bundle
                             dialog.callback = AgreeDialogCallback(activity, dialog)
                             val supportFragmentManager = activity.supportFragmentManager
-                            dialog.bean = detail
+                            dialog.skuDetail = detail
                             dialog.show(supportFragmentManager, "VipAgreeDialog")
                         }
 
@@ -114,7 +114,7 @@ class LifecycleCollector(private val activity: SingleProductActivity) {
                             val isExit = state.autoRenewal
                             val source = if (isExit) "single_product_page" else activity.fromSource
                             EventReporter.reportPay(state.page, source, id, state.paid)
-                            PriceFormatter.instance.launchPay(
+                            PriceFormatter.INSTANCE.launchPay(
                                 activity,
                                 if (isExit) "vip_exit_dialog" else "single_product_page",
                                 PageLoginCallback(activity, sku, state.page, isExit),
@@ -128,19 +128,13 @@ class LifecycleCollector(private val activity: SingleProductActivity) {
                                 // One LoadingDialog is kept on the activity and reused by later
                                 // loading states. It is created only once, as cancelable.
                                 if (activity.loadingDialog == null) {
-                                    val bundle = Bundle()
-                                    bundle.putBoolean("isCancelable", true)
-                                    val dialog = LoadingDialog()
-                                    dialog.arguments = bundle
+                                    val dialog = LoadingDialog2(activity)
+                                    dialog.setCancelable(true)
                                     activity.loadingDialog = dialog
                                 }
                                 val dialog = activity.loadingDialog
-                                if (dialog != null) {
-                                    val supportFragmentManager = activity.supportFragmentManager
-                                    // The dismissed flag is cleared before every show so the
-                                    // reused dialog starts from a shown state.
-                                    dialog.dismissed = false
-                                    dialog.show(supportFragmentManager, "Loading")
+                                if (dialog != null && !dialog.isShowing) {
+                                    dialog.show()
                                 }
                             } else {
                                 activity.loadingDialog?.dismiss()

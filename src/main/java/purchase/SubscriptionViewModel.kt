@@ -13,6 +13,7 @@ import com.galderio.translator.R
 import com.galderio.translator.entity.sub.SkuDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -26,6 +27,27 @@ class SubscriptionViewModel(app: Application) : AndroidViewModel(app) {
      */
     val _events = MutableStateFlow<PayEvent>(PayEvent.ShowToastEvent())
     val events: StateFlow<PayEvent> = _events.asStateFlow()
+
+    /** The page's UI states; the product loaders write it. */
+    val uiStateFlow = MutableStateFlow<LanguageUiState>(LanguageUiState.Loading(false))
+    val uiState: StateFlow<LanguageUiState> = uiStateFlow.asStateFlow()
+
+    /** The page's current step: loading until the product is shown, then paying or closing. */
+    private val _state = MutableStateFlow(PurchaseState(Intent.INIT))
+    val state: Flow<PurchaseState> = _state
+
+    init {
+        // A shown product ends the start step; a failed load asks for a retry.
+        viewModelScope.launch {
+            uiStateFlow.collect {
+                when (it) {
+                    is LanguageUiState.Content -> _state.value = PurchaseState()
+                    is LanguageUiState.LoadFailed -> _state.value = PurchaseState(Intent.LOADING_ERROR)
+                    else -> {}
+                }
+            }
+        }
+    }
 
     // 商品请求任务、当前商品信息与是否已同意协议
     var requestJob: Job? = null
@@ -41,6 +63,7 @@ class SubscriptionViewModel(app: Application) : AndroidViewModel(app) {
                 // Loading is shown before the request starts. Success and error go to the handlers
                 // set below.
                 _events.value = PayEvent.ShowLoading(true)
+                _state.value = PurchaseState(Intent.INIT)
                 val holder = CallbackHolder<SkuDetail?>()
                 // 加载商品信息
                 holder.request = { ProductInfoLoader(action.source, action.isRetry).load() }
@@ -90,8 +113,18 @@ class SubscriptionViewModel(app: Application) : AndroidViewModel(app) {
             is PurchaseAction.AgreeAction -> {
                 isAgreed = action.isAgree
             }
+            is PurchaseAction.PayAction -> {
+                // Pays for the shown product; without one, waits for it once, then gives up.
+                val detail = skuDetail
+                _state.value = when {
+                    detail != null -> PurchaseState(Intent.PAYING, detail.sku)
+                    !action.noWait -> PurchaseState(Intent.LOADING)
+                    else -> PurchaseState(Intent.LOADING_TIME_OUT)
+                }
+            }
             is PurchaseAction.CloseAction -> {
                 _events.value = PayEvent.DismissEvent
+                _state.value = PurchaseState(Intent.CLOSE)
             }
         }
     }
