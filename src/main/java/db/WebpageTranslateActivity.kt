@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import app.language.LanguageRegistry
 import popup.LanguagePopupWindow
 import app.prefs.WebpageInfoPrefs
-import progress.ProgressController
+import app.widget.ProgressController
 import app.startup.AppApplication
 import app.concurrent.ViewUtils
 import webpage.ClearInputClickListener
@@ -50,7 +50,7 @@ class WebpageTranslateActivity : BaseBindingActivity<ActivityWebpageTranslateBin
 
     val webView by lazy { WebView(this) }
 
-    val progressController by lazy {
+    val progressController = lazy {
         binding?.progressBar?.let { ProgressController(it) }
     }
 
@@ -67,11 +67,11 @@ class WebpageTranslateActivity : BaseBindingActivity<ActivityWebpageTranslateBin
         )
     }
 
-    val webpageCreator by lazy {
+    val webpageCreator = lazy {
         WebpageCreator(AdHelper.toJson(webpageParam))
     }
 
-    val translateHelper by lazy { LanguagePopupWindow(this) }
+    val translateHelper = lazy { LanguagePopupWindow(this) }
 
     val mainHandler = Handler(Looper.getMainLooper())
 
@@ -152,7 +152,7 @@ class WebpageTranslateActivity : BaseBindingActivity<ActivityWebpageTranslateBin
             webSettings.loadsImagesAutomatically = true
             webSettings.defaultTextEncodingName = "utf-8"
             webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
-            webView.addJavascriptInterface(webpageCreator, "jsCreator")
+            webView.addJavascriptInterface(webpageCreator.value, "jsCreator")
             webView.loadUrl(it)
             webView.webViewClient = TranslatorWebViewClient(this)
             webView.webChromeClient = TranslatorChromeClient(this)
@@ -210,7 +210,7 @@ class WebpageTranslateActivity : BaseBindingActivity<ActivityWebpageTranslateBin
         val parent = webView.parent as? ViewGroup
         parent?.removeView(webView)
         webView.destroy()
-        progressController?.release()
+        progressController.value?.release()
         super.onDestroy()
     }
 

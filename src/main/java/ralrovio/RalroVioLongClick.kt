@@ -16,7 +16,7 @@ class RalroVioLongClick(
     override fun onLongClick(v: View): Boolean {
         if (adapter.onItemLongClick != null) {
             adapter.onItemLongClick!!.invoke(
-                holder.container,
+                holder.container!!,
                 bean,
                 holder.adapterPosition
             )

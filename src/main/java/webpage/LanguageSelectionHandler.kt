@@ -7,7 +7,7 @@ import com.galderio.translator.presentation.dialog.language.SimLangChoiceDialog
 
 import db.WebpageTranslateActivity
 
-import webpage.JsonUtils
+import json.JsonUtils
 
 /**
  * Applies a target language picked in the chooser.
@@ -22,7 +22,7 @@ class LanguageSelectionHandler(val page: WebpageTranslateActivity) : SimLangChoi
             }
         } else {
             page.historyList.add(0, bean)
-            if (page.historyList.size > page.maxHistorySize) {
+            if (page.historyList.size > page.historyMaxSize) {
                 page.historyList.removeLast()
             }
         }

@@ -11,7 +11,7 @@ class TranslatorChromeClient(val page: WebpageTranslateActivity) : WebChromeClie
         // progressController must be set. When its value is null the progress update is skipped.
         val progressController = page.progressController!!.value
         if (progressController != null) {
-            progressController.setProgress(newProgress)
+            progressController.progressBar?.progress = newProgress
         }
     }
 

@@ -42,7 +42,7 @@ class TranslatorWebViewClient(val page: WebpageTranslateActivity) : WebViewClien
         // Each page start makes the bar visible and fully opaque.
         val progressController = page.progressController!!.value
         if (progressController != null) {
-            progressController.progressView!!.apply {
+            progressController.progressBar?.apply {
                 visibility = View.VISIBLE
                 alpha = 1.0f
             }
@@ -65,7 +65,7 @@ class TranslatorWebViewClient(val page: WebpageTranslateActivity) : WebViewClien
         var js = ("if (!window.__installFanYi) {\n" +
                 "                                  window.__installFanYi = true\n" +
                 "                                  var hm = document.createElement(\"script\");\n" +
-                "                                  hm.src = '" + page.scriptUrl + "?v=1.0.3';\n" +
+                "                                  hm.src = '" + page.translateJsUrl + "?v=1.0.3';\n" +
                 "                                  document.body.appendChild(hm);\n" +
                 "                                }")
 

@@ -17,6 +17,7 @@ import com.galderio.translator.data.source.local.database.AppDatabase
 import com.galderio.translator.data.source.local.database.bean.DocumentTransHistoryBean
 import com.galderio.translator.databinding.QvaxgBinding
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.concurrent.AppContextHolder
@@ -37,7 +38,7 @@ class DocumentHistoryActivity : BaseBindingActivity<QvaxgBinding>(R.layout.qvaxg
      * Built from the application context on first use, so it does not hold this activity.
      */
     val historyDao by lazy {
-        AppDatabase.getDatabase(AppContextHolder.getContext()).documentTransHistoryDao()
+        AppDatabase.getDatabase(AppContextHolder.context).documentTransHistoryDao()
     }
     val itemBinder by lazy { RalroVioViewBinder() }
     val logTag = "CL"
@@ -62,8 +63,8 @@ class DocumentHistoryActivity : BaseBindingActivity<QvaxgBinding>(R.layout.qvaxg
         }
 
         binding?.refreshLayout?.apply {
-            OO_6 = false
-            o00(OO_2(this@DocumentHistoryActivity))
+            setEnableRefresh(false)
+            setOnLoadMoreListener(OO_2(this@DocumentHistoryActivity))
         }
 
         binding?.recyclerView?.apply {
@@ -85,10 +86,10 @@ class DocumentHistoryActivity : BaseBindingActivity<QvaxgBinding>(R.layout.qvaxg
         }
 
         // Runs in lifecycleScope, so it stops when this activity is destroyed.
-        lifecycleScope.launch(block = HistoryObserver(this, null))
+        lifecycleScope.launch { HistoryObserver(this@DocumentHistoryActivity).observe() }
 
         val refreshLayout = binding?.refreshLayout
         // Runs in the view model's scope, so the load is not tied to this activity's lifecycle.
-        viewModel.viewModelScope.launch(block = LoadFirstPage(viewModel, refreshLayout, null))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { LoadFirstPage(viewModel, refreshLayout).load() }
     }
 }

@@ -1,7 +1,5 @@
 package app.document
 
-import O0OOOO.O0O0_2
-import O0OOOO.O0_2
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -57,21 +55,23 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class DocumentTransFragment : BaseBindingFragment<FhfdfBinding>() {
 
     override fun initViews(view: View) {
-        val eventBu = O0_2.o()
-        if (!eventBu.Oo(this)) {
-            eventBu.O0O(this)
+        val eventBu = EventBus.getDefault()
+        if (!eventBu.isRegistered(this)) {
+            eventBu.register(this)
         }
         // === 订阅 ViewModel ===
-        getViewModel().sourceLanguage.observe(this, SourceLanguageObserver(this))
-        getViewModel().targetLanguage.observe(this, TargetLanguageObserver(this))
+        viewModel.sourceLanguage.observe(this, SourceLanguageObserver(this))
+        viewModel.targetLanguage.observe(this, TargetLanguageObserver(this))
 
-        val du = getViewModel()
-        val defaultSourceCode = LocaleUtils.getSystemLanguageCode().lowercase()
+        val du = viewModel
+        val defaultSourceCode = LocaleUtils.getSystemLanguage().lowercase()
         val savedSourceJson = DocTransLangPrefs.instance.getString2("qqfyg_key_doc_source_language", "")
         // An empty saved value means nothing was stored yet, so the built-in zh-CHS language is
         // used.
@@ -108,18 +108,18 @@ class DocumentTransFragment : BaseBindingFragment<FhfdfBinding>() {
             binding?.recyclerView?.adapter = recordAdapter
         }
 
-        val historyViewModel = getViewModel()
+        val historyViewModel = viewModel
         // This runs in viewModelScope, so it is cancelled when the ViewModel is cleared, not when
         // the view is destroyed.
         historyViewModel.viewModelScope.launch {
-            loadDocumentState(historyViewModel)
+            historyViewModel.loadDocumentState()
         }
 
         // === 监听文件信息 ===
-        getViewModel().fileInfo.observe(this, DocDialogShowAction(this))
+        viewModel.fileInfo.observe(this, DocDialogShowAction(this))
 
         // === 监听记录数据 ===
-        getViewModel().historyList.observe(this, RalroVioListObserver(this))
+        viewModel.historyList.observe(this, RalroVioListObserver(this))
 
         // === 窗口 Insets 适配 ===
         binding?.divider?.let { targetView ->
@@ -165,7 +165,7 @@ class DocumentTransFragment : BaseBindingFragment<FhfdfBinding>() {
     /**
      * 当前ViewModel实例
      */
-    fun getViewModel(): DocumentSettingsViewModel = viewModelLazy.value
+    val viewModel: DocumentSettingsViewModel get() = viewModelLazy.value
 
 
 
@@ -178,7 +178,7 @@ class DocumentTransFragment : BaseBindingFragment<FhfdfBinding>() {
     /**
      * 加载对话框，创建失败时为 null
      */
-    val popupLazy by lazy {
+    val popupLazy = lazy {
         // Returns null if the dialog cannot be built, so callers must handle null.
         try {
             LoadingDialog3(requireContext(),true)
@@ -229,7 +229,7 @@ class DocumentTransFragment : BaseBindingFragment<FhfdfBinding>() {
     fun resetProgressAnimation(){
         val animators = binding?.loadingAnimation?.isAnimating ?: false
         if (animators) {
-            binding?.loadingAnimation?.Oo()
+            binding?.loadingAnimation?.cancelAnimation()
         }
         // Progress is reset even when the animation was not running.
         binding?.loadingAnimation?.progress = 0f
@@ -249,7 +249,7 @@ class DocumentTransFragment : BaseBindingFragment<FhfdfBinding>() {
         retryCount = 1
         // The first query runs on the IO dispatcher before the loop, so each pass checks a
         // response that is already fetched and only refetches after a wait.
-        var response = withContext(Dispatchers.IO, FetchTranslatorVipCall(this@DocumentTransFragment, translateId))
+        var response = withContext(Dispatchers.IO) { FetchTranslatorVipCall(this@DocumentTransFragment, translateId)() }
         while (true) {
             if (response == null) {
                 showLoadFailure()
@@ -287,7 +287,7 @@ class DocumentTransFragment : BaseBindingFragment<FhfdfBinding>() {
                 // otherwise it keeps polling.
                 delay(1500L * retryCount)
                 retryCount = minOf(retryCount + 1, 2) // 延迟倍数最多为 2
-                response = withContext(Dispatchers.IO, FetchTranslatorVipCall(this@DocumentTransFragment, translateId))
+                response = withContext(Dispatchers.IO) { FetchTranslatorVipCall(this@DocumentTransFragment, translateId)() }
             }
         }
     }
@@ -311,8 +311,8 @@ class DocumentTransFragment : BaseBindingFragment<FhfdfBinding>() {
      */
     fun reportTranslationFailure(errorCode: String,){
         // Without file info there is nothing to describe, so no event is sent.
-        val info = getViewModel().getFileInfo() ?: return
-        val fileName = info.name.O0Oo()
+        val info = viewModel.currentFileInfo() ?: return
+        val fileName = info.name.substringAfterLast(".")
         // A size that is not blank but not a number throws from toLong.
         val fileSize = if (info.size.isBlank()) 0L else info.size.toLong()
         // Rounds up to whole MB. For example, 1,572,864 bytes is 1.5 MB and is reported as 2; a
@@ -375,7 +375,7 @@ class DocumentTransFragment : BaseBindingFragment<FhfdfBinding>() {
      * 接收 EventBus 广播
      * @param msgEvent MsgEvent
      */
-    @O0O0_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChangeTabAndVp2(msgEvent: MsgAnyEvent) {
         when {
             msgEvent.code == 3 -> {
@@ -407,7 +407,7 @@ class DocumentTransFragment : BaseBindingFragment<FhfdfBinding>() {
             msgEvent.code == 4 -> {
                 // Clearing the file info and resetting the UI returns the screen to the state
                 // before a file was chosen.
-                getViewModel().fileInfo.value = null
+                viewModel.fileInfo.value = null
                 updateUiState(0)
                 resetProgressAnimation()
             }
@@ -418,8 +418,8 @@ class DocumentTransFragment : BaseBindingFragment<FhfdfBinding>() {
         popupWindow?.dismiss()
         // Stops a pending hide from running after the view is gone.
         mainHandler.removeCallbacks(hideRunnable)
-        val eventBu = O0_2.o()
-        eventBu.OO0(this)
+        val eventBu = EventBus.getDefault()
+        eventBu.unregister(this)
         super.onDestroyView()
     }
 

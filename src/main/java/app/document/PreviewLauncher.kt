@@ -35,7 +35,7 @@ import app.concurrent.SuspendRunner
 import app.concurrent.ToastUtils2
 import app.concurrent.ViewUtils
 
-import app.event.BodyHandler
+import org.greenrobot.eventbus.EventBus
 
 import app.network.RetrofitClient
 
@@ -57,7 +57,7 @@ import app.ralrovio.ui.WebChromeClientImpl
 import app.ralrovio.ui.WebViewClientImpl
 import app.ralrovio.ui.WebViewLongClickListener
 
-import app.progress.ProgressController
+import app.widget.ProgressController
 
 class PreviewLauncher : BaseBindingActivity<CqiolBinding>(R.layout.cqiol) {
 
@@ -170,7 +170,7 @@ class PreviewLauncher : BaseBindingActivity<CqiolBinding>(R.layout.cqiol) {
      */
     override fun finish() {
         if (resetFileState) {
-            BodyHandler.getInstance().post(MsgAnyEvent(4))
+            EventBus.getDefault().post(MsgAnyEvent(4))
         }
         super.finish()
     }
@@ -225,15 +225,15 @@ class PreviewLauncher : BaseBindingActivity<CqiolBinding>(R.layout.cqiol) {
                 request.onSuccess = { responseBody ->
                     if (responseBody != null) {
                         // Write the downloaded body to the local file
-                        val saveRequest = CallbackHolder<Any?>()
+                        val saveRequest = CallbackHolder<Unit>()
                         // File writing is given Dispatchers.Default, while the request itself is
                         // given Dispatchers.Main.
-                        saveRequest.block = DownloadFileJob(this, responseBody, null)
+                        saveRequest.block = { DownloadFileJob(this, responseBody).run() }
                         saveRequest.onSuccess = ScanMediaAction(this)
                         saveRequest.onError = DownloadErrorHandler(this)
                         lifecycleScope.launch(
-                            SuspendRunner(saveRequest),
-                            block = LaunchBlock(Dispatchers.Default, saveRequest, null)
+                            LaunchBlock(saveRequest),
+                            block = SuspendRunner(Dispatchers.Default, saveRequest)
                         )
                     } else {
                         downloadDialog?.dismiss()
@@ -246,8 +246,8 @@ class PreviewLauncher : BaseBindingActivity<CqiolBinding>(R.layout.cqiol) {
                 }
                 // Kept so a repeat download or onDestroy can cancel it.
                 translateJob = lifecycleScope.launch(
-                    SuspendRunner(request),
-                    block = LaunchBlock(Dispatchers.Main, request, null)
+                    LaunchBlock(request),
+                    block = SuspendRunner(Dispatchers.Main, request)
                 )
             }
         }

@@ -38,7 +38,7 @@ class AddHistoryRecordCoroutine(
 
     class InsertHistoryRecordCoroutine(private val bean: DocumentTransHistoryBean) {
         suspend operator fun invoke() {
-            val context = AppContextHolder.getContext()
+            val context = AppContextHolder.context
             AppDatabase.getDatabase(context).documentTransHistoryDao()
                 .insert(bean)
         }

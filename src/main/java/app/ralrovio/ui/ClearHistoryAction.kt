@@ -1,21 +1,21 @@
 package app.ralrovio.ui
 
-import app.document.RalroVioActivity
-import app.event.BodyHandler
+import app.document.DocumentHistoryActivity
+import org.greenrobot.eventbus.EventBus
 import com.galderio.translator.entity.event.MsgAnyEvent
 
-class ClearHistoryAction(private val fragment: RalroVioActivity) {
+class ClearHistoryAction(private val fragment: DocumentHistoryActivity) {
 
     /**
      * Rows are deleted from the database before the adapter is emptied, so the list never shows
      * removed rows.
      */
     fun perform() {
-        val dao = fragment.documentDaoLazy.value
+        val dao = fragment.historyDao
         dao.clear()
 
-        fragment.adapter?.setItems(emptyList())
-        BodyHandler.instance().post(MsgAnyEvent(3, "clear_record"))
-        fragment.updateEmptyState()
+        fragment.historyAdapter?.setItems(emptyList())
+        EventBus.getDefault().post(MsgAnyEvent(3, "clear_record"))
+        fragment.showEmptyView()
     }
 }

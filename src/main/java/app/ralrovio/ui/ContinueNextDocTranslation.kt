@@ -14,7 +14,7 @@ class ContinueNextDocTranslation(
         // The upload Job replaces any earlier one in viewBinder and ends with the fragment's
         // lifecycle.
         fragment.viewBinder = fragment.lifecycleScope.launch {
-            UploadDocumentCoroutine(fragment, uploadFileInfo).invoke(this)
+            UploadDocumentCoroutine(fragment, uploadFileInfo).run()
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ralrovio.ui
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.callbacks.ActionCallbacks
+import app.popup.ActionCallbacks
 import app.concurrent.AppContextHolder
 import app.document.DocumentTransFragment
 import com.galderio.translator.data.source.local.database.AppDatabase

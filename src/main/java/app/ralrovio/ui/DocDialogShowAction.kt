@@ -24,7 +24,7 @@ class DocDialogShowAction(private val fragment: DocumentTransFragment) : Functio
             }
 
             fragment.lifecycleScope.launch {
-                UploadResultLambda(fragment).invoke(this)
+                uploadResult(fragment)
             }
         }
     }

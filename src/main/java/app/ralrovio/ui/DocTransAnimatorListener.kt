@@ -38,7 +38,7 @@ class DocTransAnimatorListener(private val fragment: DocumentTransFragment) : An
                 val fileSize = if (currentFileInfo.size.isBlank()) 0L
                 else ceil(currentFileInfo.size.toLong() / 1024.0 / 1024).toLong()
                 // The root locale keeps the uppercase type the same under any device locale.
-                val docType = extension.toUpperCase(Locale.ROOT)
+                val docType = extension.uppercase(Locale.ROOT)
                 val bundle = Bundle()
                 bundle.putString("source_language", fragment.sourceLanguage.name)
                 bundle.putString("target_language", fragment.targetLanguage.name)
@@ -46,7 +46,7 @@ class DocTransAnimatorListener(private val fragment: DocumentTransFragment) : An
                 bundle.putString("document_size", fileSize.toString())
                 AnalyticsTracker2.logEvent("document_translation_success", bundle)
             }
-            PreviewLauncher.openPreview(
+            PreviewLauncher.start(
                 fragment.context,
                 queryResult.originalPreUrl!!,
                 queryResult.translatedPreUrl!!,

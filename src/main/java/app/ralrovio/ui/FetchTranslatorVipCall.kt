@@ -2,16 +2,17 @@ package app.ralrovio.ui
 
 import app.document.DocumentTransFragment
 import app.translation.DocTransApiHolder
+import com.galderio.translator.entity.DocTransQueryBean
 import com.galderio.translator.entity.TranslatorVipWrapper
 
 class FetchTranslatorVipCall(
     private val fragment: DocumentTransFragment,
     private val text: String?
 ) {
-    suspend operator fun invoke(): TranslatorVipWrapper? {
+    suspend operator fun invoke(): TranslatorVipWrapper<DocTransQueryBean?>? {
         // Any exception is reported as "net-err" and yields null, so null covers every failure.
         return try {
-            DocTransApiHolder.mApi.queryTranslation(text)
+            DocTransApiHolder.docTransApi.queryTranslation(text!!)
         } catch (e: Exception) {
             fragment.reportTranslationFailure("net-err")
             null

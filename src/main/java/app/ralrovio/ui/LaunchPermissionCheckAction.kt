@@ -12,7 +12,7 @@ import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import permissionrequest.PermissionRequester
+import permission.PermissionRequester
 
 /**
  * When storage is already granted, the preview opens directly. Otherwise the rationale dialog
@@ -28,18 +28,18 @@ internal class LaunchPermissionCheckAction(
             if (AppUtils.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 activity.downloadDocument()
             } else {
-                val dialog = LikePermissionDecDialog.newInstance(
+                val dialog = LikePermissionDecDialog.LikePermissionDecFactory.newInstance(
                     R.string.storage_permission_dialog_title,
                     R.string.storage_permission_dialog_reason_text
                 )
                 dialog.showWithCallback(
                     activity.supportFragmentManager,
-                    object : LikePermissionDecDialog.OnConfirmListener {
-                        override fun onConfirm(confirmed: LikePermissionDecDialog) {
+                    object : LikePermissionDecDialog.LikePermissionDecCallback {
+                        override fun onShown(confirmed: LikePermissionDecDialog) {
                             // The confirmed dialog hosts both the request and the result handler,
                             // so a full grant can dismiss it.
-                            PermissionRequester(confirmed).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .start(PermissionDialogHandler(confirmed, activity))
+                            PermissionRequester(confirmed).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                .request(PermissionDialogHandler(confirmed, activity))
                         }
                     }
                 )

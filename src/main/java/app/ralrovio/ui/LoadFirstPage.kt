@@ -1,11 +1,11 @@
 package app.ralrovio.ui
 
 import app.document.DocumentViewModel
-import app.refresh.HistoryLoadCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class LoadFirstPage(
     private val viewModel: DocumentViewModel,
-    private val callback: HistoryLoadCallback?,
+    private val callback: RefreshLayout?,
 ) {
     fun load() {
         viewModel.currentPage = 1
@@ -14,7 +14,7 @@ class LoadFirstPage(
         viewModel.pendingDocument.value = page
         // A page of fewer than 10 rows is treated as the last one, and the callback gets false.
         if (page.size < 10) {
-            callback?.onPageLoaded(false)
+            callback?.setEnableLoadMore(false)
         }
     }
 }

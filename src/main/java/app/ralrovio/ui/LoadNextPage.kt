@@ -1,11 +1,11 @@
 package app.ralrovio.ui
 
 import app.document.DocumentViewModel
-import app.refresh.HistoryLoadCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class LoadNextPage(
     private val viewModel: DocumentViewModel,
-    private val callback: HistoryLoadCallback,
+    private val callback: RefreshLayout,
 ) {
     fun load() {
         // The counter advances before the query, so the first call after LoadFirstPage fetches
@@ -16,9 +16,9 @@ class LoadNextPage(
         val currentData = viewModel.pendingDocument.value
         viewModel.pendingDocument.value =
             if (currentData != null) currentData + nextPage else null
-        callback.onDataChanged()
+        callback.finishLoadMore()
         if (nextPage.size < 10) {
-            callback.onPageLoaded(false)
+            callback.setEnableLoadMore(false)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.galderio.translator.common.library.adapter.itembinder2.ItemViewHolder
 import com.galderio.translator.data.source.local.database.bean.DocumentTransHistoryBean
 import java.util.Locale
 
-class RalroVioViewBinder : BaseItemBinder(R.layout.item_trans_record) {
+class RalroVioViewBinder : BaseItemBinder<Any>(R.layout.item_trans_record) {
 
     override fun bind(holder: ItemViewHolder, item: Any, position: Int) {
         val bean = item as DocumentTransHistoryBean
@@ -21,7 +21,7 @@ class RalroVioViewBinder : BaseItemBinder(R.layout.item_trans_record) {
         val fileName = bean.filename
         // The check ignores case, so "DOCX" also counts. A null filename or any other extension
         // gets the PDF icon.
-        val normalized = fileName?.O0Oo()?.lowercase(Locale.ROOT)
+        val normalized = fileName?.substringAfterLast(".")?.lowercase(Locale.ROOT)
         val isDoc = normalized == "doc" || normalized == "docx"
         iconView.setImageResource(if (isDoc) R.drawable.ic_word else R.drawable.ic_pdf)
 

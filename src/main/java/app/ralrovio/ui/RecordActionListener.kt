@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import app.document.DeleteHistoryItemContinuation
-import app.document.RalroVioActivity
+import app.document.DocumentHistoryActivity
 import app.document.PreviewLauncher
 import app.promotion.EventSender
 import com.galderio.translator.common.library.adapter.itembinder2.ItemViewHolder
@@ -34,27 +34,27 @@ class RecordActionListener(
         val first = this.arg1
         when (this.bridgeCase) {
             0 -> {
-                val fragment = first as RalroVioActivity
+                val fragment = first as DocumentHistoryActivity
                 val holder = this.arg2 as ItemViewHolder
                 // Deletion runs in the activity's lifecycle scope, so it is cancelled if the
                 // activity is destroyed.
-                fragment.lifecycleScope.launch(block = DeleteHistoryItemContinuation(holder, fragment, null))
+                fragment.lifecycleScope.launch { DeleteHistoryItemContinuation(holder, fragment).invoke() }
             }
             1 -> {
                 val holder = first as DocTransRecordAdapter.RalroVioHolder
                 val item = this.arg2 as DocumentTransHistoryBean
                 val context = holder.itemView.context
-                PreviewLauncher.Companion.preview(
-                    activity = context,
-                    originalText = item.srcContent!!,
-                    translatedText = item.dstContent!!,
-                    pdfDocTrans = item.dstDownloadUrl!!,
+                PreviewLauncher.start(
+                    context = context,
+                    srcUrl = item.srcContent!!,
+                    targetUrl = item.dstContent!!,
+                    transUrl = item.dstDownloadUrl!!,
                     fileName = item.dst_filename!!,
-                    closeBeforeJump = false
+                    resetFileState = false
                 )
             }
             else -> {
-                val activity = first as AppUpgradeActivity
+                val context = first as AppUpgradeActivity
                 val url = this.arg2 as String
                 val intent = Intent("android.intent.action.VIEW")
                 // This is FLAG_ACTIVITY_NEW_TASK.

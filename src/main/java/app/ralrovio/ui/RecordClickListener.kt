@@ -1,7 +1,7 @@
 package app.ralrovio.ui
 
 import android.view.View
-import app.document.RalroVioActivity
+import app.document.DocumentHistoryActivity
 import app.document.PreviewLauncher
 import com.galderio.translator.common.library.adapter.itembinder2.ItemViewHolder
 import com.galderio.translator.data.source.local.database.bean.DocumentTransHistoryBean
@@ -25,21 +25,21 @@ class RecordClickListener(
         when (this.bridgeCase) {
             0 -> {
                 val holder = first as ItemViewHolder
-                val fragment = this.arg2 as RalroVioActivity
+                val fragment = this.arg2 as DocumentHistoryActivity
                 // A null item or any null text, URL or filename field throws here, and the preview
                 // does not open.
                 val item = holder.getItem() as DocumentTransHistoryBean?
-                PreviewLauncher.Companion.preview(
-                    activity = fragment,
-                    originalText = item!!.srcContent!!,
-                    translatedText = item.dstContent!!,
-                    pdfDocTrans = item.dstDownloadUrl!!,
+                PreviewLauncher.start(
+                    context = fragment,
+                    srcUrl = item!!.srcContent!!,
+                    targetUrl = item.dstContent!!,
+                    transUrl = item.dstDownloadUrl!!,
                     fileName = item.dst_filename!!,
-                    closeBeforeJump = false
+                    resetFileState = false
                 )
             }
             else -> {
-                val activity = first as SubRecordActivity
+                val context = first as SubRecordActivity
                 SubRecordActivity.Companion.onRecordClick(activity, this.arg2 as SubscribeRecord, v)
             }
         }

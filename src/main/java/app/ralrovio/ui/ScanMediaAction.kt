@@ -3,9 +3,9 @@ package app.ralrovio.ui
 import android.media.MediaScannerConnection
 import androidx.lifecycle.lifecycleScope
 import app.concurrent.ToastUtils2
-import app.presenter.ToastPresenter
 import app.document.PreviewLauncher
 import com.galderio.translator.R
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -22,7 +22,7 @@ internal class ScanMediaAction(
         activity.lifecycleScope.launch {
             // Marks the dialog complete before dismissing it and showing the success toast.
             activity.downloadDialog?.setProgress(100)
-            ToastPresenter.delay(0x64.toLong())
+            delay(0x64.toLong())
             activity.downloadDialog?.dismiss()
             val toastMsg = activity.resources.getString(R.string.gwtfd, "AI全球翻译官")
             ToastUtils2.show(toastMsg)

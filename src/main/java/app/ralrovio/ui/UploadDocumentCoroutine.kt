@@ -16,7 +16,7 @@ class UploadDocumentCoroutine(
 
     suspend fun run() {
 
-        fragment.binding?.loadingAnimation?.o0()
+        fragment.binding?.loadingAnimation?.playAnimation()
 
         // Any exception in this block gives null, which is handled below as a load failure.
         val datasource = withContext(Dispatchers.IO) {
@@ -39,7 +39,7 @@ class UploadDocumentCoroutine(
                     "langFrom" to fragment.sourceLanguage.language,
                     "langTo" to fragment.targetLanguage.language
                 )
-                DocTransApiHolder.mApi.translateFile(fileInfo)
+                DocTransApiHolder.docTransApi.translateFile(fileInfo)
             } catch (e: Exception) {
                 fragment?.reportTranslationFailure("net-err")
                 null
@@ -49,26 +49,26 @@ class UploadDocumentCoroutine(
 
         // Handle null datasource here (e.g., network error)
         if(datasource == null){
-            DocumentTransFragment.showLoadFailure(fragment)
+            fragment.showLoadFailure()
             return
         }
 
         // Handle errors here (e.g., invalid token, server error)
         if (!datasource.isSuccessful) {
-            DocumentTransFragment.showLoadFailure(fragment)
+            fragment.showLoadFailure()
             fragment.reportTranslationFailure("server-code-" + datasource.ret)
             return
         }
 
         // The flow number is passed on to pollTranslateResult, so a blank one is treated as a
         // failure.
-        if (datasource.result.flowNumber.isNullOrBlank()) {
-            DocumentTransFragment.showLoadFailure(fragment)
+        if (datasource.result?.flowNumber.isNullOrBlank()) {
+            fragment.showLoadFailure()
             fragment.reportTranslationFailure("flowNumber is null")
             return
         }
 
         fragment.binding?.progressBar?.progress = 80
-        DocumentTransFragment.pollTranslateResult(fragment, datasource.result.flowNumber)
+        fragment.pollTranslateResult(datasource.result.flowNumber!!)
     }
 }

@@ -11,7 +11,6 @@ import CoroutineKeys.CoroutineLauncher
 import http.StreamRequestBody
 import java.util.Locale
 import kotlin.math.ceil
-import kotlin.text.O0Oo
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 
@@ -22,8 +21,8 @@ internal suspend fun uploadResult(
     // missing file info, context or stream. Only the exception path logs a failure event.
     val uploadFileInfo = CoroutineLauncher.runOn(CoroutineDispatchers.IO) {
         return@runOn try {
-            val info = fragment.viewModel.fileInfo ?: return@runOn null
-            val fileExtension = info.name.O0Oo()
+            val info = fragment.viewModel.currentFileInfo() ?: return@runOn null
+            val fileExtension = info.name.substringAfterLast(".")
             val type = fileExtension.uppercase(Locale.ROOT)
             // Bytes rounded up to whole megabytes, so 1,572,864 bytes gives 1.5 and is logged as
             // 2. A blank size logs 0.
@@ -42,12 +41,12 @@ internal suspend fun uploadResult(
             val fileBody = StreamRequestBody(inputStream, "multipart/form-data".toMediaType())
             val filePart = MultipartBody.Part.createFormData("file", info.name, fileBody)
 
-            DocTransApiHolder.mApi.uploadFile(filePart)
+            DocTransApiHolder.docTransApi.uploadFile(filePart)
         } catch (e: Exception) {
             // Every exception is reported as "net-err", and only while file info is still set.
-            fragment.viewModel.fileInfo?.let { fi ->
+            fragment.viewModel.currentFileInfo()?.let { fi ->
                 AnalyticsTracker2.trackUploadFailure(
-                    type = fi.name.O0Oo().uppercase(Locale.ROOT),
+                    type = fi.name.substringAfterLast(".").uppercase(Locale.ROOT),
                     fileSize = if (fi.size.isBlank()) 0L else ceil(fi.size.toLong() / 1024.0 / 1024).toLong(),
                     sourceLang = fragment.sourceLanguage.name,
                     targetLang = fragment.targetLanguage.name,
@@ -66,7 +65,7 @@ internal suspend fun uploadResult(
     }
 
     if (uploadFileInfo != null) {
-        if (uploadFileInfo.isSuccessful()) {
+        if (uploadFileInfo.isSuccessful) {
             // Documents with more than 30 pages are rejected
             if ((uploadFileInfo.result?.pageCount ?: 0) > 30) {
                 ToastUtils2.show(R.string.doc_upload_exceed_page_5)
@@ -74,9 +73,9 @@ internal suspend fun uploadResult(
                 // logs no success event.
                 return
             }
-            val fi = fragment.viewModel.fileInfo
+            val fi = fragment.viewModel.currentFileInfo()
             if (fi != null) {
-                val type = fi.name.O0Oo().uppercase(Locale.ROOT)
+                val type = fi.name.substringAfterLast(".").uppercase(Locale.ROOT)
                 val size = if (fi.size.isBlank()) 0L else ceil(fi.size.toLong() / 1024.0 / 1024).toLong()
                 AnalyticsTracker2.logEvent("document_translation_upload_success", Bundle().apply {
                     putString("source_language", fragment.sourceLanguage.name)
@@ -86,23 +85,23 @@ internal suspend fun uploadResult(
                 })
             }
             val uploadedFileName = uploadFileInfo.result?.filename
-            val fileExtension = uploadedFileName?.O0Oo()
+            val fileExtension = uploadedFileName?.substringAfterLast(".")
             fragment.uploadFileInfo = uploadFileInfo.result
             fragment.updateUiState(1)
-            fragment.binding?.priceText?.text = fragment.viewModel.fileInfo?.name ?: fragment.uploadFileInfo?.filename
+            fragment.binding?.nameText?.text = fragment.viewModel.currentFileInfo()?.name ?: fragment.uploadFileInfo?.filename
             // A missing extension becomes an empty string. Anything other than doc or docx gets
             // the ppt icon.
             val extensionLower = fileExtension?.lowercase(Locale.ROOT) ?: ""
-            fragment.binding?.rightIcon?.setImageResource(
+            fragment.binding?.leftIcon?.setImageResource(
                 if (extensionLower == "doc" || extensionLower == "docx") R.drawable.ic_doc_widget_no_bg
                 else R.drawable.ic_ppt_doc_widget_no_bg
             )
             ToastUtils2.show(R.string.upload_doc_file_success)
         } else {
-            val fi = fragment.viewModel.fileInfo
+            val fi = fragment.viewModel.currentFileInfo()
             if (fi != null) {
                 AnalyticsTracker2.trackUploadFailure(
-                    type = fi.name.O0Oo().uppercase(Locale.ROOT),
+                    type = fi.name.substringAfterLast(".").uppercase(Locale.ROOT),
                     fileSize = if (fi.size.isBlank()) 0L else ceil(fi.size.toLong() / 1024.0 / 1024).toLong(),
                     sourceLang = fragment.sourceLanguage.name,
                     targetLang = fragment.targetLanguage.name,

@@ -11,7 +11,7 @@ internal class WebChromeClientImpl(
         super.onProgressChanged(view, newProgress)
         // Forwards the 0–100 load progress. It is ignored while no controller is set.
         val progress = activity.webHelper
-        progress?.setProgress(newProgress)
+        progress?.progressBar?.progress = newProgress
     }
 
     override fun onReceivedTitle(view: WebView?, title: String) {

@@ -28,7 +28,7 @@ internal class WebViewClientImpl(
         // This does nothing without a progress controller. Otherwise each new page resets the bar
         // to visible and fully opaque.
         val progress = activity.webHelper ?: return
-        progress.progressView.visibility = View.VISIBLE
-        progress.progressView.alpha = 1f
+        progress.progressBar?.visibility = View.VISIBLE
+        progress.progressBar?.alpha = 1f
     }
 }

@@ -61,6 +61,8 @@ import com.galderio.translator.databinding.PzfhcBindingImpl;
 import com.galderio.translator.databinding.QeiqaBindingImpl;
 import com.galderio.translator.databinding.QrmguBindingImpl;
 import com.galderio.translator.databinding.QvaxgBindingImpl;
+import com.galderio.translator.databinding.ActivityWebpageTranslateBindingImpl;
+import com.galderio.translator.databinding.ActivityScreenTranslateBindingImpl;
 import com.galderio.translator.databinding.RyijBindingImpl;
 import com.galderio.translator.databinding.SqfvaBindingImpl;
 import com.galderio.translator.databinding.SsdsuBindingImpl;
@@ -184,6 +186,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(com.galderio.translator.R.layout.fragment_text_translate, 80);
         layoutIdToIndex.put(com.galderio.translator.R.layout.dialog_sim_lang_choice, 74);
         layoutIdToIndex.put(com.galderio.translator.R.layout.activity_push_detail, 75);
+        layoutIdToIndex.put(com.galderio.translator.R.layout.activity_webpage_translate, 121);
+        layoutIdToIndex.put(com.galderio.translator.R.layout.activity_screen_translate, 122);
   }
 
   /**
@@ -685,6 +689,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(Strings.concat("The tag for activity_push_detail is invalid. Received: ", tag));
         }
+        case  121: {
+          if ("layout/activity_webpage_translate_0".equals(tag)) {
+            return new ActivityWebpageTranslateBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat("The tag for activity_webpage_translate is invalid. Received: ", tag));
+        }
+        case  122: {
+          if ("layout/activity_screen_translate_0".equals(tag)) {
+            return new ActivityScreenTranslateBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat("The tag for activity_screen_translate is invalid. Received: ", tag));
+        }
       }
     }
     // Reached only for layout ids this mapper does not list. A null here lets a mapper from
@@ -870,6 +886,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_text_translate_0", com.galderio.translator.R.layout.fragment_text_translate);
       sKeys.put("layout/dialog_sim_lang_choice_0", com.galderio.translator.R.layout.dialog_sim_lang_choice);
       sKeys.put("layout/activity_push_detail_0", com.galderio.translator.R.layout.activity_push_detail);
+      sKeys.put("layout/activity_webpage_translate_0", com.galderio.translator.R.layout.activity_webpage_translate);
+      sKeys.put("layout/activity_screen_translate_0", com.galderio.translator.R.layout.activity_screen_translate);
     }
   }
 }

@@ -4,15 +4,18 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.galderio.translator.data.source.local.database.bean.DocumentTransHistoryBean
 import com.galderio.translator.data.source.local.database.bean.TextTransHistoryBean
+import com.galderio.translator.data.source.local.database.dao.DocumentTransHistoryDao
 import com.galderio.translator.data.source.local.database.dao.TextTransHistoryDao
 
 /**
  * 应用的 Room 数据库，进程内单例。
  */
-@Database(entities = [TextTransHistoryBean::class], version = 1, exportSchema = false)
+@Database(entities = [TextTransHistoryBean::class, DocumentTransHistoryBean::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun textTransHistoryDao(): TextTransHistoryDao
+    abstract fun documentTransHistoryDao(): DocumentTransHistoryDao
 
     companion object {
         @Volatile

@@ -11,6 +11,8 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import com.galderio.translator.data.source.local.database.dao.DocumentTransHistoryDao;
+import com.galderio.translator.data.source.local.database.dao.DocumentTransHistoryDao_Impl;
 import com.galderio.translator.data.source.local.database.dao.TextTransHistoryDao;
 import com.galderio.translator.data.source.local.database.dao.TextTransHistoryDao_Impl;
 import java.lang.Class;
@@ -31,6 +33,8 @@ import javax.annotation.processing.Generated;
 public final class AppDatabase_Impl extends AppDatabase {
   private volatile TextTransHistoryDao _textTransHistoryDao;
 
+  private volatile DocumentTransHistoryDao _documentTransHistoryDao;
+
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
@@ -38,6 +42,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `text_trans_history` (`srcCode` TEXT NOT NULL, `dstCode` TEXT NOT NULL, `srcContent` TEXT NOT NULL, `dstContent` TEXT NOT NULL, `historyId` INTEGER PRIMARY KEY AUTOINCREMENT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `document_trans_history` (`srcCode` TEXT, `dstCode` TEXT, `srcContent` TEXT, `dstContent` TEXT, `dstDownloadUrl` TEXT, `filename` TEXT, `dst_filename` TEXT, `historyId` INTEGER PRIMARY KEY AUTOINCREMENT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6f1c3a2b8e5d4c7a9b0e1f2d3c4b5a69')");
       }
@@ -45,6 +50,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `text_trans_history`");
+        db.execSQL("DROP TABLE IF EXISTS `document_trans_history`");
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
@@ -97,11 +103,23 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTextTransHistory = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTextTransHistory = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTextTransHistory = new TableInfo("text_trans_history", _columnsTextTransHistory, _foreignKeysTextTransHistory, _indicesTextTransHistory);
-        final TableInfo _existingTextTransHistory = TableInfo.read(db, "text_trans_history");
+        final TableInfo _existingTextTransHistory = TableInfo.read(db, "text_trans_history", "document_trans_history");
         if (!_infoTextTransHistory.equals(_existingTextTransHistory)) {
           return new RoomOpenHelper.ValidationResult(false, "text_trans_history(com.galderio.translator.data.source.local.database.bean.TextTransHistoryBean).\n"
                   + " Expected:\n" + _infoTextTransHistory + "\n"
                   + " Found:\n" + _existingTextTransHistory);
+        }
+        final HashMap<String, TableInfo.Column> _columnsDocumentTransHistory = new HashMap<String, TableInfo.Column>(8);
+        for (String _name : new String[] {"srcCode", "dstCode", "srcContent", "dstContent", "dstDownloadUrl", "filename", "dst_filename"}) {
+          _columnsDocumentTransHistory.put(_name, new TableInfo.Column(_name, "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        }
+        _columnsDocumentTransHistory.put("historyId", new TableInfo.Column("historyId", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final TableInfo _infoDocumentTransHistory = new TableInfo("document_trans_history", _columnsDocumentTransHistory, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+        final TableInfo _existingDocumentTransHistory = TableInfo.read(db, "document_trans_history");
+        if (!_infoDocumentTransHistory.equals(_existingDocumentTransHistory)) {
+          return new RoomOpenHelper.ValidationResult(false, "document_trans_history(com.galderio.translator.data.source.local.database.bean.DocumentTransHistoryBean).\n"
+                  + " Expected:\n" + _infoDocumentTransHistory + "\n"
+                  + " Found:\n" + _existingDocumentTransHistory);
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
@@ -116,7 +134,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "text_trans_history");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "text_trans_history", "document_trans_history");
   }
 
   @Override
@@ -126,6 +144,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `text_trans_history`");
+      _db.execSQL("DELETE FROM `document_trans_history`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -141,6 +160,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(TextTransHistoryDao.class, TextTransHistoryDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(DocumentTransHistoryDao.class, DocumentTransHistoryDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -169,6 +189,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _textTransHistoryDao = new TextTransHistoryDao_Impl(this);
         }
         return _textTransHistoryDao;
+      }
+    }
+  }
+
+  @Override
+  public DocumentTransHistoryDao documentTransHistoryDao() {
+    if (_documentTransHistoryDao != null) {
+      return _documentTransHistoryDao;
+    } else {
+      synchronized(this) {
+        if(_documentTransHistoryDao == null) {
+          _documentTransHistoryDao = new DocumentTransHistoryDao_Impl(this);
+        }
+        return _documentTransHistoryDao;
       }
     }
   }
