@@ -56,7 +56,7 @@ class WebpageTranslateActivity : BaseBindingActivity<ActivityWebpageTranslateBin
 
     val webpageParam by lazy {
         val userInfo = SubscriptionManager.getUserInfo()
-        val generateDeviceId = AppUtils.getDeviceId(AppApplication.getInstance(), false)
+        val generateDeviceId = AppUtils.getDeviceId(AppApplication.instance, false)
         WebpageParam(
             "auto",
             "en",

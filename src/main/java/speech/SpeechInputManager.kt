@@ -133,7 +133,7 @@ class SpeechInputManager(val callback: SpeechCallback?) : SpeechController {
             override fun onAsrSilentEnd() {}
 
             override fun onAsrError(asrResultCode: AsrResultCode) {
-                callback?.onError(asrResultCode.code, asrResultCode.des)
+                callback?.onResult(asrResultCode.code.toString(), asrResultCode.des)
             }
 
             // Forwards the recognised text and its translation together, along with whether
@@ -141,7 +141,7 @@ class SpeechInputManager(val callback: SpeechCallback?) : SpeechController {
             override fun onAsrNext(asrResult: AsrResult, isRecording: Boolean) {
                 if (callback == null) return
                 val newResult: NewResult = asrResult.result
-                callback.onResult(newResult.context, newResult.tranContent, isRecording)
+                callback.onPartialResult(newResult.context, newResult.tranContent, newResult.partial != true)
             }
 
             override fun onBluetoothAudioConnected() {}

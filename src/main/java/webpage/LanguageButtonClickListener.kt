@@ -11,7 +11,7 @@ class LanguageButtonClickListener(val page: WebpageTranslateActivity) : (View) -
         val targetLanguage = page.webpageParam.langTo
         // Preselects the current target language and lists recent picks. LanguageSelectionHandler
         // applies the choice.
-        val languageDialog: SimLangChoiceDialog = SimLangChoiceDialog.newInstance("from_page_webpage", false)
+        val languageDialog: SimLangChoiceDialog = SimLangChoiceDialog.Factory.newInstance("from_page_webpage", false)
         languageDialog.listener = LanguageSelectionHandler(page)
         languageDialog.showWithSelection(page.supportFragmentManager, targetLanguage, page.historyList)
     }

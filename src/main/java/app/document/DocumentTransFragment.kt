@@ -255,7 +255,7 @@ class DocumentTransFragment : BaseBindingFragment<FhfdfBinding>() {
                 showLoadFailure()
                 break
             }
-            if (!response.isSuccessful()) {
+            if (!response.isSuccessful) {
                 showLoadFailure()
                 reportTranslationFailure("server-code-"+response.ret)
                 break

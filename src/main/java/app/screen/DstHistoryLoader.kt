@@ -11,15 +11,15 @@ import com.google.gson.reflect.TypeToken
 class DstHistoryLoader(private val activity: ScreenTranslateActivity) {
 
     suspend fun load() {
-        val dstHis = ScreenTranslatorLanguagePrefs.Holder.getInstance()
-            .getString("qqfyg_key_screen_target_recent_history", "")
+        val dstHis = ScreenTranslatorLanguagePrefs.instance
+            .getString2("qqfyg_key_screen_target_recent_history", "")
         if (dstHis.isNotEmpty()) {
             val history = AdHelper.fromJson(dstHis, object : TypeToken<List<Language>>() {}) as MutableList<Language>
 
             // The list is cleared before refilling, so repeated loads do not duplicate entries.
             activity.dstHistoryList.clear()
             val isUpdateLang =
-                TextUtils.equals("10003_1.0.3", AppConfigPrefs.Holder.getInstance().getAppCurrentVersionTag())
+                TextUtils.equals("10003_1.0.3", AppConfigPrefs.instance.getAppCurrentVersionTag())
             val updateTranslating = activity.dstHistoryList
             // When the version tag equals the literal, stored entries are kept exactly as stored.
             if (!isUpdateLang) {
@@ -30,15 +30,15 @@ class DstHistoryLoader(private val activity: ScreenTranslateActivity) {
                         updateTranslating.add(lang)
                     } else {
                         updateTranslating.add(
-                            LanguageRegistry.instance.findCachedLanguage(lang.language, lang.name)
+                            LanguageRegistry.findCachedLanguage(lang.language, lang.name)
                         )
                     }
                 }
                 // The re-resolved list is written back only when pendingDstSave is set, and the
                 // flag is then reset.
                 if (activity.pendingDstSave) {
-                    ScreenTranslatorLanguagePrefs.Holder.getInstance()
-                        .putString("qqfyg_key_screen_target_recent_history", AdHelper.toJson(activity.dstHistoryList))
+                    ScreenTranslatorLanguagePrefs.instance
+                        .putString2("qqfyg_key_screen_target_recent_history", AdHelper.toJson(activity.dstHistoryList))
                     activity.pendingDstSave = false
                 }
             } else {

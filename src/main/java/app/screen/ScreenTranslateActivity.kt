@@ -89,7 +89,7 @@ class ScreenTranslateActivity : BaseBindingActivity<ActivityScreenTranslateBindi
         binding?.statusBar?.let { root ->
             ViewCompat.setOnApplyWindowInsetsListener(root, OO0_2(root, 3))
         }
-        binding?.autoHideSwitch?.isSelected = AppConfigPrefs.Holder.getInstance().getBoolean2("qqfyg_key_is_auto_hide_float_button", true)
+        binding?.autoHideSwitch?.isSelected = AppConfigPrefs.instance.getBoolean2("qqfyg_key_is_auto_hide_float_button", true)
         // 初始化语言选择控件
         viewModel.targetLang.observe(
             this,
@@ -99,10 +99,10 @@ class ScreenTranslateActivity : BaseBindingActivity<ActivityScreenTranslateBindi
 
         // Lowercased once and used both as the fallback source language code and by the
         // history-loading coroutine.
-        var systemLanguageCode = LocaleUtils.getSystemLanguageCode().lowercase()
+        var systemLanguageCode = LocaleUtils.getSystemLanguage().lowercase()
 
         //初始化源语言
-        val sourceLangJson = ScreenTranslatorLanguagePrefs.Holder.getInstance().screenSourceLanguage
+        val sourceLangJson = ScreenTranslatorLanguagePrefs.instance.getScreenSourceLanguage()
         // If nothing is stored, the source falls back to the system language code. Otherwise the
         // stored JSON is used.
         viewModel.sourceLang.value = if (sourceLangJson.isEmpty()) {
@@ -111,7 +111,7 @@ class ScreenTranslateActivity : BaseBindingActivity<ActivityScreenTranslateBindi
             (AdHelper.fromJson(Language::class.java, sourceLangJson) as Language)
         }
         //初始化目标语言
-        val targetLangJson = ScreenTranslatorLanguagePrefs.Holder.getInstance().screenTargetLanguage
+        val targetLangJson = ScreenTranslatorLanguagePrefs.instance.getScreenTargetLanguage()
         viewModel.targetLang.value = (AdHelper.fromJson(Language::class.java, targetLangJson) as Language)
         //加载全部语言
         val languageRepository = LanguageRepository.LanguageRepositoryHolder.get()
@@ -120,9 +120,9 @@ class ScreenTranslateActivity : BaseBindingActivity<ActivityScreenTranslateBindi
         // fetches the languages. Otherwise the selection is updated straight from the list already
         // loaded.
         if (languageRepository.allLanguages.isEmpty()) {
-            viewModel.viewModelScope.launch(
-                block = LanguageHistoryLoadCoroutine(viewModel, systemLanguageCode, null)
-            )
+            viewModel.viewModelScope.launch {
+                LanguageHistoryLoadCoroutine(viewModel, systemLanguageCode).load()
+            }
         } else {
             // 已有语言数据时直接更新
             viewModel.updateSelectedLanguages(languageRepository.allLanguages)
@@ -181,13 +181,13 @@ class ScreenTranslateActivity : BaseBindingActivity<ActivityScreenTranslateBindi
             // not updated.
             binding?.tvSourceLanguage?.text = language.name
             //持久化存储
-            ScreenTranslatorLanguagePrefs.Holder.getInstance()
-                .putString("qqfyg_key_screen_source_language", AdHelper.toJson(language))
+            ScreenTranslatorLanguagePrefs.instance
+                .putString2("qqfyg_key_screen_source_language", AdHelper.toJson(language))
         } else {
             binding?.tvTargetLanguage?.text = language.name
             //持久化存储
-            ScreenTranslatorLanguagePrefs.Holder.getInstance()
-                .putString("qqfyg_key_screen_target_language", AdHelper.toJson(language))
+            ScreenTranslatorLanguagePrefs.instance
+                .putString2("qqfyg_key_screen_target_language", AdHelper.toJson(language))
         }
     }
 

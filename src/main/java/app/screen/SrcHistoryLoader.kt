@@ -11,8 +11,8 @@ import com.google.gson.reflect.TypeToken
 class SrcHistoryLoader(private val activity: ScreenTranslateActivity) {
 
     suspend fun load() {
-        val srcHis = ScreenTranslatorLanguagePrefs.Holder.getInstance()
-            .getString("qqfyg_key_screen_source_recent_history", "")
+        val srcHis = ScreenTranslatorLanguagePrefs.instance
+            .getString2("qqfyg_key_screen_source_recent_history", "")
 
         if (srcHis.isNotEmpty()) {
             // The stored history is decoded from JSON and cast to MutableList.
@@ -21,7 +21,7 @@ class SrcHistoryLoader(private val activity: ScreenTranslateActivity) {
             // The list is cleared before refilling, so repeated loads do not duplicate entries.
             activity.srcHistoryList.clear()
             val isUpdateLang =
-                TextUtils.equals("10003_1.0.3", AppConfigPrefs.Holder.getInstance().getAppCurrentVersionTag())
+                TextUtils.equals("10003_1.0.3", AppConfigPrefs.instance.getAppCurrentVersionTag())
             val updateTranslating = activity.srcHistoryList
             // When the version tag equals the literal, stored entries are kept exactly as stored.
             if (!isUpdateLang) {
@@ -32,15 +32,15 @@ class SrcHistoryLoader(private val activity: ScreenTranslateActivity) {
                         updateTranslating.add(lang)
                     } else {
                         updateTranslating.add(
-                            LanguageRegistry.instance.findCachedLanguage(lang.language, lang.name)
+                            LanguageRegistry.findCachedLanguage(lang.language, lang.name)
                         )
                     }
                 }
                 // The re-resolved list is written back only when pendingSrcSave is set, and the
                 // flag is then reset.
                 if (activity.pendingSrcSave) {
-                    ScreenTranslatorLanguagePrefs.Holder.getInstance()
-                        .putString("qqfyg_key_screen_source_recent_history", AdHelper.toJson(activity.srcHistoryList))
+                    ScreenTranslatorLanguagePrefs.instance
+                        .putString2("qqfyg_key_screen_source_recent_history", AdHelper.toJson(activity.srcHistoryList))
                     activity.pendingSrcSave = false
                 }
             } else {

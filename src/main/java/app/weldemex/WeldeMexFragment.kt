@@ -22,7 +22,7 @@ import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
 import com.galderio.translator.presentation.dialog.language.SimLangChoiceDialog
 import app.ad.AdHelper
 import common.LogUtils
-import common.PermissionUtils
+import voicelang.PermissionUtils
 import app.camera.SubscriptionManager
 import app.dialog.MessageDialog
 import json.JsonUtils
@@ -193,8 +193,8 @@ class WeldeMexFragment : BaseBindingFragment<GpflaBinding>() {
         bundle.putInt("lang_mode", if (isSource) 1900 else 1901)
         bundle.putString("from_page", "from_page_sim_voice")
         dialog.arguments = bundle
-        dialog.languageCallback = SimLangChoiceCallback(isSource, this)
-        dialog.showDialog(childFragmentManager, dialogTag, null)
+        dialog.listener = SimLangChoiceCallback(isSource, this)
+        dialog.showWithSelection(childFragmentManager, dialogTag, null)
     }
 
     override fun initViews(view: View) {
@@ -230,7 +230,7 @@ class WeldeMexFragment : BaseBindingFragment<GpflaBinding>() {
         targetLanguageData.value = JsonUtils.fromJson(Language::class.java, savedTarget)
 
         // Use the registry's instances of the restored languages, falling back to English
-        val languages = LanguageRegistry.languages
+        val languages = LanguageRegistry.fallbackLanguages
         val restoredSource = sourceLanguageData.value
         val restoredTarget = targetLanguageData.value
         // indexOf uses Language.equals, and this probe has an empty name, so it only finds English
@@ -254,7 +254,7 @@ class WeldeMexFragment : BaseBindingFragment<GpflaBinding>() {
         PrefsManager.prefs().putString("qqfyg_key_sim_source_language", JsonUtils.toJson(sourceLanguageData.value))
         PrefsManager.prefs().putString("qqfyg_key_sim_target_language", JsonUtils.toJson(targetLanguageData.value))
 
-        binding?.statusBarView?.let { statusBarView ->
+        binding?.dividerView?.let { statusBarView ->
             ViewCompat.setOnApplyWindowInsetsListener(statusBarView, InsetsPermissionListener(statusBarView, this))
         }
 
@@ -269,15 +269,15 @@ class WeldeMexFragment : BaseBindingFragment<GpflaBinding>() {
 
         binding?.statusView?.setOnClickListener(FormClickRouter(this, 0))
 
-        binding?.switchButton?.setOnClickListener(SwitchClickRouter(this, 0))
+        binding?.closeButton?.setOnClickListener(SwitchClickRouter(this, 0))
 
         binding?.titleText?.setOnClickListener(AliPayClickRouter(this, 0))
 
-        binding?.footerBinding?.switchView?.setOnClickListener(SwitchClickListener(this, 0))
+        binding?.footerBinding?.avatarImage?.setOnClickListener(SwitchClickListener(this, 0))
 
-        binding?.footerBinding?.confirmView?.setOnClickListener(ConfirmClickListener(this, 0))
+        binding?.footerBinding?.badgeImage?.setOnClickListener(ConfirmClickListener(this, 0))
 
-        binding?.footerBinding?.actionView?.setOnClickListener(ActionClickListener(this, 0))
+        binding?.footerBinding?.iconImage?.setOnClickListener(ActionClickListener(this, 0))
 
         binding?.countText?.setOnClick(SourceLanguagePickClickLambda(this))
 
@@ -526,7 +526,7 @@ class WeldeMexFragment : BaseBindingFragment<GpflaBinding>() {
                 }
 
                 else -> {
-                    if (PermissionUtils.hasPermission(fragment.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    if (fragment.context?.let { PermissionUtils.hasPermission(it, Manifest.permission.WRITE_EXTERNAL_STORAGE) } == true) {
                         // The recognizer needs an activity, so nothing happens while the fragment
                         // is detached.
                         activity?.let {

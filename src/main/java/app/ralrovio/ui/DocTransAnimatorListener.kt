@@ -25,7 +25,7 @@ class DocTransAnimatorListener(private val fragment: DocumentTransFragment) : An
     override fun onAnimationEnd(animation: Animator) {
         fragment.resultReady = false
         TranslationQuotaHelper.showRemainingQuota()
-        ToastUtils2.show2(R.string.doc_trans_success)
+        ToastUtils2.show(R.string.doc_trans_success)
         val queryResult = fragment.queryResult
         // With no query result, only the flag reset, quota and toast happen.
         if (queryResult != null) {

@@ -3,7 +3,7 @@ package app.ralrovio.ui
 import android.Manifest
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.camera.AppUtils
+import voicelang.PermissionUtils
 import app.concurrent.CallbackExceptionHandler
 import app.concurrent.CallbackHolder
 import app.document.PreviewLauncher
@@ -25,7 +25,7 @@ internal class LaunchPermissionCheckAction(
         val activity = activity
         val holder = CallbackHolder<Unit>()
         holder.block = {
-            if (AppUtils.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (PermissionUtils.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 activity.downloadDocument()
             } else {
                 val dialog = LikePermissionDecDialog.LikePermissionDecFactory.newInstance(

@@ -54,7 +54,7 @@ class RecordActionListener(
                 )
             }
             else -> {
-                val context = first as AppUpgradeActivity
+                val activity = first as AppUpgradeActivity
                 val url = this.arg2 as String
                 val intent = Intent("android.intent.action.VIEW")
                 // This is FLAG_ACTIVITY_NEW_TASK.

@@ -39,7 +39,7 @@ class RecordClickListener(
                 )
             }
             else -> {
-                val context = first as SubRecordActivity
+                val activity = first as SubRecordActivity
                 SubRecordActivity.Companion.onRecordClick(activity, this.arg2 as SubscribeRecord, v)
             }
         }
