@@ -194,7 +194,7 @@ class TranslatePanelView : FrameLayout {
             // Null or empty text or language skips the request and no callback runs;
             // TextUtils.isEmpty treats null as empty, so text is non-null past this check.
             if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(lang)) {
-                SpeechHelper.translate(panel.getContext(), text!!, lang, TranslateCallback(panel, anim1, anim2))
+                SpeechHelper.speak(panel.getContext(), lang!!, text!!, TranslateCallback(panel, anim1, anim2))
             }
         }
     }

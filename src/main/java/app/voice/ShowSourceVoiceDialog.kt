@@ -6,7 +6,7 @@ import com.galderio.translator.presentation.dialog.VoiceListeningDialog
 
 class ShowSourceVoiceDialog(private val host: VoiceTranslationFragment) : Function0<Unit> {
     override fun invoke() {
-        VoiceTranslationFragment.index(host, host.binding?.btnLeftVoice)
+        host.startRecord(host.binding?.layoutLeft)
         // The host's single dialog is created once and shared with the target-button action; later
         // calls only show it again.
         if (host.listeningDialog == null) {

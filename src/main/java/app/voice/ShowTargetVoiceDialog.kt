@@ -6,7 +6,7 @@ import com.galderio.translator.presentation.dialog.VoiceListeningDialog
 
 class ShowTargetVoiceDialog(private val host: VoiceTranslationFragment) : Function0<Unit> {
     override fun invoke() {
-        VoiceTranslationFragment.index(host, host.binding?.btnRightVoice)
+        host.startRecord(host.binding?.layoutRight)
         // This reuses the one host dialog that the source-button action may already have built;
         // its arguments stay an empty Bundle.
         if (host.listeningDialog == null) {

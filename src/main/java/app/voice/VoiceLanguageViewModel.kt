@@ -11,6 +11,7 @@ import app.translation.TextTranslatorRepository
 
 import com.galderio.translator.entity.Language
 
+import com.galderio.translator.data.source.local.database.bean.VoiceTransBean
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class VoiceLanguageViewModel : ViewModel() {
@@ -22,6 +23,12 @@ class VoiceLanguageViewModel : ViewModel() {
     val mTarget = MutableLiveData<Language?>()
     val srcLangFlow = MutableStateFlow<Language?>(null)
     val targetFlow = MutableStateFlow<Language?>(null)
+
+    /** The latest finished voice translation, added to the list by the screen. */
+    val sourceState = MutableStateFlow<VoiceTransData?>(null)
+
+    /** All stored voice translations, loaded once when the screen opens. */
+    val targetState = MutableStateFlow<List<VoiceTransBean>?>(null)
 
     val languageListLoader = LanguageListLoader()
     val textTranslatorRepository = TextTranslatorRepository()

@@ -1,6 +1,6 @@
 package app.voice
 
-import O0OO00.O000O0_2
+import app.common.FileNameBuilder
 import analytics.EventReporter
 import android.Manifest
 import android.os.Bundle
@@ -29,21 +29,20 @@ import com.galderio.translator.presentation.dialog.language.SimLangChoiceDialog
 import com.galderio.translator.presentation.ui.translation.voice.adapter.VoiceTransAdapter
 import com.galderio.translator.service.background.VoiceLangeData
 import com.google.gson.reflect.TypeToken
-import helpers.IndexedClickListener
-import helpers.LanguageFactory
+import app.language.IndexedClickListener
+import app.language.LanguageRegistry
 import json.JsonUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import permission.PermissionRequest
+import permission.PermissionRequester
 import popup.VoicePopupWindow
-import prefs.AppInfo
-import prefs.AppPrefs
-import prefs.VoicePrefs
-import tipdialog.PermissionTipDialog
-import tts.AudioPlayer
-import tts.AudioPlayerManager
-import tts.TtsUploadManager
+import app.prefs.AppConfigPrefs
+import app.prefs.TranslatorAudioSettingPrefs
+import app.prefs.VoiceTranslatorLanguagePrefs
+import app.dialog.MessageDialog
+import speech.PlaybackManagerHolder
+import speech.SpeechHelper
 import utils.AppScope
 import utils.CatchingExceptionHandler
 import utils.CatchingTask
@@ -54,11 +53,11 @@ import app.concurrent.LocaleUtils
 import utils.ResUtils
 import utils.ToastUtils
 import voiceactions.ContentLayoutListener
-import voiceactions.InsetsPaddingListener
-import voiceactions.LanguageChoiceCallback
+import app.ralrovio.ui.WindowInsetsListener
+import app.ui.LanguageChoiceListener
 import voiceactions.LeftLayoutClickListener
 import voiceactions.LeftVoiceTouchListener
-import voiceactions.LoadLanguagesTask
+import app.ui.LanguageListLoader
 import voiceactions.LoadVoiceDataTask
 import voiceactions.MainTask
 import voiceactions.MainTaskErrorHandler
@@ -72,7 +71,7 @@ import voiceactions.TargetLangClickListener
 import voiceactions.TargetLanguageObserver
 import voiceactions.TransListCollector
 import voiceactions.TransStateCollector
-import voiceactions.TranslateTask
+import app.ui.VoiceTranslateTask
 import voiceactions.VoiceItemListener
 import app.camera.LanguageRepository
 import voicelang.PermissionUtils
@@ -83,15 +82,15 @@ import java.io.File
 
 class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
 
-    val viewModel by viewModels<VoiceTranslationViewModel>()
+    val viewModel by viewModels<VoiceLanguageViewModel>()
     val voiceAdapter by lazy { VoiceTransAdapter(context ?: return@lazy null) }
-    var loadingDialog: PermissionTipDialog? = null
+    var loadingDialog: MessageDialog? = null
     var listeningDialog: VoiceListeningDialog? = null
     var popupWindow: VoicePopupWindow? = null
     var srcHistoryNeedsSave: Boolean = false
     var dstHistoryNeedsSave: Boolean = false
     var srcLang: Language? = null
-    var targetLang: Language = LanguageFactory.create("en", ResUtils.getString(R.string.sfrxh))
+    var targetLang: Language = LanguageRegistry.findCachedLanguage("en", ResUtils.getString(R.string.sfrxh))
     val srcHistory: ArrayList<Language> = arrayListOf()
     val dstHistory: ArrayList<Language> = arrayListOf()
     var recorderView: View? = null
@@ -111,7 +110,7 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
         override fun onAsrResult(text: String?, language: String?, isSentenceEnd: Boolean) {
             // The wave level is a random value in 60..90 for each result and 30..40 on silence. It
             // is only a visual cue, not a measured volume.
-            listeningDialog?.waveView?.setVolume((60..90).random())
+            listeningDialog?.listeningView?.setVolume((60..90).random())
 
             // 上一段已结束时, 把已识别的文本作为前缀保留
             if (isPartial) previousText = recognizedText
@@ -122,8 +121,8 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
 
             // 更新悬浮窗显示
             listeningDialog?.apply {
-                resultText = recognizedText
-                val textview = tvContent
+                label = recognizedText
+                val textview = primaryText
                 textview?.let {
                     it.text = recognizedText
                     val textPaint = it.paint
@@ -147,7 +146,7 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
                     // it keeps whatever it showed before.
                     if (end2 > end) {
                         val subSequence = recognizedText.subSequence(end, end2)
-                        tvOverflow?.text = subSequence
+                        secondaryText?.text = subSequence
                     }
                 }
             }
@@ -157,34 +156,34 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
 
         override fun onAsrSilence() {
             listeningDialog?.apply {
-                waveView?.setVolume((30..40).random())
+                listeningView?.setVolume((30..40).random())
             }
         }
     }
 
     // 语音识别相关
     val speechEngineLazy by lazy { AsrEngineImpl(asrCallback) }
-    val listeningCallback = object : VoiceListeningDialog.OnListeningListener {
+    val listeningCallback = object : ListeningStateListener {
         override fun onStopListening() {
             val source = srcLang
             if (source != null) {
-                // The id R.id.o_8 marks the source-side record button. Any other recorder view
+                // The id R.id.layout_left marks the source-side record button. Any other recorder view
                 // counts as the target side.
-                val entrance = if (recorderView?.id == R.id.o_8) {
+                val entrance = if (recorderView?.id == R.id.layout_left) {
                     getString(R.string.vchg)
                 } else {
                     getString(2131821944)
                 }
                 // 埋点-语音翻译-语音翻译录音-停止语音
                 System.currentTimeMillis()
-                EventReporter.logEvent("voice_translation_record_stop", Bundle().apply {
+                EventReporter.onEvent(context, "voice_translation_record_stop", Bundle().apply {
                     putString("source_language", source.name)
                     putString("target_language", targetLang.name)
                     putString("record_entry", entrance)
                 })
             }
 
-            val isSelectSrc = recorderView?.id == R.id.o_8
+            val isSelectSrc = recorderView?.id == R.id.layout_left
 
             // Translation runs only while the state is still recording. onDismiss sets the state
             // back to idle.
@@ -206,9 +205,9 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
                         // along with the languages.
                         val startTime = Ref.LongRef()
                         startTime.element = System.currentTimeMillis()
-                        dp.viewModelScope.launch(
-                            block = TranslateTask(from, to, content, isSelectSrc, dp, startTime, leftLang, rightLang, null)
-                        )
+                        dp.viewModelScope.launch {
+                            VoiceTranslateTask(from, to, content, isSelectSrc, dp, startTime, leftLang, rightLang).run()
+                        }
                     }
                 }
             }
@@ -218,7 +217,7 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
         // so the next session starts from empty text.
         override fun onDismiss() {
             // ui 恢复
-            val isSelectSrc = recorderView?.id == R.id.o_8
+            val isSelectSrc = recorderView?.id == R.id.layout_left
             recordState = STATE_IDLE
 
             speechEngine().stopListening()
@@ -243,7 +242,7 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
      * This is read once when the fragment is constructed. A changed preference takes effect only
      * in a new fragment instance.
      */
-    val autoPlayEnabled = AppPrefs.instance.getBoolean("qqfyg_key_is_auto_play", false)
+    val autoPlayEnabled = TranslatorAudioSettingPrefs.instance.getBoolean2("qqfyg_key_is_auto_play", false)
     val maxHistorySize = 5
 
     // 录音 UI 状态
@@ -252,9 +251,9 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
     var recordState = STATE_IDLE
 
     // TTS 音频下载回调
-    val ttsUploadListener = object : TtsUploadManager.Callback() {
+    val ttsUploadListener = object : SpeechHelper.SpeechListener {
 
-        override fun onSuccess(content: String?, path: String?) {
+        override fun onSynthesized(content: String?, path: String?) {
             // A finished download is matched to the current item by its translated text. Results
             // for any other text are ignored.
             if (content == currentPlay.data?.dstContent) {
@@ -268,11 +267,11 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
                         try {
                             // Any current audio is stopped before the new file plays, and failures
                             // from stop are ignored.
-                            AudioPlayerManager.Holder.INSTANCE.stop()
+                            PlaybackManagerHolder.instance.playbackManager.stop()
                         } catch (e: Exception) {
                         }
                         context?.let {
-                            AudioPlayerManager.Holder.INSTANCE.play(it, path, ttsDownloadListener)
+                            PlaybackManagerHolder.instance.playbackManager.play(it, path, ttsDownloadListener)
                         }
                     }
                 }
@@ -283,10 +282,10 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
             }
         }
 
-        override fun onFailure(path: String?) {
+        override fun onError(path: String?) {
             if (path != null) {
                 // The file at the given path is deleted on failure before the state is reset.
-                FileUtils.deleteFile(context, File(path))
+                FileUtils.deleteCachedFile(context, File(path))
             }
             resetPlayState()
         }
@@ -295,16 +294,16 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
     }
 
     // 音频播放状态监控
-    val ttsDownloadListener = object : AudioPlayer.Listener() {
-        override fun onComplete() {
+    val ttsDownloadListener = object : PlaybackManagerHolder.PlaybackManager.Listener {
+        override fun onPlayEnd() {
             resetPlayState()
         }
 
-        override fun onError() {
+        override fun onPlayError() {
             // 播放失败时删除本地音频文件
-            val name = O000O0_2.OO(currentPlay.data?.dstContent)
-            val file = FileUtils.getTtsFile(context, name)
-            FileUtils.deleteFile(context, file)
+            val name = FileNameBuilder.buildFileName(currentPlay.data?.dstContent)
+            val file = FileUtils.getWavFile(context, name)
+            file?.let { FileUtils.deleteCachedFile(context, it) }
             resetPlayState()
         }
 
@@ -327,47 +326,47 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
 
     override fun getLayoutId(): Int = R.layout.xgpaj
 
-    fun voiceViewModel(): VoiceTranslationViewModel = viewModel
+    fun voiceViewModel(): VoiceLanguageViewModel = viewModel
 
     fun transAdapter(): VoiceTransAdapter? = voiceAdapter
 
     fun speechEngine(): AsrEngine = speechEngineLazy
 
-    override fun initView(view: View) {
-        voiceViewModel().targetLanguage.observe(this, Observer(TargetLanguageObserver(this)))
-        voiceViewModel().sourceLanguage.observe(this, Observer(SourceLanguageObserver(this)))
+    override fun initViews(view: View) {
+        voiceViewModel().mTarget.observe(this, Observer(TargetLanguageObserver(this)))
+        voiceViewModel().mSrcLang.observe(this, Observer(SourceLanguageObserver(this)))
 
         // 初始化源语言、目标语言和语言列表
         val dp = voiceViewModel()
         // The lowercased system language code is the default source language and is also passed to
         // the language-list load.
-        val systemLanguage = LocaleUtils.getSystemLanguageCode().lowercase()
-        val sourceJson = VoicePrefs.instance.getString("qqfyg_key_voice_source_language", "")
+        val systemLanguage = LocaleUtils.getSystemLanguage().lowercase()
+        val sourceJson = VoiceTranslatorLanguagePrefs.instance.getString2("qqfyg_key_voice_source_language", "")
         // With no saved source language, the system language is used.
-        dp.sourceLanguage.value = if (sourceJson.isEmpty()) {
-            LanguageFactory.create(systemLanguage, ResUtils.getString(R.string.adbzw))
+        dp.mSrcLang.value = if (sourceJson.isEmpty()) {
+            LanguageRegistry.findCachedLanguage(systemLanguage, ResUtils.getString(R.string.adbzw))
         } else {
             JsonUtils.json2Bean(Language::class.java, sourceJson)
         }
         // With no saved target language, the default value is English serialized to JSON, so the
         // target is never left unset here.
-        val targetJson = VoicePrefs.instance.getString(
+        val targetJson = VoiceTranslatorLanguagePrefs.instance.getString2(
             "qqfyg_key_voice_target_language",
             JsonUtils.bean2Json(Language("en", ResUtils.getString(R.string.sfrxh)))
         )
-        dp.targetLanguage.value = JsonUtils.json2Bean(Language::class.java, targetJson)
+        dp.mTarget.value = JsonUtils.json2Bean(Language::class.java, targetJson)
         // The language list is fetched only when the repository is empty. Otherwise the cached
         // list is reused.
         if (LanguageRepository.LanguageRepositoryHolder.get().allLanguages.isEmpty()) {
-            dp.viewModelScope.launch(block = LoadLanguagesTask(dp, systemLanguage, null))
+            dp.viewModelScope.launch { LanguageListLoader(dp, systemLanguage).load() }
         } else {
-            dp.setLanguageList(LanguageRepository.LanguageRepositoryHolder.get().allLanguages)
+            dp.initLanguages(LanguageRepository.LanguageRepositoryHolder.get().allLanguages)
         }
 
         // 读取历史语言
         lifecycleScope.launch {
             launch {
-                val srcValue = VoicePrefs.instance.getString("qqfyg_key_voice_source_recent_history", "")
+                val srcValue = VoiceTranslatorLanguagePrefs.instance.getString2("qqfyg_key_voice_source_recent_history", "")
                 if (srcValue.isNotEmpty()) {
                     @Suppress("UNCHECKED_CAST")
                     val list = JsonUtils.json2Bean(srcValue, object : TypeToken<List<Language>>() {}) as List<Language>
@@ -375,18 +374,18 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
                     // For the channel version "10003_1.0.3", the stored history is used as is. For
                     // any other version, entries missing an icon or firstPinYin are rebuilt from
                     // their code and name.
-                    if (!TextUtils.equals("10003_1.0.3", AppInfo.instance.getChannelVersion())) {
+                    if (!TextUtils.equals("10003_1.0.3", AppConfigPrefs.instance.getAppCurrentVersionTag())) {
                         for (language in list) {
                             if (!TextUtils.isEmpty(language.icon) && !TextUtils.isEmpty(language.firstPinYin)) {
                                 srcHistory.add(language)
                                 continue
                             }
-                            srcHistory.add(LanguageFactory.create(language.language, language.name))
+                            srcHistory.add(LanguageRegistry.findCachedLanguage(language.language, language.name))
                         }
                         // Rebuilt history is written back only when the flag is set, and the flag
                         // is then cleared.
                         if (srcHistoryNeedsSave) {
-                            VoicePrefs.instance.putString(
+                            VoiceTranslatorLanguagePrefs.instance.putString2(
                                 "qqfyg_key_voice_source_recent_history",
                                 JsonUtils.bean2Json(srcHistory)
                             )
@@ -398,22 +397,22 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
                 }
             }
             launch {
-                val dstValue = VoicePrefs.instance.getString("qqfyg_key_voice_target_recent_history", "")
+                val dstValue = VoiceTranslatorLanguagePrefs.instance.getString2("qqfyg_key_voice_target_recent_history", "")
                 if (dstValue.isNotEmpty()) {
                     @Suppress("UNCHECKED_CAST")
                     val list = JsonUtils.json2Bean(dstValue, object : TypeToken<List<Language>>() {}) as List<Language>
                     dstHistory.clear()
                     // Same handling as the source history, applied to the target history.
-                    if (!TextUtils.equals("10003_1.0.3", AppInfo.instance.getChannelVersion())) {
+                    if (!TextUtils.equals("10003_1.0.3", AppConfigPrefs.instance.getAppCurrentVersionTag())) {
                         for (language in list) {
                             if (!TextUtils.isEmpty(language.icon) && !TextUtils.isEmpty(language.firstPinYin)) {
                                 dstHistory.add(language)
                                 continue
                             }
-                            dstHistory.add(LanguageFactory.create(language.language, language.name))
+                            dstHistory.add(LanguageRegistry.findCachedLanguage(language.language, language.name))
                         }
                         if (dstHistoryNeedsSave) {
-                            VoicePrefs.instance.putString(
+                            VoiceTranslatorLanguagePrefs.instance.putString2(
                                 "qqfyg_key_voice_target_recent_history",
                                 JsonUtils.bean2Json(dstHistory)
                             )
@@ -427,7 +426,7 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
         }
 
         binding?.statusBarView?.let {
-            ViewCompat.setOnApplyWindowInsetsListener(it, InsetsPaddingListener(it, 0))
+            ViewCompat.setOnApplyWindowInsetsListener(it, WindowInsetsListener(it, 0))
         }
         binding?.contentLayout?.viewTreeObserver?.addOnGlobalLayoutListener(
             ContentLayoutListener(
@@ -447,10 +446,10 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
             itemAnimator = null
             layoutManager = LinearLayoutManager(this@VoiceTranslationFragment.context)
         }
-        lifecycleScope.launch(block = TransListCollector(this, null))
-        lifecycleScope.launch(block = TransStateCollector(this, null))
+        lifecycleScope.launch { TransListCollector(this@VoiceTranslationFragment).run() }
+        lifecycleScope.launch { TransStateCollector(this@VoiceTranslationFragment).run() }
         val dp1 = voiceViewModel()
-        dp1.viewModelScope.launch(block = LoadVoiceDataTask(dp1, null))
+        dp1.viewModelScope.launch { LoadVoiceDataTask(dp1).run() }
 
         binding?.btnTitleLeft?.setOnClickListener(IndexedClickListener(this, 2))
         binding?.btnTitleRight?.setOnClickListener(FragmentClickAction(this, 1))
@@ -494,17 +493,17 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
             putInt("lang_mode", if (isSource) 1900 else 1901)
             putString("from_page", "from_page_voice")
         }
-        dialog.choiceCallback = LanguageChoiceCallback(this, isSource)
+        dialog.listener = LanguageChoiceListener(this, isSource)
         // The dialog gets the live history list for the chosen side.
         val list = if (isSource) srcHistory else dstHistory
-        dialog.show(childFragmentManager, tag, list)
+        dialog.showWithSelection(childFragmentManager, tag, list)
     }
 
     fun launchMainTask() {
         // Exceptions from MainTask are sent to MainTaskErrorHandler instead of propagating out of
         // lifecycleScope.
         val task = CatchingTask<Any?>()
-        task.block = MainTask(this, null)
+        task.block = { MainTask(this).invoke() }
         task.onError = MainTaskErrorHandler.INSTANCE
         lifecycleScope.launch(
             CatchingExceptionHandler(task),
@@ -519,7 +518,7 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
             // Any TTS playback is stopped before the microphone starts.
             stopPlay()
             recorderView = layout
-            if (layout.id == R.id.o_8) {
+            if (layout.id == R.id.layout_left) {
                 // With no source language, "en" is used. A language missing from VoiceLangTable
                 // also falls back to "en".
                 val language = srcLang?.language ?: "en"
@@ -553,7 +552,7 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
     }
 
     fun requestStoragePermission(fragment: Fragment) {
-        PermissionRequest(fragment)
+        PermissionRequester(fragment)
             .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .request(StoragePermissionCallback(fragment, this))
     }
@@ -566,11 +565,11 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
         if (isSource) {
             binding?.tvSourceLang?.text = language.name
             parseBottomPage(LanguageTable.languages[language.language], true)
-            VoicePrefs.instance.putString("qqfyg_key_voice_source_language", JsonUtils.bean2Json(language))
+            VoiceTranslatorLanguagePrefs.instance.putString2("qqfyg_key_voice_source_language", JsonUtils.bean2Json(language))
         } else {
             binding?.tvTargetLang?.text = language.name
             parseBottomPage(LanguageTable.languages[language.language], false)
-            VoicePrefs.instance.putString("qqfyg_key_voice_target_language", JsonUtils.bean2Json(language))
+            VoiceTranslatorLanguagePrefs.instance.putString2("qqfyg_key_voice_target_language", JsonUtils.bean2Json(language))
         }
     }
 
@@ -586,8 +585,8 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
                 AppScope.scope.launch(AppScope.exceptionContext + Dispatchers.Main) {
                     requestStoragePermission(fromOrTo)
                 }
-            } else if (PermissionUtils.hasPermission(
-                    fromOrTo.context,
+            } else if (fromOrTo.context != null && PermissionUtils.hasPermission(
+                    fromOrTo.requireContext(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             ) {
@@ -599,12 +598,12 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
                 }
             } else {
                 val likeDialog =
-                    LikePermissionDecDialog.newInstance(
+                    LikePermissionDecDialog.LikePermissionDecFactory.newInstance(
                         R.string.qgnn,
                         R.string.hihl
                     )
-                likeDialog.show(childFragmentManager, object : LikePermissionDecDialog.OnConfirmListener {
-                    override fun onConfirm(dialog: LikePermissionDecDialog) {
+                likeDialog.showWithCallback(childFragmentManager, object : LikePermissionDecDialog.LikePermissionDecCallback {
+                    override fun onShown(dialog: LikePermissionDecDialog) {
                         AppScope.scope.launch(AppScope.exceptionContext + Dispatchers.Main) {
                             requestStoragePermission(dialog)
                         }
@@ -646,9 +645,9 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
     fun stopPlay() {
         // The download is cancelled and the pending flag is cleared, so a download that still
         // completes will not start playback.
-        TtsUploadManager.cancel()
+        SpeechHelper.stop()
         try {
-            AudioPlayerManager.Holder.INSTANCE.stop()
+            PlaybackManagerHolder.instance.playbackManager.stop()
         } catch (e: Exception) {
         }
         currentPlay.data?.isPendPlay = false
@@ -656,14 +655,14 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
         currentPlay.data?.isPlaying = false
         transAdapter()?.apply {
             // Every bound holder is reset to the idle look, not just the one that was playing.
-            for (holder in holders) {
+            for (holder in boundHolders) {
                 if (holder is VoiceTransAdapter.BaseVoiceHolder) {
-                    val lottieAnimation = holder.lottieView
-                    lottieAnimation.O()
+                    val lottieAnimation = holder.playingAnim
+                    lottieAnimation.cancelAnimation()
                     lottieAnimation.progress = 1f
-                    holder.loadingView.alpha = 0f
-                    holder.lottieView.alpha = 0f
-                    holder.playIcon.alpha = 1f
+                    holder.downloadingAnim.alpha = 0f
+                    holder.playingAnim.alpha = 0f
+                    holder.idleAnim.alpha = 1f
                 }
             }
         }
@@ -675,14 +674,14 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
         // Any dialog already showing is dismissed first, so only one permission tip is on screen.
         if (loadingDialog?.isShowing == true) loadingDialog?.dismiss()
         context?.let {
-            loadingDialog = PermissionTipDialog(it)
+            loadingDialog = MessageDialog(it)
             loadingDialog?.apply {
                 listener = PermissionTipListener(fromOrTo, this@VoiceTranslationFragment)
             }?.show()
             // Only the exact string "RECORD_AUDIO" selects the microphone texts. Any other value
             // gets the storage texts.
-            loadingDialog?.setTitleText(getString(if (permission == "RECORD_AUDIO") R.string.tacd else R.string.tpcnr))
-            loadingDialog?.setContentText(
+            loadingDialog?.setTitle(getString(if (permission == "RECORD_AUDIO") R.string.tacd else R.string.tpcnr))
+            loadingDialog?.setMessage(
                 getString(
                     if (permission == "RECORD_AUDIO") R.string.ronf
                     else R.string.xocys
@@ -699,16 +698,16 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
         try {
             // This detaches the shared player from this fragment's callbacks. Failures are
             // ignored.
-            AudioPlayerManager.Holder.INSTANCE.player.listener = null
+            PlaybackManagerHolder.instance.playbackManager.release()
         } catch (e: Exception) {
         }
 
         // 保存历史
-        VoicePrefs.instance.putString(
+        VoiceTranslatorLanguagePrefs.instance.putString2(
             "qqfyg_key_voice_source_recent_history",
             JsonUtils.bean2Json(srcHistory)
         )
-        VoicePrefs.instance.putString(
+        VoiceTranslatorLanguagePrefs.instance.putString2(
             "qqfyg_key_voice_target_recent_history",
             JsonUtils.bean2Json(dstHistory)
         )

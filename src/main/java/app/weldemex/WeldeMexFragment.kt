@@ -40,7 +40,7 @@ import app.language.LanguageRegistry
 import app.language.PayClickRouter
 import app.language.PermissionResultCallback
 import app.language.SecondFunctionObserver
-import language.SimLangChoiceCallback
+
 import app.language.SimulItemClickListener
 import app.language.SimulItemLongClickListener
 import app.language.SimultaneousTranslateClickListener
@@ -193,7 +193,7 @@ class WeldeMexFragment : BaseBindingFragment<GpflaBinding>() {
         bundle.putInt("lang_mode", if (isSource) 1900 else 1901)
         bundle.putString("from_page", "from_page_sim_voice")
         dialog.arguments = bundle
-        dialog.listener = SimLangChoiceCallback(isSource, this)
+        dialog.listener = LanguageChoiceCallback(isSource, this)
         dialog.showWithSelection(childFragmentManager, dialogTag, null)
     }
 
@@ -444,11 +444,11 @@ class WeldeMexFragment : BaseBindingFragment<GpflaBinding>() {
 
     inner class SimViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        val srcView: AppCompatTextView = view.findViewById(R.id.tv_sim_src_view)
+        val srcView: AppCompatTextView = ViewCompat.requireViewById(view, R.id.tv_sim_src_view)
 
-        val dstView: AppCompatTextView = view.findViewById(R.id.tv_sim_dst_view)
+        val dstView: AppCompatTextView = ViewCompat.requireViewById(view, R.id.tv_sim_dst_view)
 
-        val stateIcon: AppCompatImageView = view.findViewById(R.id.view_state)
+        val stateIcon: AppCompatImageView = ViewCompat.requireViewById(view, R.id.view_state)
     }
 
     inner class SimAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<RecyclerView.ViewHolder>() {

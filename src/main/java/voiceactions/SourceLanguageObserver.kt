@@ -1,0 +1,15 @@
+package voiceactions
+
+import app.camera.LanguageTable
+import app.voice.VoiceTranslationFragment
+import com.galderio.translator.entity.Language
+
+/** Shows a new source language: the fragment keeps it, its name and bottom label are updated. */
+class SourceLanguageObserver(private val fragment: VoiceTranslationFragment) : (Language?) -> Unit {
+    override fun invoke(language: Language?) {
+        if (language == null) return
+        fragment.srcLang = language
+        fragment.binding?.tvSourceLang?.text = language.name
+        fragment.parseBottomPage(LanguageTable.languages[language.language], true)
+    }
+}
