@@ -658,11 +658,11 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
             for (holder in boundHolders) {
                 if (holder is VoiceTransAdapter.BaseVoiceHolder) {
                     val lottieAnimation = holder.playingAnim
-                    lottieAnimation.cancelAnimation()
-                    lottieAnimation.progress = 1f
-                    holder.downloadingAnim.alpha = 0f
-                    holder.playingAnim.alpha = 0f
-                    holder.idleAnim.alpha = 1f
+                    lottieAnimation?.cancelAnimation()
+                    lottieAnimation?.progress = 1f
+                    holder.downloadingAnim?.alpha = 0f
+                    holder.playingAnim?.alpha = 0f
+                    holder.idleAnim?.alpha = 1f
                 }
             }
         }

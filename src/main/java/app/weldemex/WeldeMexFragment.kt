@@ -368,7 +368,7 @@ class WeldeMexFragment : BaseBindingFragment<GpflaBinding>() {
         if (progressDialog?.isShowing == true) progressDialog?.dismiss()
         context?.let {
             progressDialog = MessageDialog(it).apply {
-                listener = LanguageChoiceCallback(dialog,this@WeldeMexFragment)
+                listener = PermissionHintListener(dialog, this@WeldeMexFragment)
             }
             progressDialog?.show()
             // Only the exact value "RECORD_AUDIO" gets the microphone texts; any other permission

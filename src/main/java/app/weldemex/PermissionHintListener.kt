@@ -1,0 +1,24 @@
+package app.weldemex
+
+import androidx.fragment.app.Fragment
+import app.concurrent.AppContextHolder
+import app.dialog.MessageDialog
+import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
+
+/**
+ * Buttons of the "permission denied" hint on the simultaneous-interpretation screen: both close
+ * the rationale dialog; confirm then opens this app's page in the system settings.
+ */
+class PermissionHintListener(
+    private val dialog: Fragment,
+    private val fragment: WeldeMexFragment
+) : MessageDialog.MessageListener {
+    override fun onConfirm() {
+        (dialog as? LikePermissionDecDialog)?.dismiss()
+        fragment.activity?.let { AppContextHolder.onDismissed(it) }
+    }
+
+    override fun onCancel() {
+        (dialog as? LikePermissionDecDialog)?.dismiss()
+    }
+}
