@@ -63,6 +63,7 @@ import com.galderio.translator.databinding.QrmguBindingImpl;
 import com.galderio.translator.databinding.QvaxgBindingImpl;
 import com.galderio.translator.databinding.ActivityWebpageTranslateBindingImpl;
 import com.galderio.translator.databinding.ActivityScreenTranslateBindingImpl;
+import com.galderio.translator.databinding.VoiceEmptyBindingImpl;
 import com.galderio.translator.databinding.RyijBindingImpl;
 import com.galderio.translator.databinding.SqfvaBindingImpl;
 import com.galderio.translator.databinding.SsdsuBindingImpl;
@@ -188,6 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(com.galderio.translator.R.layout.activity_push_detail, 75);
         layoutIdToIndex.put(com.galderio.translator.R.layout.activity_webpage_translate, 121);
         layoutIdToIndex.put(com.galderio.translator.R.layout.activity_screen_translate, 122);
+        layoutIdToIndex.put(com.galderio.translator.R.layout.voice_empty, 123);
   }
 
   /**
@@ -701,6 +703,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(Strings.concat("The tag for activity_screen_translate is invalid. Received: ", tag));
         }
+        case  123: {
+          if ("layout/voice_empty_0".equals(tag)) {
+            return new VoiceEmptyBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat("The tag for voice_empty is invalid. Received: ", tag));
+        }
       }
     }
     // Reached only for layout ids this mapper does not list. A null here lets a mapper from
@@ -888,6 +896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_push_detail_0", com.galderio.translator.R.layout.activity_push_detail);
       sKeys.put("layout/activity_webpage_translate_0", com.galderio.translator.R.layout.activity_webpage_translate);
       sKeys.put("layout/activity_screen_translate_0", com.galderio.translator.R.layout.activity_screen_translate);
+      sKeys.put("layout/voice_empty_0", com.galderio.translator.R.layout.voice_empty);
     }
   }
 }

@@ -19,6 +19,9 @@ import app.click.WaveProgressView;
  */
 public abstract class XgpajBinding extends ViewDataBinding {
   @NonNull
+  public final VoiceEmptyBinding layoutEmpty;
+
+  @NonNull
   public final View statusBarView;
 
   @NonNull
@@ -90,8 +93,10 @@ public abstract class XgpajBinding extends ViewDataBinding {
       AppCompatTextView tvRecordHint,
       AppCompatTextView tvSourceBottomLang,
       AppCompatTextView tvTargetBottomLang,
-      WaveProgressView waveView) {
-    super(_bindingComponent, _root, 0);
+      WaveProgressView waveView,
+      VoiceEmptyBinding layoutEmpty) {
+    super(_bindingComponent, _root, 1);
+    this.layoutEmpty = layoutEmpty;
     this.statusBarView = statusBarView;
     this.contentLayout = contentLayout;
     this.btnTitleLeft = btnTitleLeft;

@@ -13,8 +13,16 @@ import androidx.databinding.DataBindingComponent;
 public class XgpajBindingImpl extends XgpajBinding  {
 
     @Nullable
+    public static final IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
+        // The empty-state include sits in the root (slot 0) and its binding goes to slot 19.
+        sIncludes = new IncludedLayouts(20);
+        sIncludes.setIncludes(0,
+            new String[] {"voice_empty"},
+            new int[] {19},
+            new int[] {com.galderio.translator.R.layout.voice_empty});
         // Slot 0 is the root, found by its tag; the others are views found by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.galderio.translator.R.id.status_bar_view, 1);
@@ -38,8 +46,8 @@ public class XgpajBindingImpl extends XgpajBinding  {
     }
 
     public XgpajBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // 19 must stay one above the highest slot used above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+        // 20 must stay one above the highest slot used above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private XgpajBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -61,7 +69,9 @@ public class XgpajBindingImpl extends XgpajBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
             , (app.click.WaveProgressView) bindings[18]
+            , (com.galderio.translator.databinding.VoiceEmptyBinding) bindings[19]
             );
+        setContainedBinding(this.layoutEmpty);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -70,8 +80,9 @@ public class XgpajBindingImpl extends XgpajBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        layoutEmpty.invalidateAll();
         requestRebind();
     }
 
@@ -81,6 +92,9 @@ public class XgpajBindingImpl extends XgpajBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (layoutEmpty.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -92,8 +106,14 @@ public class XgpajBindingImpl extends XgpajBinding  {
     }
 
     @Override
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutEmpty.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Nothing is observed, so every change is reported as unhandled.
+        // Only the included binding is tracked (field 0); its changes need no rebinding here.
         return false;
     }
 
@@ -102,10 +122,12 @@ public class XgpajBindingImpl extends XgpajBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutEmpty);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): layoutEmpty
+        flag 1 (0x2L): null
     flag mapping end*/
 }
