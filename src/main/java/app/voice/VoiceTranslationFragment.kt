@@ -578,8 +578,8 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
         task.block = {
             if (fromOrTo is LikePermissionDecDialog) {
                 fromOrTo.run {
-                    tvTitle?.text = getText(R.string.qgnn)
-                    tvContent?.text = getText(R.string.hihl)
+                    nameView?.text = getText(R.string.qgnn)
+                    decView?.text = getText(R.string.hihl)
                 }
 
                 AppScope.scope.launch(AppScope.exceptionContext + Dispatchers.Main) {
