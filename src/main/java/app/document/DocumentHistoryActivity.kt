@@ -27,6 +27,7 @@ import app.divider.DividerBuilder
 import app.language.ActionClickListener
 import app.language.ConfirmClickListener
 
+import app.ralrovio.ui.ClearHistoryAction
 import app.ralrovio.ui.RalroVioViewBinder
 import app.ralrovio.ui.HistoryObserver
 import app.ralrovio.ui.LoadFirstPage
@@ -50,6 +51,9 @@ class DocumentHistoryActivity : BaseBindingActivity<QvaxgBinding>(R.layout.qvaxg
         binding?.emptyView?.visibility = View.VISIBLE
         binding?.clearButton?.visibility = View.GONE
     }
+
+    /** Clears the whole document history: the stored rows first, then the list. */
+    suspend fun clearHistory() = ClearHistoryAction(this).perform()
 
     override fun initViews() {
         binding?.titleBar?.let { view ->
