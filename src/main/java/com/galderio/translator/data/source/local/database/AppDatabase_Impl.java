@@ -103,7 +103,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTextTransHistory = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTextTransHistory = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTextTransHistory = new TableInfo("text_trans_history", _columnsTextTransHistory, _foreignKeysTextTransHistory, _indicesTextTransHistory);
-        final TableInfo _existingTextTransHistory = TableInfo.read(db, "text_trans_history", "document_trans_history");
+        final TableInfo _existingTextTransHistory = TableInfo.read(db, "text_trans_history");
         if (!_infoTextTransHistory.equals(_existingTextTransHistory)) {
           return new RoomOpenHelper.ValidationResult(false, "text_trans_history(com.galderio.translator.data.source.local.database.bean.TextTransHistoryBean).\n"
                   + " Expected:\n" + _infoTextTransHistory + "\n"
