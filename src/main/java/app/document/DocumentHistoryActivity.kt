@@ -17,6 +17,7 @@ import com.galderio.translator.data.source.local.database.AppDatabase
 import com.galderio.translator.data.source.local.database.bean.DocumentTransHistoryBean
 import com.galderio.translator.databinding.QvaxgBinding
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.concurrent.AppContextHolder
@@ -26,6 +27,7 @@ import app.divider.DividerBuilder
 import app.language.ActionClickListener
 import app.language.ConfirmClickListener
 
+import app.ralrovio.ui.ClearHistoryAction
 import app.ralrovio.ui.RalroVioViewBinder
 import app.ralrovio.ui.HistoryObserver
 import app.ralrovio.ui.LoadFirstPage
@@ -37,7 +39,7 @@ class DocumentHistoryActivity : BaseBindingActivity<QvaxgBinding>(R.layout.qvaxg
      * Built from the application context on first use, so it does not hold this activity.
      */
     val historyDao by lazy {
-        AppDatabase.getDatabase(AppContextHolder.getContext()).documentTransHistoryDao()
+        AppDatabase.getDatabase(AppContextHolder.context).documentTransHistoryDao()
     }
     val itemBinder by lazy { RalroVioViewBinder() }
     val logTag = "CL"
@@ -49,6 +51,9 @@ class DocumentHistoryActivity : BaseBindingActivity<QvaxgBinding>(R.layout.qvaxg
         binding?.emptyView?.visibility = View.VISIBLE
         binding?.clearButton?.visibility = View.GONE
     }
+
+    /** Clears the whole document history: the stored rows first, then the list. */
+    suspend fun clearHistory() = ClearHistoryAction(this).perform()
 
     override fun initViews() {
         binding?.titleBar?.let { view ->
@@ -62,8 +67,8 @@ class DocumentHistoryActivity : BaseBindingActivity<QvaxgBinding>(R.layout.qvaxg
         }
 
         binding?.refreshLayout?.apply {
-            OO_6 = false
-            o00(OO_2(this@DocumentHistoryActivity))
+            setEnableRefresh(false)
+            setOnLoadMoreListener(OO_2(this@DocumentHistoryActivity))
         }
 
         binding?.recyclerView?.apply {
@@ -85,10 +90,10 @@ class DocumentHistoryActivity : BaseBindingActivity<QvaxgBinding>(R.layout.qvaxg
         }
 
         // Runs in lifecycleScope, so it stops when this activity is destroyed.
-        lifecycleScope.launch(block = HistoryObserver(this, null))
+        lifecycleScope.launch { HistoryObserver(this@DocumentHistoryActivity).observe() }
 
         val refreshLayout = binding?.refreshLayout
         // Runs in the view model's scope, so the load is not tied to this activity's lifecycle.
-        viewModel.viewModelScope.launch(block = LoadFirstPage(viewModel, refreshLayout, null))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { LoadFirstPage(viewModel, refreshLayout).load() }
     }
 }

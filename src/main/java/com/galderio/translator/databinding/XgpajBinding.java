@@ -19,6 +19,9 @@ import app.click.WaveProgressView;
  */
 public abstract class XgpajBinding extends ViewDataBinding {
   @NonNull
+  public final VoiceEmptyBinding layoutEmpty;
+
+  @NonNull
   public final View statusBarView;
 
   @NonNull
@@ -106,8 +109,10 @@ public abstract class XgpajBinding extends ViewDataBinding {
       View topBar,
       View bottomPanel,
       View adContainer,
-      View emptyView) {
-    super(_bindingComponent, _root, 0);
+      View emptyView,
+      VoiceEmptyBinding layoutEmpty) {
+    super(_bindingComponent, _root, 1);
+    this.layoutEmpty = layoutEmpty;
     this.statusBarView = statusBarView;
     this.contentLayout = contentLayout;
     this.btnTitleLeft = btnTitleLeft;

@@ -13,8 +13,16 @@ import androidx.databinding.DataBindingComponent;
 public class XgpajBindingImpl extends XgpajBinding  {
 
     @Nullable
+    public static final IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
+        // The empty-state include sits in the root (slot 0) and its binding goes to slot 23.
+        sIncludes = new IncludedLayouts(24);
+        sIncludes.setIncludes(0,
+            new String[] {"voice_empty"},
+            new int[] {23},
+            new int[] {com.galderio.translator.R.layout.voice_empty});
         // Slot 0 is the root, found by its tag; the others are views found by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.galderio.translator.R.id.status_bar_view, 1);
@@ -42,8 +50,8 @@ public class XgpajBindingImpl extends XgpajBinding  {
     }
 
     public XgpajBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // 19 must stay one above the highest slot used above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
+        // 24 must stay one above the highest slot used above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private XgpajBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -69,7 +77,9 @@ public class XgpajBindingImpl extends XgpajBinding  {
             , (android.view.View) bindings[20]
             , (android.view.View) bindings[21]
             , (android.view.View) bindings[22]
+            , (com.galderio.translator.databinding.VoiceEmptyBinding) bindings[23]
             );
+        setContainedBinding(this.layoutEmpty);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -78,8 +88,9 @@ public class XgpajBindingImpl extends XgpajBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        layoutEmpty.invalidateAll();
         requestRebind();
     }
 
@@ -89,6 +100,9 @@ public class XgpajBindingImpl extends XgpajBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (layoutEmpty.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -100,8 +114,14 @@ public class XgpajBindingImpl extends XgpajBinding  {
     }
 
     @Override
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutEmpty.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Nothing is observed, so every change is reported as unhandled.
+        // Only the included binding is tracked (field 0); its changes need no rebinding here.
         return false;
     }
 
@@ -110,10 +130,12 @@ public class XgpajBindingImpl extends XgpajBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutEmpty);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): layoutEmpty
+        flag 1 (0x2L): null
     flag mapping end*/
 }
