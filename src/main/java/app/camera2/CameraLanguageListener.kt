@@ -11,8 +11,8 @@ import com.galderio.translator.presentation.dialog.language.CameraLanguageSelect
  */
 class CameraLanguageListener(private val activity: CameraResultActivity) :
     CameraLanguageSelectedDialog.LanguageSelectedListener {
-    override fun onLanguageSelected(language: Language, isTranslate: Boolean) {
-        viewModel.dispatch(TranslateAction.TargetLanguageAfterSelectAction(language, isTranslate))
+    override fun onSelected(language: Language, isTranslate: Boolean) {
+        viewModel.handleAction(TranslateAction.TargetLanguageAfterSelectAction(language, isTranslate))
     }
 
     /**

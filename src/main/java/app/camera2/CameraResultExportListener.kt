@@ -31,8 +31,8 @@ class CameraResultExportListener(private val activity: CameraResultActivity) :
         if (fragment != null) {
             source = fragment.originalBitmap
             if (source != null) {
-                val mFilePath = ImageSaver.save(
-                    fragment.mContext,
+                val mFilePath = ImageSaver.saveBitmap(
+                    fragment.requireContext(),
                     source,
                     ImageFileNames.create(System.currentTimeMillis()),
                     Bitmap.CompressFormat.JPEG
@@ -58,7 +58,7 @@ class CameraResultExportListener(private val activity: CameraResultActivity) :
                 }
             } else {
                 StringResourceProvider.share(
-                    fragment.mContext,
+                    fragment.requireContext(),
                     fragment.mediaBean?.mTranContent
                 )
             }
@@ -78,7 +78,7 @@ class CameraResultExportListener(private val activity: CameraResultActivity) :
                 // The toast is shown before the copy is attempted. The copy runs only with a
                 // non-null context.
                 ToastUtils2.show(R.string.copy_success)
-                val context = fragment.mContext
+                val context = fragment.context
                 if (context != null) {
                     ClipboardHelper.copy(context, fragment.mediaBean?.mTranContent)
                 }

@@ -15,7 +15,7 @@ class LoginOrCameraClick(private val activity: CameraResultActivity) : (View) ->
                 "camera_translator"
             )
         } else {
-            viewModel.dispatch(TranslateAction.ShareAction)
+            viewModel.handleAction(TranslateAction.ShareAction)
         }
     }
 

@@ -16,7 +16,7 @@ class ObserveStateCoroutine(private val activity: CameraResultActivity) {
         // least CREATED.
         activity.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
             // Reacts to the view model's UI events while the activity is started
-            activity.viewModels
+            CameraResultActivity.getViewModel(activity)
                 .let {
                     // Without a view model there is nothing to collect, so this pass ends at once.
                     it ?: return@repeatOnLifecycle
@@ -45,9 +45,9 @@ class ObserveStateCoroutine(private val activity: CameraResultActivity) {
                             // Each event builds a new dialog; source choices report through
                             // LanguageSelectedListener.
                             val dialog = CameraLanguageSelectedDialog().apply {
-                                languageSelectedListener = LanguageSelectedListener(activity)
+                                listener = LanguageSelectedListener(activity)
                             }
-                            dialog.showSource(
+                            dialog.showMultiSelect(
                                 activity.supportFragmentManager,
                                 code,
                                 LanguageSettings.Holder.sourceHistoryList,
@@ -61,12 +61,12 @@ class ObserveStateCoroutine(private val activity: CameraResultActivity) {
                             // Target choices report through CameraLanguageListener and use the
                             // target history instead.
                             val dialog = CameraLanguageSelectedDialog().apply {
-                                languageSelectedListener = CameraLanguageListener(activity)
+                                listener = CameraLanguageListener(activity)
                             }
-                            dialog.showTarget(
+                            dialog.showSingleSelect(
                                 activity.supportFragmentManager,
                                 code,
-                                LanguageSettings.Holder.targetHistory
+                                LanguageSettings.Holder.getTargetHistory()
                             )
                         }
 

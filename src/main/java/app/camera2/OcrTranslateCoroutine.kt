@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import java.io.ByteArrayOutputStream
 import kotlin.coroutines.suspendCoroutine
 
-suspend fun ImagePreviewPresenter.ocrTranslateCoroutine(
+suspend fun LifecycleScopeHolder.ocrTranslateCoroutine(
     jobKey: String,
     fragment: ImagePreviewFragment,
     confirm: AlbumTransParam,
@@ -75,7 +75,7 @@ suspend fun ImagePreviewPresenter.ocrTranslateCoroutine(
 /**
  * 内核：真正执行请求的SuspendFun
  */
-private suspend fun ImagePreviewPresenter.ocrRequestWorker(
+private suspend fun LifecycleScopeHolder.ocrRequestWorker(
     fragment: ImagePreviewFragment,
     confirm: AlbumTransParam,
 ): OCRTranslateResult? {

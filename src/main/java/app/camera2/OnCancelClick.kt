@@ -8,6 +8,6 @@ internal class OnCancelClick(private val activity: CameraResultActivity) :
     (View) -> Unit {
     override fun invoke(view: View) {
         // Despite the class name, this opens the target-language picker.
-        activity.viewModels.handleAction(TranslateAction.ShowTargetLanguageSelectAction)
+        CameraResultActivity.getViewModel(activity).handleAction(TranslateAction.ShowTargetLanguageSelectAction)
     }
 }

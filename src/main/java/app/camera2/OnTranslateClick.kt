@@ -8,6 +8,6 @@ internal class OnTranslateClick(private val activity: CameraResultActivity) :
     (View) -> Unit {
     override fun invoke(view: View) {
         // Despite the class name, this opens the source-language picker.
-        activity.viewModels.handleAction(TranslateAction.ShowSourceLanguageSelectAction)
+        CameraResultActivity.getViewModel(activity).handleAction(TranslateAction.ShowSourceLanguageSelectAction)
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import app.camera.LanguageSettings
 import app.camera4.CameraResultActivity
-import app.translate.TranslateResultActivity
+import app.translate2.TranslateResultActivity
 import com.galderio.translator.entity.TranslateShowBean
 
 /**
@@ -34,7 +34,7 @@ class TranslateResultOpener(private val activity: CameraResultActivity) : (View)
         }
 
         val bean = TranslateShowBean(url, originShow, finalDest)
-        val context = fragment.mContext
+        val context = fragment.context
         // Without a context the click is dropped and no activity starts.
         if (context != null) {
             val intent = Intent(context, TranslateResultActivity::class.java)

@@ -68,10 +68,10 @@ class ImagePreviewActivity : BaseBindingActivity<GifbnBinding>(R.layout.gifbn) {
         val view = binding?.footerBinding?.loadingAnimation ?: return
         if (visible) {
             view.visibility = View.VISIBLE
-            view.o0()
+            view.playAnimation()
         } else {
-            view.Oo()
-            view.O()
+            view.cancelAnimation()
+            view.progress = 0f
             view.visibility = View.GONE
         }
     }
@@ -88,21 +88,7 @@ class ImagePreviewActivity : BaseBindingActivity<GifbnBinding>(R.layout.gifbn) {
         // background.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel?.uiState?.collect {
-                    when (it) {
-                        is UiEvent.ShowToastEvent -> ToastUtils.show(it.message)
-                        is UiEvent.ShowOriginalPhotoEvent -> handlePreview(it.path,it.type)
-                        is UiEvent.CopyResultEvent -> handleCopy(it.result)
-                        is UiEvent.ShareResultEvent -> sharedCopy(it.result)
-                        is UiEvent.StartEditedEvent -> handleEdit(it.original, it.result,it.languageCode)
-                        is UiEvent.ShowSourceLanguageSelectDialogEvent -> showSourceLanguageDialog(it.languageCode)
-                        is UiEvent.ShowTargetLanguageSelectDialogEvent -> showTargetLanguageDialog(it.languageCode)
-                        is UiEvent.ShowLanguageEvent -> setTitleAndSubtitle(it.source, it.target)
-                        is UiEvent.ShowLoadingEvent -> setLoadingVisible(true)
-                        is UiEvent.ShowYouDaoOcrResultEvent -> showOcrResult(it.ocrResult, it.type)
-                        is UiEvent.IdleEvent -> setLoadingVisible(false)
-                    }
-                }
+                viewModel?.uiState?.collect(TranslateEventHandler(this@ImagePreviewActivity))
             }
         }
         StatusBarUtils.setLightStatusBar(window, false)

@@ -3,15 +3,19 @@ package app.camera3
 import android.graphics.Bitmap
 import app.analytics.AnalyticsTracker2
 import app.analytics.ErrorCodes
-import app.callback.Callback2
 import app.camera.LanguageSettings
-import app.coroutine.LanguageManager
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * imageTag is passed to both the success and the failure tracking calls.
  */
-class OcrResultCallback(private val presenter: ImagePreviewActivity, private val imageTag: String) : Callback2<Bitmap> {
-    override fun onSuccess(bitmap: Bitmap) {
+class OcrResultCallback(private val presenter: ImagePreviewActivity, private val imageTag: String) : RequestListener<Bitmap> {
+    override fun onResourceReady(
+        bitmap: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean
+    ): Boolean {
         // 有道成功统计
         AnalyticsTracker2.trackOcrSuccess(
             LanguageSettings.Holder.sourceLanguageName,
@@ -19,9 +23,12 @@ class OcrResultCallback(private val presenter: ImagePreviewActivity, private val
         )
         // With no viewModel the bitmap is dropped after success has already been tracked.
         presenter.viewModel?.handleAction(TranslateAction.DoOcrAction(bitmap))
+        return false
     }
 
-    override fun onError(error: LanguageManager) {
+    override fun onLoadFailed(
+        error: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean
+    ): Boolean {
         // 有道失败统计
         AnalyticsTracker2.trackOcrFailure(
             LanguageSettings.Holder.sourceLanguageName,
@@ -29,5 +36,6 @@ class OcrResultCallback(private val presenter: ImagePreviewActivity, private val
         )
         // On failure only the loader is hidden; no action reaches the view model.
         presenter.setLoadingVisible(false)
+        return false
     }
 }

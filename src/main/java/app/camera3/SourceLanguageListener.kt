@@ -13,7 +13,7 @@ class SourceLanguageListener(
     /**
      * Forwards the pick and its recent-list flag. Nothing happens until the view model exists.
      */
-    override fun onLanguageSelected(bean: Language, isRecentList: Boolean) {
+    override fun onSelected(bean: Language, isRecentList: Boolean) {
         activity.viewModel?.handleAction(TranslateAction.SourceLanguageAfterSelectAction(bean, isRecentList))
 
 

@@ -9,15 +9,14 @@ import app.concurrent.AppContextHolder
 import app.concurrent.ClipboardHelper
 import app.concurrent.ToastUtils2
 import app.concurrent.ViewUtils
-import app.language.PermissionResultCallback
 import app.listener.DrawableLoadListener
 import app.listener.DrawableToggleListener
-import app.listener.InsetsMatrixUpdater
+import zoom.PhotoScaleListener
 import com.galderio.translator.R
 import com.galderio.translator.entity.TranslateShowBean
 import com.galderio.translator.presentation.dialog.language.CameraLanguageSelectedDialog
 import com.bumptech.glide.Glide
-import cy.TranslateResultActivity
+import app.translate2.TranslateResultActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -39,8 +38,8 @@ class TranslateEventHandler(private val activity: ImagePreviewActivity) : FlowCo
                 // The OCR layer is hidden so that the original bitmap in imageView shows. The OCR
                 // result sets it back to 1.
                 activity.binding?.footerBinding?.photoView?.alpha = 0f
-                activity.binding?.footerBinding?.imageView?.visibility = View.VISIBLE
-                activity.binding?.footerBinding?.imageView?.let { imageView ->
+                activity.binding?.footerBinding?.footer?.visibility = View.VISIBLE
+                activity.binding?.footerBinding?.footer?.let { imageView ->
                     Glide.with(imageView)
                         .asBitmap()
                         .load(state.uri)
@@ -75,7 +74,7 @@ class TranslateEventHandler(private val activity: ImagePreviewActivity) : FlowCo
                 // Without a binding, only the loading state and the quota display change.
                 activity.binding?.footerBinding?.apply {
                     photoView?.let { targetPhotoView ->
-                        val targetView = imageView?.drawable
+                        val targetView = footer?.drawable
                         targetPhotoView.alpha = 1f
                         Glide.with(targetPhotoView)
                             .load(state.ocrUrl)
@@ -85,8 +84,8 @@ class TranslateEventHandler(private val activity: ImagePreviewActivity) : FlowCo
                         // The drag, scale and toggle listeners all share this one matrix, so they
                         // act on the same transform.
                         val matrix = Matrix()
-                        targetPhotoView.setOnViewDragListener(PermissionResultCallback(targetPhotoView, matrix))
-                        targetPhotoView.setOnScaleChangeListener(InsetsMatrixUpdater(targetPhotoView, matrix))
+                        targetPhotoView.setOnViewDragListener(PhotoScaleListener(targetPhotoView, matrix))
+                        targetPhotoView.setOnScaleChangeListener(PhotoScaleListener(targetPhotoView, matrix))
                         ViewUtils.bindListener(
                             targetPhotoView,
                             DrawableToggleListener(activity, targetView, targetPhotoView, matrix)
@@ -110,20 +109,20 @@ class TranslateEventHandler(private val activity: ImagePreviewActivity) : FlowCo
             is UiEvent.ShowSourceLanguageSelectDialogEvent -> {
                 // Each event builds a new dialog. The listener must be set before it is shown.
                 val languageSelectedDialog = CameraLanguageSelectedDialog()
-                languageSelectedDialog.onLanguageSelectedListener = SourceLanguageListener(activity)
-                languageSelectedDialog.showSourceLanguageDialog(activity.supportFragmentManager,
+                languageSelectedDialog.listener = SourceLanguageListener(activity)
+                languageSelectedDialog.showMultiSelect(activity.supportFragmentManager,
                     state.selectedLanguageCode,
-                    LanguageSettings.Holder.getInstance().sourceLanguages,
+                    LanguageSettings.Holder.sourceHistoryList,
                     true
                 )
             }
 
             is UiEvent.ShowTargetLanguageSelectDialogEvent -> {
                 val languageSelectedDialog = CameraLanguageSelectedDialog()
-                languageSelectedDialog.onLanguageSelectedListener = TargetLanguageListener(activity)
-                languageSelectedDialog.showTargetLanguageDialog(activity.supportFragmentManager,
+                languageSelectedDialog.listener = TargetLanguageListener(activity)
+                languageSelectedDialog.showSingleSelect(activity.supportFragmentManager,
                     state.selectedLanguageCode,
-                    LanguageSettings.Holder.getInstance().getTargetLanguages()
+                    LanguageSettings.Holder.getTargetHistory()
                 )
             }
         }

@@ -3,11 +3,12 @@ package app.camera4
 import android.content.Context
 import android.graphics.Bitmap
 import android.text.TextUtils
-import imageerror.LoadError
-import imageloader.ImageLoadListener
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import app.camera.LanguageSettings
 import report.EventReporter
-import app.phonelogin.MessageFormatter
 import app.concurrent.DelayedTaskScheduler
 import java.io.BufferedOutputStream
 import java.io.File
@@ -17,9 +18,11 @@ import java.io.OutputStream
 
 class BitmapSaveCallback(
     val fragment: ImagePreviewFragment
-) : ImageLoadListener<Bitmap> {
+) : RequestListener<Bitmap> {
 
-    override fun onResourceReady(resource: Bitmap) {
+    override fun onResourceReady(
+        resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean
+    ): Boolean {
         val bitmap: Bitmap = resource
 
         EventReporter.reportOriginalLoaded(
@@ -33,7 +36,7 @@ class BitmapSaveCallback(
         fragment.flipIndex = 1
         fragment.originalBitmap = bitmap
 
-        val context: Context? = fragment.mContext
+        val context: Context? = fragment.context
         if (context != null) {
             // The target is "<key>.jpeg" in the external "multi_pic_trans" directory, so key "abc"
             // gives "abc.jpeg"; it is null when there is no key or no directory.
@@ -47,7 +50,7 @@ class BitmapSaveCallback(
                 }
                 if (!TextUtils.equals("-1", path)) {
                     File(
-                        File(path), MessageFormatter.concat(key, ".")
+                        File(path), StringBuilder(key).append(".")
                             .append(Bitmap.CompressFormat.JPEG.toString().lowercase())
                             .toString()
                     )
@@ -97,10 +100,13 @@ class BitmapSaveCallback(
         // The refresh runs 300 ms later whether or not the save worked, and also when there is no
         // context.
         DelayedTaskScheduler.postDelayed(300L) { fragment.refreshState() }
+        return false
     }
 
     /**
      * A failed original load is ignored here.
      */
-    override fun onLoadFailed(error: LoadError?) {}
+    override fun onLoadFailed(
+        error: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean
+    ): Boolean = false
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.camera.AppConfig
+import app.camera.LanguageSettings
 import app.camera2.FinishActivityClick
 import app.camera2.LifecycleScopeHolder
 import app.camera2.LoginOrCameraClick
@@ -21,7 +21,7 @@ import app.camera2.OnTranslateClick
 import app.camera2.TranslateResultOpener
 import app.concurrent.ViewUtils
 import app.concurrent.WindowUtils
-import CoroutineKeys.CoroutineLauncher
+import kotlinx.coroutines.launch
 import com.galderio.translator.R
 import com.galderio.translator.common.base.BaseBindingActivity
 import com.galderio.translator.databinding.HhpvzBinding
@@ -39,14 +39,14 @@ class CameraResultActivity : BaseBindingActivity<HhpvzBinding>(R.layout.hhpvz) {
 
     override fun initViews() {
         WindowUtils.setLightStatusBar(window, false)
-        val source = AppConfig.getInstance().sourceLanguageName
-        val target = AppConfig.getInstance().targetLanguageName
+        val source = LanguageSettings.Holder.sourceLanguageName
+        val target = LanguageSettings.Holder.targetLanguageName
         setLabels(source, target)
         // One holder bound to lifecycleScope is created once and handed to every page fragment.
         if (imageProcessor == null) {
             imageProcessor = LifecycleScopeHolder(lifecycleScope)
         }
-        CoroutineLauncher.launch(lifecycleScope, null, 0, ObserveStateCoroutine(this@CameraResultActivity, null), 3)
+        lifecycleScope.launch { ObserveStateCoroutine(this@CameraResultActivity).run() }
         binding?.let { root ->
             root.pager.adapter = object : FragmentStateAdapter(this@CameraResultActivity) {
                 override fun createFragment(position: Int): Fragment {
@@ -76,28 +76,28 @@ class CameraResultActivity : BaseBindingActivity<HhpvzBinding>(R.layout.hhpvz) {
         // Draws the arrows and counter once for the starting index, before any page change.
         binding?.let { updateIndicator(it) }
         binding?.let { b ->
-            ViewUtils.setClickListener(b.resultBtExport, OnExportClick(this@CameraResultActivity))
-            ViewUtils.setClickListener(b.cameraResultIvBack, FinishActivityClick(this@CameraResultActivity))
-            ViewUtils.setClickListener(b.cameraResultIvChange, LoginOrCameraClick(this@CameraResultActivity))
-            ViewUtils.setClickListener(b.cameraResultTvSource, OnTranslateClick(this@CameraResultActivity))
-            ViewUtils.setClickListener(b.cameraResultTvTarget, OnCancelClick(this@CameraResultActivity))
-            ViewUtils.setClickListener(b.ivLeftChoice, PrevPageClickListener(this@CameraResultActivity))
-            ViewUtils.setClickListener(b.ivRightChoice, NextPageClickListener(this@CameraResultActivity))
-            ViewUtils.setClickListener(b.resultIvEdit, TranslateResultOpener(this@CameraResultActivity))
+            ViewUtils.setClickListener(b.pageCountText, OnExportClick(this@CameraResultActivity))
+            ViewUtils.setClickListener(b.backButton, FinishActivityClick(this@CameraResultActivity))
+            ViewUtils.setClickListener(b.shareButton, LoginOrCameraClick(this@CameraResultActivity))
+            ViewUtils.setClickListener(b.titleText, OnTranslateClick(this@CameraResultActivity))
+            ViewUtils.setClickListener(b.subtitleText, OnCancelClick(this@CameraResultActivity))
+            ViewUtils.setClickListener(b.prevButton, PrevPageClickListener(this@CameraResultActivity))
+            ViewUtils.setClickListener(b.nextButton, NextPageClickListener(this@CameraResultActivity))
+            ViewUtils.setClickListener(b.favoriteButton, TranslateResultOpener(this@CameraResultActivity))
         }
     }
 
     fun setLabels(source: String?, target: String?) {
-        binding?.cameraResultTvSource?.text = source
-        binding?.cameraResultTvTarget?.text = target
+        binding?.titleText?.text = source
+        binding?.subtitleText?.text = target
     }
 
     fun updateIndicator(binding: HhpvzBinding) {
         binding.let { root ->
-            root.ivLeftChoice.visibility = if (currentIndex == 0) View.INVISIBLE else View.VISIBLE
+            root.prevButton.visibility = if (currentIndex == 0) View.INVISIBLE else View.VISIBLE
             // With 3 images at index 2 the label reads "3/3" and only the left arrow shows. With
             // one image both arrows are hidden.
-            root.ivRightChoice.visibility = if (currentIndex >= selectedImages.size - 1) View.INVISIBLE else View.VISIBLE
+            root.nextButton.visibility = if (currentIndex >= selectedImages.size - 1) View.INVISIBLE else View.VISIBLE
             root.dateText.text = "${currentIndex + 1}/${selectedImages.size}"
         }
     }
@@ -111,8 +111,8 @@ class CameraResultActivity : BaseBindingActivity<HhpvzBinding>(R.layout.hhpvz) {
         val loadStartCount = selectedImages.count { it.mState != LoadState.NO_START_LOAD }
         if (failCount > 0) {
             AnalyticsTracker2.trackTranslateError(
-                AppConfig.getInstance().sourceLanguageName,
-                AppConfig.getInstance().targetLanguageName,
+                LanguageSettings.Holder.sourceLanguageName,
+                LanguageSettings.Holder.targetLanguageName,
                 fromType,
                 "multi pic Trans Error",
                 "multiple",
@@ -123,8 +123,8 @@ class CameraResultActivity : BaseBindingActivity<HhpvzBinding>(R.layout.hhpvz) {
         val unsuccessCount = selectedImages.count { !it.isLoadSuccess }
         if (unsuccessCount > 0) {
             AnalyticsTracker2.trackLoadError(
-                AppConfig.getInstance().sourceLanguageName,
-                AppConfig.getInstance().targetLanguageName,
+                LanguageSettings.Holder.sourceLanguageName,
+                LanguageSettings.Holder.targetLanguageName,
                 fromType,
                 "multi pic Load Error",
                 "multiple",

@@ -8,9 +8,8 @@ import androidx.fragment.app.activityViewModels
 import app.camera.LanguageSettings
 import app.camera2.BitmapCallback
 import app.camera2.LifecycleScopeHolder
-import app.camera2.OcrTranslateCoroutine
+import app.camera2.ocrTranslateCoroutine
 import app.camera2.OnResetClick
-import app.camera5.AudioPermissionHandler
 import app.concurrent.CoroutineErrors
 import app.concurrent.ToastUtils2
 import app.concurrent.ViewUtils
@@ -58,7 +57,7 @@ class ImagePreviewFragment : BaseBindingFragment<NgkzlBinding>() {
         }
     }
 
-    override val layoutId: Int get() = R.layout.ngkzl
+    override fun getLayoutId(): Int = R.layout.ngkzl
 
     override fun initViews(view: View) {
         val simpleName = simpleClassName
@@ -75,8 +74,8 @@ class ImagePreviewFragment : BaseBindingFragment<NgkzlBinding>() {
                 Glide.with(requireContext())
                     .asBitmap()
                     .load(sourceUri)
-                    .listener(SourceBitmapListener(bean, this))
-                    .into(binding!!.cameraOriginalIv)
+                    .listener(BitmapLoadCallback(bean, this))
+                    .into(binding!!.photoImage)
             } catch (_: Exception) {
             }
         }
@@ -126,12 +125,11 @@ class ImagePreviewFragment : BaseBindingFragment<NgkzlBinding>() {
         container.mFrag = this@ImagePreviewFragment
 
         val job = registry.lifecycleScope.launch {
-            OcrTranslateCoroutine(
+            registry.ocrTranslateCoroutine(
                 jobKey,
                 this@ImagePreviewFragment,
-                paramsObj,
-                registry
-            ).invoke()
+                paramsObj
+            )
         }
         container.mJob = job
 
@@ -144,8 +142,8 @@ class ImagePreviewFragment : BaseBindingFragment<NgkzlBinding>() {
         super.onResume()
         val simpleName = simpleClassName
         val pos = position
-        val w = binding?.cameraOriginalIv?.width
-        val h = binding?.cameraOriginalIv?.height
+        val w = binding?.photoImage?.width
+        val h = binding?.photoImage?.height
         refreshState()
     }
 
@@ -154,13 +152,13 @@ class ImagePreviewFragment : BaseBindingFragment<NgkzlBinding>() {
 
         if (bean.mState == LoadState.NO_START_LOAD || bean.mState == LoadState.LOAD_FAIL) {
             val bnd = binding ?: return
-            bnd.layoutFailed.visibility = View.GONE
+            bnd.rootLayout.visibility = View.GONE
 
             // After three failures no new request is made. Only the spinner and then the failure
             // panel are shown.
             if (bean.mRetryCount >= 3) {
                 // Retries used up: show the failure state again after a short delay
-                CoroutineErrors.scope.launch(CoroutineErrors.handlerContext + Dispatchers.Main) {
+                CoroutineErrors.scope.launch(CoroutineErrors.exceptionHandlerElement + Dispatchers.Main) {
                     setLoadingVisible(true)
                     // The delay is 500 to 700 ms, both ends included.
                     val delayMs = 500L + (0L..200L).random()
@@ -174,7 +172,7 @@ class ImagePreviewFragment : BaseBindingFragment<NgkzlBinding>() {
                     bean.mState = LoadState.NO_START_LOAD
                 }
 
-                val originalView = binding?.cameraOriginalIv
+                val originalView = binding?.photoImage
                 originalView?.visibility = View.VISIBLE
 
                 // The translated view stays hidden while a new result loads; initViews sets it
@@ -211,7 +209,7 @@ class ImagePreviewFragment : BaseBindingFragment<NgkzlBinding>() {
 
                     val b = binding
                     if (b != null) {
-                        val iv = b.cameraOriginalIv
+                        val iv = b.photoImage
                         // Before layout the size is 0, and startTranslation passes width and
                         // height into the request.
                         if (iv.width != 0 && iv.height != 0) {
@@ -231,7 +229,7 @@ class ImagePreviewFragment : BaseBindingFragment<NgkzlBinding>() {
     fun setupZoom() {
         val iv = binding?.photoView ?: return
         val matrix = Matrix()
-        iv.setOnViewDragListener(AudioPermissionHandler(iv, matrix))
+        iv.setOnViewDragListener(PhotoScaleListener(iv, matrix))
         iv.setOnScaleChangeListener(
             PhotoScaleListener(
                 iv,
@@ -245,7 +243,7 @@ class ImagePreviewFragment : BaseBindingFragment<NgkzlBinding>() {
             val bmp = if (flipIndex == 1) originalBitmap else flippedBitmap
             bmp?.let { bitmap ->
                 iv.setImageBitmap(bitmap)
-                iv.O(matrix)
+                iv.setDisplayMatrix(matrix)
             }
         }
     }
@@ -255,11 +253,11 @@ class ImagePreviewFragment : BaseBindingFragment<NgkzlBinding>() {
         if (show) {
             av.visibility = View.VISIBLE
             val name = simpleClassName
-            val running = av.OO()
-            if (!av.OO()) av.o0()
+            val running = av.isAnimating
+            if (!av.isAnimating) av.playAnimation()
         } else {
-            av.Oo()
-            av.O()
+            av.cancelAnimation()
+            av.progress = 0f
             av.visibility = View.GONE
         }
     }
@@ -280,10 +278,10 @@ class ImagePreviewFragment : BaseBindingFragment<NgkzlBinding>() {
 
         setLoadingVisible(false)
 
-        val frame = bnd.layoutFailed
+        val frame = bnd.rootLayout
         frame.visibility = View.VISIBLE
 
-        val retry = bnd.retry
+        val retry = bnd.toolbarRow
         ViewUtils.setOnClick(
             retry, OnResetClick(this)
         )

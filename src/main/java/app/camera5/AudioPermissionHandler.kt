@@ -36,7 +36,7 @@ class AudioPermissionHandler(
             }
             // initAudio is dispatched to the main thread rather than called directly from this
             // callback.
-            CoroutineErrors.appScope.launch(CoroutineErrors.handlerContext + Dispatchers.Main) {
+            CoroutineErrors.scope.launch(CoroutineErrors.exceptionHandlerElement + Dispatchers.Main) {
                 cameraFragment.initAudio()
             }
         } else {

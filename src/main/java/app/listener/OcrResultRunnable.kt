@@ -33,7 +33,7 @@ class OcrResultRunnable(val kind: Int, val data: Any?, val data1: Any?, val extr
                 val binding = data1 as CameraOriginalBinding
                 val media = extra as ImageMediaResultBean
                 // Translation starts from the original image view in the binding.
-                fragment.startTranslation(binding.cameraOriginalIv, media)
+                fragment.startTranslation(binding.photoImage, media)
             }
         }
     }

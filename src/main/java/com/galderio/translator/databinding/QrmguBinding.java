@@ -30,14 +30,14 @@ public abstract class QrmguBinding extends ViewDataBinding {
   public final AppCompatImageView actionButton;
 
   @NonNull
-  public final ConstraintLayout footer;
+  public final AppCompatImageView footer;
 
   public QrmguBinding(Object _bindingComponent, View _root,
       PhotoView photoView,
       LottieAnimationView loadingAnimation,
       AppCompatTextView actionText,
       AppCompatImageView actionButton,
-      ConstraintLayout footer) {
+      AppCompatImageView footer) {
     super(_bindingComponent, _root, 0);
     this.photoView = photoView;
     this.loadingAnimation = loadingAnimation;
