@@ -1,8 +1,9 @@
 package app.camera2;
 
-import app.coroutine.ErrorInfo;
-
-import app.callback.Callback2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.Bitmap;
 
@@ -12,7 +13,7 @@ import app.concurrent.DelayedTaskScheduler;
 
 import app.subscribe.ui.UiTaskRunnable;
 
-public final class BitmapCallback implements Callback2<Bitmap> {
+public final class BitmapCallback implements RequestListener<Bitmap> {
 
     public final ImagePreviewFragment target;
 
@@ -21,17 +22,21 @@ public final class BitmapCallback implements Callback2<Bitmap> {
     }
 
     @Override
-    public final void onResult(Object result) {
-        final Bitmap bitmap = (Bitmap) result;
-        ImagePreviewFragment fragment = target;
+    public final boolean onResourceReady(Bitmap result, Object model, Target<Bitmap> glideTarget,
+            DataSource dataSource, boolean isFirstResource) {
+        final Bitmap bitmap = result;
+        ImagePreviewFragment fragment = this.target;
         // Resets flipIndex to 1 and keeps the unmodified bitmap before the UI task runs 300 ms
         // later.
         fragment.flipIndex = 1;
         fragment.originalBitmap = bitmap;
         DelayedTaskScheduler.schedule(300L, new UiTaskRunnable(fragment, 6));
+        return false;
     }
 
     @Override
-    public final void onError(ErrorInfo error) {
+    public final boolean onLoadFailed(GlideException error, Object model, Target<Bitmap> glideTarget,
+            boolean isFirstResource) {
+        return false;
     }
 }

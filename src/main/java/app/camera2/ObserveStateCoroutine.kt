@@ -45,7 +45,7 @@ class ObserveStateCoroutine(private val activity: CameraResultActivity) {
                             // Each event builds a new dialog; source choices report through
                             // LanguageSelectedListener.
                             val dialog = CameraLanguageSelectedDialog().apply {
-                                listener = LanguageSelectedListener(activity)
+                                listener = LanguageSelectedListener(this@ObserveStateCoroutine.activity)
                             }
                             dialog.showMultiSelect(
                                 activity.supportFragmentManager,
@@ -61,7 +61,7 @@ class ObserveStateCoroutine(private val activity: CameraResultActivity) {
                             // Target choices report through CameraLanguageListener and use the
                             // target history instead.
                             val dialog = CameraLanguageSelectedDialog().apply {
-                                listener = CameraLanguageListener(activity)
+                                listener = CameraLanguageListener(this@ObserveStateCoroutine.activity)
                             }
                             dialog.showSingleSelect(
                                 activity.supportFragmentManager,

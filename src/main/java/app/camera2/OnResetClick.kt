@@ -8,7 +8,7 @@ internal class OnResetClick(private val fragment: ImagePreviewFragment) :
     (View) -> Unit {
     override fun invoke(it: View) {
         // A null bean skips the reset, but refreshState still runs.
-        val bean = fragment.getMediaBean()
+        val bean = fragment.mediaBean
         if (bean != null) {
             bean.mState = LoadState.NO_START_LOAD
         }

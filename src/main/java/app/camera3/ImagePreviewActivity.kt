@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
-import androidx.camera.core.impl.O0O00_2
+import app.history.ui.InsetsPaddingListener
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -88,7 +88,7 @@ class ImagePreviewActivity : BaseBindingActivity<GifbnBinding>(R.layout.gifbn) {
         // background.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel?.uiState?.collect(TranslateEventHandler(this@ImagePreviewActivity))
+                TranslateStateCollector(this@ImagePreviewActivity).collect()
             }
         }
         StatusBarUtils.setLightStatusBar(window, false)
@@ -100,7 +100,7 @@ class ImagePreviewActivity : BaseBindingActivity<GifbnBinding>(R.layout.gifbn) {
         )
 
         binding?.infoLayout?.let {
-            ViewCompat.setOnApplyWindowInsetsListener(it, O0O00_2(it, 4))
+            ViewCompat.setOnApplyWindowInsetsListener(it, InsetsPaddingListener(it, 0))
         }
         binding?.avatarImage?.click(CloseClickListener(this))
         binding?.footerBinding?.actionText?.click(ExportDialogClickListener(this))

@@ -34,7 +34,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
      * Capture type from the last ShowOriginalPhotoAction. It is sent with photo and OCR result
      * events.
      */
-    private var captureSource = "takePhoto"
+    var captureSource = "takePhoto"
     private var translateJob: Job? = null
 
     /**
@@ -77,7 +77,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
             try {
                 translateJob?.cancel(null)
                 translateJob = viewModelScope.launch {
-                    performYoudaoOcr(bitmap, cacheKey)
+                    OcrTranslateJob(this@TranslateViewModel, bitmap, cacheKey).execute()
                 }
             } catch (error: Exception) {
                 uiState.value = UiEvent.IdleEvent()
@@ -120,13 +120,13 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
             // The old target code and name are read before either setter runs. Without them, both
             // sides would end up with the same value.
             val languageCode = LanguageSettings.Holder.sourceLanguageCode
-            LanguageSettings.Holder.setTargetLanguageCode(languageCode)
-            LanguageSettings.Holder.setSourceLanguageCode(oldTargetCode)
+            LanguageSettings.Holder.targetLanguageCode = languageCode
+            LanguageSettings.Holder.sourceLanguageCode = oldTargetCode
 
             val oldTargetName = LanguageSettings.Holder.targetLanguageName
             val languangeName = LanguageSettings.Holder.sourceLanguageName
-            LanguageSettings.Holder.setTargetLanguageName(languangeName)
-            LanguageSettings.Holder.setSourceLanguageName(oldTargetName)
+            LanguageSettings.Holder.targetLanguageName = languangeName
+            LanguageSettings.Holder.sourceLanguageName = oldTargetName
 
             uiState.value = UiEvent.ShowLanguageEvent(
                 LanguageSettings.Holder.targetLanguageName,
@@ -163,14 +163,14 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
                     LanguageSettings.Holder.sourceLanguageCode
                 )
             ) {
-                LanguageSettings.Holder.setSourceLanguageCode(language.language)
-                LanguageSettings.Holder.setSourceLanguageName(language.name)
+                LanguageSettings.Holder.sourceLanguageCode = language.language
+                LanguageSettings.Holder.sourceLanguageName = language.name
 
                 // When isSourceChinese is false, the target is forced to "zh-CHS" and recorded in
                 // target history.
-                if (!LanguageSettings.Holder.isSourceChinese) {
+                if (!LanguageSettings.Holder.isSourceChinese()) {
                     LanguageSettings.Holder.targetLanguageCode = "zh-CHS"
-                    LanguageSettings.Holder.setTargetLanguageName(getString(R.string.wispd))
+                    LanguageSettings.Holder.targetLanguageName = getString(R.string.wispd)
                     LanguageSettings.Holder.addTargetHistoryIfValid(
                         LanguageSettings.Holder.targetLanguageCode,
                         LanguageSettings.Holder.targetLanguageName)
@@ -183,7 +183,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
                     LanguageSettings.Holder.targetLanguageName,
                     name
                 )
-                LanguageSettings.Holder.saveSourceLanguage(languageCode, name)
+                LanguageSettings.saveSourceLanguage(languageCode, name)
                 // A pick from the recent list is promoted. A new pick is added unless isNoneCode
                 // matches it.
                 if (item){
@@ -206,8 +206,8 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
                     LanguageSettings.Holder.targetLanguageCode
                 )
             ) {
-                LanguageSettings.Holder.setTargetLanguageCode(language.language)
-                LanguageSettings.Holder.setTargetLanguageName(language.name)
+                LanguageSettings.Holder.targetLanguageCode = language.language
+                LanguageSettings.Holder.targetLanguageName = language.name
 
 
                 val name = LanguageSettings.Holder.targetLanguageName
@@ -216,7 +216,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
                     name,
                     LanguageSettings.Holder.sourceLanguageName
                 )
-                LanguageSettings.Holder.saveTargetLanguage(tCode, name)
+                LanguageSettings.saveTargetLanguage(tCode, name)
                 // Unlike the source side, a new target pick has no isNoneCode check.
                 if (!item){
                     LanguageSettings.Holder.addTargetHistoryIfValid(tCode,name)
@@ -262,7 +262,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
      * "b" give "a\nb\n" on Android, and null regions leave both texts empty. A null renderImage
      * becomes the text "null" inside the data URI.
      */
-    private fun applyOcrResult(result: OCRTranslateResult) {
+    fun applyOcrResult(result: OCRTranslateResult) {
         sourceText = ""
         translatedText = ""
         if (result.regions != null) {

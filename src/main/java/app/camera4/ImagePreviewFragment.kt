@@ -83,7 +83,7 @@ class ImagePreviewFragment : BaseBindingFragment<NgkzlBinding>() {
         val targetPath = bean.mTargetPath
         // Without a translated image there is nothing to show or zoom, so zoom setup is skipped
         // too.
-        if (targetPath.isEmpty()) return
+        if (targetPath.isNullOrEmpty()) return
 
         val pv = binding?.photoView ?: return
         pv.alpha = 1f

@@ -1,7 +1,7 @@
 package app.listener
 
 import app.camera3.TranslateViewModel
-import com.galderio.translator.databinding.CameraOriginalBinding
+import com.galderio.translator.databinding.NgkzlBinding
 import com.galderio.translator.entity.ImageMediaResultBean
 import com.youdao.sdk.ydonlinetranslate.OCRTranslateResult
 import app.camera4.ImagePreviewFragment
@@ -30,7 +30,7 @@ class OcrResultRunnable(val kind: Int, val data: Any?, val data1: Any?, val extr
             }
             else -> {
                 val fragment = data as ImagePreviewFragment
-                val binding = data1 as CameraOriginalBinding
+                val binding = data1 as NgkzlBinding
                 val media = extra as ImageMediaResultBean
                 // Translation starts from the original image view in the binding.
                 fragment.startTranslation(binding.photoImage, media)

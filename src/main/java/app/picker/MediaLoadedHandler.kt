@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.media.picker.bean.ImageMedia
 import com.media.picker.bean.MediaFolder
 import com.media.picker.ui.ImageMediaViewModule
-import com.media.picker.ui.MediaListUpdater
+import com.media.picker.ui.updateMedias
 import kotlinx.coroutines.launch
 
 // 媒体加载回调处理器
@@ -14,7 +14,7 @@ class MediaLoadedHandler(private val module: ImageMediaViewModule) :
         // Runs in viewModelScope, so the list update is cancelled if the view model is cleared
         // first.
         module.viewModelScope.launch() {
-            MediaListUpdater(module, p1, p2)
+            module.updateMedias(p1, p2)
         }
 
     }

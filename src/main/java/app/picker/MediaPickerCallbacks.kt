@@ -20,7 +20,7 @@ class MediaPickerCallbacks(
      * Only the title changes here; the folder's media list is not used.
      */
     override fun onFolderChanged(folder: MediaFolder, imageMedias: MutableList<ImageMedia>) {
-        activity.binding.titleView.text = folder.getLocalizedName(activity)
+        activity.viewBinding.titleText.text = folder.getLocalizedName(activity)
     }
 
     override fun onMediaSelectionChanged(imageMedia: ImageMedia) {
@@ -28,7 +28,7 @@ class MediaPickerCallbacks(
             // Single-select hides the bottom bar and skips the count label, the padding update and
             // the adapter refresh.
             if (it.singleSelect) {
-                activity.binding.bottomView.visibility = View.GONE
+                activity.viewBinding.bottomBar.visibility = View.GONE
             } else {
                 activity.adapter?.notifyDataSetChanged()
                 val selectedMedias = MediaSelection.selectedMedias
@@ -36,10 +36,10 @@ class MediaPickerCallbacks(
                 // A non-empty selection shows the bottom bar with mp_dp_140 list padding; an empty
                 // one hides it and uses mp_dp_12.
                 if (selectedSize > 0) {
-                    activity.binding.bottomView.visibility = View.VISIBLE
+                    activity.viewBinding.bottomBar.visibility = View.VISIBLE
                     // The label shows the selected count over maxCount, e.g. 2 of 3, with 3 used
                     // if config turns null.
-                    activity.binding.doneView.text = fragment.getString(
+                    activity.viewBinding.countText.text = fragment.getString(
                         R.string.string_select_done,
                         selectedMedias.size,
                         fragment.config?.maxCount ?: 3
@@ -47,7 +47,7 @@ class MediaPickerCallbacks(
                     val padding = fragment.resources.getDimension(R.dimen.mp_dp_140)
                     activity.fragment?.binding?.mediaRecyclerView?.setPadding(0, 0, 0, padding.toInt())
                 } else {
-                    activity.binding.bottomView.visibility = View.GONE
+                    activity.viewBinding.bottomBar.visibility = View.GONE
                     val padding = fragment.resources.getDimension(R.dimen.mp_dp_12)
                     activity.fragment?.binding?.mediaRecyclerView?.setPadding(0, 0, 0, padding.toInt())
                 }

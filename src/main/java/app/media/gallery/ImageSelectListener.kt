@@ -34,11 +34,11 @@ class ImageSelectListener(
             if (MediaSelection.selectedMedias.size >= adapter.config.maxCount) {
                 // At the limit (count >= maxCount) the tap only shows a hint, e.g. maxCount 3 with
                 // 3 selected blocks a fourth.
-                val hint = holder.viewBinding.root.context.getString(
+                val hint = holder.binding.root.context.getString(
                     R.string.string_limit_hint,
                     adapter.config.maxCount.toString()
                 )
-                ToastUtil.show(holder.viewBinding.root.context, hint)
+                ToastUtil.show(holder.binding.root.context, hint)
                 return
             }
             // 拦截器检查

@@ -15,8 +15,8 @@ import com.media.picker.bean.ImageMedia
 import com.media.picker.databinding.LayoutImageMediaItemBinding
 
 class ImageMediaAdapter constructor(
-    private val mConfig: PickerConfig,
-    private val mInterceptors: ArrayList<MediaCheckable>
+    val config: PickerConfig,
+    val interceptors: ArrayList<MediaCheckable>
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val imageMedias: ArrayList<ImageMedia> = arrayListOf()
@@ -33,11 +33,11 @@ class ImageMediaAdapter constructor(
 
         fun bind(imageMedia: ImageMedia) {
             // The select icon only shows when several items can be picked.
-            binding.icSelect.visibility = if (!mConfig.pickSingle) View.VISIBLE else View.GONE
+            binding.selectIcon.visibility = if (!config.singleSelect) View.VISIBLE else View.GONE
             // Selection is read from the shared MediaSelection, so bind must run again after that
             // changes.
             val select = MediaSelection.selectedMedias.contains(imageMedia)
-            binding.icSelect.isSelected = select
+            binding.selectIcon.isSelected = select
         }
     }
 
@@ -53,11 +53,11 @@ class ImageMediaAdapter constructor(
         val imageMedia = imageMedias[position]
         viewHolder.bind(imageMedia)
         Glide.with(viewHolder.itemView.context).load(imageMedia.uri)
-            .OO()
-            .into(viewHolder.binding.image)
+            .centerCrop()
+            .into(viewHolder.binding.thumbnailImage)
         viewHolder.itemView.setOnClickListener(ImageClickListener(this, imageMedia, position))
         // 多选情况下：点击选择图标即为选中该图片
-        viewHolder.binding.icSelect.setOnClickListener(
+        viewHolder.binding.selectIcon.setOnClickListener(
             ImageSelectListener(
                 imageMedia,
                 this,

@@ -1,7 +1,5 @@
 package com.media.picker.adapter
 
-import OOO0o.O00O0O_2
-import OOO0o.OO0O0_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +27,7 @@ class PreviewPagerAdapter constructor(private val imageMedias: ArrayList<ImageMe
         val imageMedia = imageMedias[position]
         Glide.with(previewHolder.itemView.context)
             .load(imageMedia.uri)
-            .OoO(OO0O0_2.O, O00O0O_2(), true)
+            .fitCenter()
             .into(previewHolder.binding.photoView)
     }
 

@@ -31,7 +31,7 @@ class SelectGalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val swipeHolder = holder as GalleryViewHolder
         val imageMedia = MediaSelection.selectedMedias[position]
-        swipeHolder.binding.delete.visibility = View.VISIBLE
+        swipeHolder.binding.thumbnailImage.visibility = View.VISIBLE
         // From Android Q on the image is loaded by its uri, before that by its file path
         val glideRequestBuilder =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -42,7 +42,7 @@ class SelectGalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .load((imageMedia as MediaInfo).path)
             }
         // The bind-time position is passed to the listener.
-        swipeHolder.binding.delete.setOnClickListener(
+        swipeHolder.binding.thumbnailImage.setOnClickListener(
             GalleryClickListener(
                 this,
                 imageMedia,
@@ -50,9 +50,9 @@ class SelectGalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
         )
         // The requested size comes from the image view's current width and height.
-        glideRequestBuilder.override(swipeHolder.binding.image.width, swipeHolder.binding.image.height)
-            .OO()
-            .into(swipeHolder.binding.image)
+        glideRequestBuilder.override(swipeHolder.binding.roundedThumbnail.width, swipeHolder.binding.roundedThumbnail.height)
+            .centerCrop()
+            .into(swipeHolder.binding.roundedThumbnail)
     }
 
     override fun getItemCount() = MediaSelection.selectedMedias.size

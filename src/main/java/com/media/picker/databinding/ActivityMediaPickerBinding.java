@@ -62,4 +62,31 @@ public final class ActivityMediaPickerBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ActivityMediaPickerBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMediaPickerBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.media.picker.R.layout.activity_media_picker, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMediaPickerBinding bind(@NonNull View rootView) {
+    return new ActivityMediaPickerBinding((ConstraintLayout) rootView,
+        (ConstraintLayout) rootView.findViewById(com.media.picker.R.id.content_layout),
+        (AppCompatTextView) rootView.findViewById(com.media.picker.R.id.title_text),
+        (AppCompatImageView) rootView.findViewById(com.media.picker.R.id.back_button),
+        (AppCompatImageView) rootView.findViewById(com.media.picker.R.id.select_button),
+        (RecyclerView) rootView.findViewById(com.media.picker.R.id.media_recycler_view),
+        (AppCompatTextView) rootView.findViewById(com.media.picker.R.id.count_text),
+        (LinearLayout) rootView.findViewById(com.media.picker.R.id.bottom_bar));
+  }
 }

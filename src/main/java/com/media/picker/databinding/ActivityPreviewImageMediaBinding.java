@@ -39,4 +39,27 @@ public final class ActivityPreviewImageMediaBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ActivityPreviewImageMediaBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPreviewImageMediaBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.media.picker.R.layout.activity_preview_image_media, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPreviewImageMediaBinding bind(@NonNull View rootView) {
+    return new ActivityPreviewImageMediaBinding((ConstraintLayout) rootView,
+        (AppCompatImageView) rootView.findViewById(com.media.picker.R.id.back_button),
+        (AppCompatImageView) rootView.findViewById(com.media.picker.R.id.select_button),
+        (AppCompatTextView) rootView.findViewById(com.media.picker.R.id.counter_text));
+  }
 }

@@ -28,4 +28,25 @@ public final class FragmentImageMediaBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static FragmentImageMediaBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentImageMediaBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.media.picker.R.layout.fragment_image_media, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentImageMediaBinding bind(@NonNull View rootView) {
+    return new FragmentImageMediaBinding((ConstraintLayout) rootView,
+        (RecyclerView) rootView.findViewById(com.media.picker.R.id.media_recycler_view));
+  }
 }

@@ -29,4 +29,25 @@ public final class FragmentPreviewImageMediaBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static FragmentPreviewImageMediaBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPreviewImageMediaBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.media.picker.R.layout.fragment_preview_image_media, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPreviewImageMediaBinding bind(@NonNull View rootView) {
+    return new FragmentPreviewImageMediaBinding((ConstraintLayout) rootView,
+        (ViewPager2) rootView.findViewById(com.media.picker.R.id.preview_pager));
+  }
 }

@@ -32,4 +32,26 @@ public final class LayoutImageMediaItemBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static LayoutImageMediaItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutImageMediaItemBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.media.picker.R.layout.layout_image_media_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutImageMediaItemBinding bind(@NonNull View rootView) {
+    return new LayoutImageMediaItemBinding((ConstraintLayout) rootView,
+        (AppCompatImageView) rootView.findViewById(com.media.picker.R.id.thumbnail_image),
+        (AppCompatImageView) rootView.findViewById(com.media.picker.R.id.select_icon));
+  }
 }

@@ -38,4 +38,27 @@ public final class LayoutMediaFolderItemBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static LayoutMediaFolderItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutMediaFolderItemBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.media.picker.R.layout.layout_media_folder_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutMediaFolderItemBinding bind(@NonNull View rootView) {
+    return new LayoutMediaFolderItemBinding((ConstraintLayout) rootView,
+        (AppCompatTextView) rootView.findViewById(com.media.picker.R.id.folder_name_text),
+        (AppCompatTextView) rootView.findViewById(com.media.picker.R.id.file_count_text),
+        (AppCompatImageView) rootView.findViewById(com.media.picker.R.id.cover_image));
+  }
 }

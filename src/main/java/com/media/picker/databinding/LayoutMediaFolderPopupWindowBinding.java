@@ -19,15 +19,41 @@ public final class LayoutMediaFolderPopupWindowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout contentLayout;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public LayoutMediaFolderPopupWindowBinding(@NonNull FrameLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
+    this.recyclerView = recyclerView;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutMediaFolderPopupWindowBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutMediaFolderPopupWindowBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.media.picker.R.layout.layout_media_folder_popup_window, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutMediaFolderPopupWindowBinding bind(@NonNull View rootView) {
+    return new LayoutMediaFolderPopupWindowBinding((FrameLayout) rootView,
+        (ConstraintLayout) rootView.findViewById(com.media.picker.R.id.content_layout),
+        (RecyclerView) rootView.findViewById(com.media.picker.R.id.recycler_view));
   }
 }

@@ -29,4 +29,25 @@ public final class LayoutPreviewItemBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static LayoutPreviewItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutPreviewItemBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.media.picker.R.layout.layout_preview_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutPreviewItemBinding bind(@NonNull View rootView) {
+    return new LayoutPreviewItemBinding((ConstraintLayout) rootView,
+        (PhotoView) rootView.findViewById(com.media.picker.R.id.photo_view));
+  }
 }

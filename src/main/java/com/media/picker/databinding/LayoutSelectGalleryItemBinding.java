@@ -35,4 +35,26 @@ public final class LayoutSelectGalleryItemBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static LayoutSelectGalleryItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSelectGalleryItemBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.media.picker.R.layout.layout_select_gallery_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutSelectGalleryItemBinding bind(@NonNull View rootView) {
+    return new LayoutSelectGalleryItemBinding((ConstraintLayout) rootView,
+        (ImageView) rootView.findViewById(com.media.picker.R.id.thumbnail_image),
+        (ShapeableImageView) rootView.findViewById(com.media.picker.R.id.rounded_thumbnail));
+  }
 }

@@ -65,7 +65,7 @@ class FolderPopupWindow(context: MediaPickerActivity) : PopupWindow(context) {
         recyclerView.addItemDecoration(LinearLayoutDivider(dividerBuilder))
 
         // A tap on the container closes the popup without calling onFolderSelected.
-        binding.container.setOnClickListener {
+        binding.contentLayout.setOnClickListener {
             dismiss()
         }
     }
@@ -86,16 +86,16 @@ class FolderPopupWindow(context: MediaPickerActivity) : PopupWindow(context) {
             if (list != null) {
                 val folder = list[position]
                 Glide.with(folderHolder.itemView.context).load(folder.coverUri)
-                    .OO()
-                    .into(folderHolder.binding.thumbnail)
+                    .centerCrop()
+                    .into(folderHolder.binding.coverImage)
                 val sizeText =
                     folder.getLocalizedName(folderHolder.itemView.context)
-                folderHolder.binding.name.text = sizeText
+                folderHolder.binding.folderNameText.text = sizeText
                 val mediaCount = folderHolder.itemView.context.resources.getString(
                     R.string.mp_string_media_count,
                     folder.fileCount
                 )
-                folderHolder.binding.count.text = mediaCount
+                folderHolder.binding.fileCountText.text = mediaCount
 
                 // The listener keeps the list and position from this bind, so it reports the
                 // folder this row showed even if folders is replaced later.

@@ -28,13 +28,15 @@ import java.lang.ref.WeakReference
 
 class ImageMediaFragment : Fragment() {
 
-    private val viewModel by viewModels<ImageMediaViewModule>()
+    val viewModel by viewModels<ImageMediaViewModule>()
 
     lateinit var viewBinding: FragmentImageMediaBinding
 
-    private var adapter: ImageMediaAdapter? = null
+    val binding: FragmentImageMediaBinding? get() = if (::viewBinding.isInitialized) viewBinding else null
 
-    private var config: PickerConfig? = null
+    var adapter: ImageMediaAdapter? = null
+
+    var config: PickerConfig? = null
 
     var mediaSelector: MediaPickerListener? = null
 
@@ -42,8 +44,8 @@ class ImageMediaFragment : Fragment() {
      * Hands the current MediaSelection to the launcher callback, if one is set, then closes the
      * host activity.
      */
-    private fun finishPicker() {
-        MediaPickerLauncher.callback?.onSelectionFinished(MediaSelection.selectedMedias)
+    fun finishPicker() {
+        MediaPickerLauncher.callback?.onImagesPicked(ArrayList(MediaSelection.selectedMedias))
         activity?.finish()
     }
 
@@ -79,7 +81,7 @@ class ImageMediaFragment : Fragment() {
             viewModel.stateFlow.collect { }
         }
 
-        viewBinding.recyclerView.apply {
+        viewBinding.mediaRecyclerView.apply {
             adapter = ImageMediaAdapter(
                 config ?: PickerConfig(),
                 MediaPickerLauncher.selectedMedia
@@ -99,7 +101,7 @@ class ImageMediaFragment : Fragment() {
 
         // The callback holds the fragment weakly, so the global MediaSelection does not keep it
         // alive. Once the fragment is collected, events are ignored.
-        MediaSelection.setListener(FragmentSelectCallback(this@ImageMediaFragment))
+        MediaSelection.listener = FragmentSelectCallback(this@ImageMediaFragment)
 
         context?.let { context ->
             val loader: MediaLoader = ContextMediaLoader(context)
@@ -131,7 +133,7 @@ class ImageMediaFragment : Fragment() {
                 })
 
 
-                mediaSelector?.onMediaChanged(imageMedia)
+                mediaSelector?.onMediaSelectionChanged(imageMedia)
 
                 // selected is not checked, so with autoFinish the picker closes on a deselect as
                 // well as a select.

@@ -11,5 +11,5 @@ internal fun ImageMediaViewModule.updateMedias(imageMedias: List<ImageMedia>, fo
     loadedMedias.addAll(imageMedias)
     loadedFolders.clear()
     loadedFolders.addAll(folderList)
-    mutableState.value = ImageMediaViewModule.MediaAction.SelectMediaAction(loadedFolders[0], loadedMedias)
+    state.value = ImageMediaViewModule.MediaAction.SelectMediaAction(loadedMedias, loadedFolders[0])
 }

@@ -44,12 +44,12 @@ class MediaPickerActivity: AppCompatActivity() {
     val folderPopup: FolderPopupWindow by lazy {
         FolderPopupWindow(this@MediaPickerActivity).apply {
             setOnDismissListener(FolderPopupDismissListener(this@MediaPickerActivity))
-            folders = fragment?.viewModel?.value?.loadedFolders
+            folders = fragment?.viewModel?.loadedFolders
             // 切换文件夹时按文件夹名筛选媒体
             onFolderSelected = { newFolder: MediaFolder ->
                 fragment?.let { fg ->
                     fg.context?.let { context ->
-                        fg.viewModel.value.let { viewModule ->
+                        fg.viewModel.let { viewModule ->
                             if (viewModule.selectFolder != newFolder) {
                                 // Only reached when a different folder is picked, so choosing the
                                 // current folder again emits no action.
@@ -68,9 +68,9 @@ class MediaPickerActivity: AppCompatActivity() {
                                         }.toMutableList()
                                     }
                                 }
-                                viewModule.mutableState.value = ImageMediaViewModule.MediaAction.SelectMediaAction(
-                                    newFolder,
-                                    executor()
+                                viewModule.state.value = ImageMediaViewModule.MediaAction.SelectMediaAction(
+                                    executor(),
+                                    newFolder
                                 )
                             }
                         }
@@ -100,7 +100,7 @@ class MediaPickerActivity: AppCompatActivity() {
             val mediaFragment = ImageMediaFragment()
             // 新建选择页时清空已选媒体
             MediaSelection.selectedMedias.clear()
-            MediaSelection.selectionListener?.onSelectionChanged()
+            MediaSelection.listener?.onDataChanged()
             if (extras != null) {
                 // Launch extras are passed on as the fragment's arguments only when present.
                 mediaFragment.arguments = extras
@@ -130,10 +130,10 @@ class MediaPickerActivity: AppCompatActivity() {
             size = ToastUtil.dp2px(this@MediaPickerActivity, 2.0f)
         })
 
-        viewBinding.selectList.layoutManager = layoutManager
-        viewBinding.selectList.addItemDecoration(divider)
+        viewBinding.mediaRecyclerView.layoutManager = layoutManager
+        viewBinding.mediaRecyclerView.addItemDecoration(divider)
 
-        viewBinding.selectList.adapter = adapter
+        viewBinding.mediaRecyclerView.adapter = adapter
 
         viewBinding.selectButton.setOnClickListener(ActionClickListener(this,9))
         viewBinding.countText.setOnClickListener(SwitchClickListenerD(this,7))

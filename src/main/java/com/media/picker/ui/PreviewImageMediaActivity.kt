@@ -63,15 +63,15 @@ class PreviewImageMediaActivity: AppCompatActivity() {
             .commit()
 
         // The index is hidden when there is one media or none.
-        viewBinding.index.visibility = if(medias.size <=  1) View.GONE else View.VISIBLE
+        viewBinding.counterText.visibility = if(medias.size <=  1) View.GONE else View.VISIBLE
 
         val currentMedia = medias[position]
         // The checkbox starts checked only if the current media is already in the shared
         // selection.
-        viewBinding.checkbox.isSelected = MediaSelection.selectedMedias.contains(currentMedia)
+        viewBinding.selectButton.isSelected = MediaSelection.selectedMedias.contains(currentMedia)
 
-        viewBinding.back.setOnClickListener(SwitchClickListenerC(this,9))
-        viewBinding.checkbox.setOnClickListener(ClickRouter(this,5))
+        viewBinding.backButton.setOnClickListener(SwitchClickListenerC(this,9))
+        viewBinding.selectButton.setOnClickListener(ClickRouter(this,5))
     }
 
 }

@@ -10,7 +10,7 @@ import flowext.withBuffer
  */
 internal suspend fun collectMediaState(fragment: ImageMediaFragment) {
     // Actions are collected only while the fragment is at least CREATED, with a buffer of 2.
-    fragment.viewModel.value
+    fragment.viewModel
         .stateFlow
         .flowWithLifecycle(fragment.lifecycle, Lifecycle.State.CREATED)
         .ensureSafeFlow()
@@ -21,13 +21,13 @@ internal suspend fun collectMediaState(fragment: ImageMediaFragment) {
                     // With no adapter the list update is dropped.
                     fragment.adapter?.let { adapter ->
                         adapter.imageMedias.clear()
-                        adapter.imageMedias.addAll(action.imageMedias)
+                        adapter.imageMedias.addAll(action.imageMedias.orEmpty())
                         adapter.notifyDataSetChanged()
                     }
                 }
                 is ImageMediaViewModule.MediaAction.SelectMediaAction -> {
                     // The callback runs before the adapter refresh, even when there is no adapter.
-                    fragment.mediaSelector?.onMediaFolderChanged(action.selectFolder, action.imageMedias)
+                    fragment.mediaSelector?.onFolderChanged(action.selectFolder, action.imageMedias.toMutableList())
                     fragment.adapter?.let { adapter ->
                         adapter.imageMedias.clear()
                         adapter.imageMedias.addAll(action.imageMedias)
