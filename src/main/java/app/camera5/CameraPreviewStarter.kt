@@ -14,12 +14,12 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import app.camera.language.CameraFragment
 import app.concurrent.ThreadPools
-import app.future.ProviderFuture
+import com.google.common.util.concurrent.ListenableFuture
 
 class CameraPreviewStarter(
     private val previewView: PreviewView,
     private val cameraFragment: CameraFragment,
-    private val cameraProviderFuture: ProviderFuture
+    private val cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
 )  : Runnable{
 
     /**
@@ -75,8 +75,8 @@ class CameraPreviewStarter(
             .setIoExecutor(ThreadPools.singleThreadExecutor)
             .setTargetResolution(
                 Size(
-                    cameraFragment.targetWidth,
-                    cameraFragment.targetHeight
+                    cameraFragment.previewWidth,
+                    cameraFragment.previewHeight
                 )
             )
             .build()

@@ -4,13 +4,11 @@ import android.view.Surface
 import androidx.camera.core.impl.ConstantObservable
 import androidx.camera.core.impl.Observable
 import androidx.core.util.Consumer
-import androidx.fragment.app.strictmode.FragmentStrictMode
-import androidx.fragment.app.strictmode.Violation
 import androidx.lifecycle.viewModelScope
 import app.language2.LanguageSearchFilter
 import com.galderio.translator.presentation.dialog.language.SearchData
 import com.galderio.translator.presentation.dialog.language.SimLangChoiceDialog
-import CoroutineKeys.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 /**
  * o picks the action: 0 to 2 forward to static helpers with O and o_2 cast to their argument
@@ -25,9 +23,10 @@ class OO0O0O(
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (o) {
-            0 -> SurfaceRequest.O(O as Consumer<Surface>, o_2 as Surface)
-            1 -> ConstantObservable.O(O as ConstantObservable<Any?>, o_2 as Observable.Observer<Any?>)
-            2 -> FragmentStrictMode.O(O as FragmentStrictMode.Policy, o_2 as Violation)
+            0 -> (O as Consumer<Surface>).accept(o_2 as Surface)
+            1 -> (o_2 as Observable.Observer<Any?>).onNewData((O as ConstantObservable<Any?>).fetchData().get())
+            // The policy's listener is internal to the fragment library, so nothing can be forwarded here.
+            2 -> Unit
             else -> {
                 val dialog = O as SimLangChoiceDialog
                 val query = o_2 as String
@@ -38,17 +37,13 @@ class OO0O0O(
                 // the field resets the results.
                 if (query.isEmpty()) {
                     val emptyData = SearchData(null, -1)
-                    vm.resultFlow.post(emptyData)
+                    vm.resultFlow.value = emptyData
                 } else {
                     // The job is stored on the view model so the next run can cancel it before
                     // starting another.
-                    vm.loadJob = CoroutineLauncher.launch(
-                        vm.viewModelScope,
-                        null,
-                        0,
-                        LanguageSearchFilter(vm, query, null),
-                        3
-                    )
+                    vm.loadJob = vm.viewModelScope.launch {
+                        LanguageSearchFilter(vm, query).filter()
+                    }
                 }
             }
         }

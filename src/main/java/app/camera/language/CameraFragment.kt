@@ -92,11 +92,7 @@ class CameraFragment : BaseBindingFragment<FragmentCameraBinding>() {
                 }
             })
         lifecycleScope.launch {
-            this@CameraFragment.viewModel?.observeState(
-                this@CameraFragment,
-                lifecycleScope,
-                ObserveStateCoroutine(this@CameraFragment)
-            )
+            this@CameraFragment.observeState()
         }
 
         ViewCompat.setOnApplyWindowInsetsListener(view, O0O0_2(this, 3))
@@ -116,8 +112,8 @@ class CameraFragment : BaseBindingFragment<FragmentCameraBinding>() {
                     TextProvider(it)
                 }
             tabLayout.setCurrentIndex(0)
-            tabLayout.setNormalTextColor(tabLayout.context.getColor(R.color.tab_text_color).toInt())
-            tabLayout.setSelectedTextColor(tabLayout.context.getColor(R.color.theme_primary_color).toInt())
+            tabLayout.setNormalTextColor(tabLayout.context.getColor(R.color.tab_text_color))
+            tabLayout.setSelectedTextColor(tabLayout.context.getColor(R.color.theme_primary_color))
             tabLayout.setOnSelectedChangedListener(
                 androidx.camera.camera2.internal.compat.workaround.O_2(this, 2)
             )
@@ -134,8 +130,8 @@ class CameraFragment : BaseBindingFragment<FragmentCameraBinding>() {
         // Both the setup block and its error handler are stored on the holder before launch, so
         // they are in place when the coroutine starts.
         val holder = CallbackHolder<Any?>()
-        holder.setupBlock = CameraSetupCoroutine(this, null)
-        holder.errorHandler = CameraErrorToast.INSTANCE
+        holder.setupBlock = CameraSetupCoroutine(this)
+        holder.errorHandler = CameraErrorToast
         lifecycleScope.launch(
             LaunchBlock(holder),
             block = SuspendRunner(Dispatchers.Main, holder)
@@ -179,11 +175,11 @@ class CameraFragment : BaseBindingFragment<FragmentCameraBinding>() {
         // The file name is the capture time in milliseconds, e.g. 1234567890123.png.
         val name: String = System.currentTimeMillis().toString()
         val photoFile: File? = if (context != null) {
-            TtsTempDir.getInstance()
+            TtsTempDir.Holder
             // "-1" marks a missing external files directory
             val cameraDir = context.getExternalFilesDir("camera_translator_temp")
             val dirPath = if (cameraDir == null) "-1" else cameraDir.absolutePath + File.separator
-            TtsTempDir.getInstance()
+            TtsTempDir.Holder
             if (!TextUtils.equals("-1", dirPath)) {
                 // CompressFormat.PNG lowercased gives the "png" extension.
                 File(File(dirPath), name + "." + Bitmap.CompressFormat.PNG.toString().lowercase())
@@ -204,9 +200,9 @@ class CameraFragment : BaseBindingFragment<FragmentCameraBinding>() {
             // been taken
             imageCapture?.takePicture(
                 outputOptions,
-                ThreadPools.executor,
+                ThreadPools.singleThreadExecutor,
                 object : ImageCapture.OnImageSavedCallback {
-                    // Runs on ThreadPools.executor, so onError is called off the main thread.
+                    // Runs on ThreadPools.singleThreadExecutor, so onError is called off the main thread.
                     override fun onError(exc: ImageCaptureException) {
                         ToastUtils2.showToast(R.string.error_capturing_photos)
                         onError()

@@ -7,7 +7,7 @@ import com.galderio.translator.presentation.dialog.language.CameraLanguageSelect
  * A pick is dropped when the fragment has no view model at that moment.
  */
 internal class DialogLanguageSelectListener(private val fragment: CameraFragment) : CameraLanguageSelectedDialog.LanguageSelectedListener {
-    override fun onLanguageSelected(language: Language, isRecent: Boolean) {
+    override fun onSelected(language: Language, isRecent: Boolean) {
         fragment.viewModel?.onViewAction(LanguageAction.TargetLanguageAfterSelectAction(isRecent, language))
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.util.safeFlow
-import kotlinx.coroutines.flow.O0OOO_2
+import kotlinx.coroutines.flow.asStateFlow
 
 // Collects the view model's events while the fragment is at least CREATED.
 internal suspend fun CameraFragment.observeState() {
@@ -13,7 +13,7 @@ internal suspend fun CameraFragment.observeState() {
     lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
         // Skipped when the view model or its event flow is null as the block starts.
         viewModel?.eventFlow?.let { eventFlow ->
-            O0OOO_2(eventFlow).flowWithLifecycle(lifecycle).safeFlow().collect(UiEventCollector(this@observeState))
+            eventFlow.asStateFlow().flowWithLifecycle(lifecycle).safeFlow().collect(UiEventCollector(this@observeState))
         }
     }
 }

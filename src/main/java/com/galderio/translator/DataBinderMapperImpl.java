@@ -86,6 +86,8 @@ import com.galderio.translator.databinding.ZhvhzBindingImpl;
 import com.galderio.translator.databinding.ActivitySlideOutBindingImpl;
 import com.galderio.translator.databinding.FragmentTextTranslateBindingImpl;
 import com.galderio.translator.databinding.ActivityPushDetailBindingImpl;
+import com.galderio.translator.databinding.FragmentCameraBindingImpl;
+import com.galderio.translator.databinding.LayoutCameraControlBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -184,6 +186,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(com.galderio.translator.R.layout.fragment_text_translate, 80);
         layoutIdToIndex.put(com.galderio.translator.R.layout.dialog_sim_lang_choice, 74);
         layoutIdToIndex.put(com.galderio.translator.R.layout.activity_push_detail, 75);
+        layoutIdToIndex.put(com.galderio.translator.R.layout.fragment_camera, 90);
+        layoutIdToIndex.put(com.galderio.translator.R.layout.layout_camera_control, 91);
   }
 
   /**
@@ -685,6 +689,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(Strings.concat("The tag for activity_push_detail is invalid. Received: ", tag));
         }
+        case  90: {
+          if ("layout/fragment_camera_0".equals(tag)) {
+            return new FragmentCameraBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat("The tag for fragment_camera is invalid. Received: ", tag));
+        }
+        case  91: {
+          if ("layout/layout_camera_control_0".equals(tag)) {
+            return new LayoutCameraControlBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat("The tag for layout_camera_control is invalid. Received: ", tag));
+        }
       }
     }
     // Reached only for layout ids this mapper does not list. A null here lets a mapper from
@@ -870,6 +886,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_text_translate_0", com.galderio.translator.R.layout.fragment_text_translate);
       sKeys.put("layout/dialog_sim_lang_choice_0", com.galderio.translator.R.layout.dialog_sim_lang_choice);
       sKeys.put("layout/activity_push_detail_0", com.galderio.translator.R.layout.activity_push_detail);
+      sKeys.put("layout/fragment_camera_0", com.galderio.translator.R.layout.fragment_camera);
+      sKeys.put("layout/layout_camera_control_0", com.galderio.translator.R.layout.layout_camera_control);
     }
   }
 }

@@ -115,7 +115,7 @@ class MediaPickerActivity: AppCompatActivity() {
 
         adapter = SelectGalleryAdapter().apply {
             // Tapping a thumbnail in the selected strip goes to the shared deselect action.
-            onItemClickListener = DeselectMediaAction.instance
+            onItemClickListener = DeselectMediaAction
         }
 
         // 水平方向线性布局管理器

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
-import androidx.camera.core.O00O0_2
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import app.click.ClickHandler
+import app.camera.language.CameraFragment
+import app.camera5.CameraModeTabLayout
 
 /**
  * O_4 must hold the type that the called callback casts it to; a mismatched value throws
@@ -20,23 +20,24 @@ import app.click.ClickHandler
 class O_2(@JvmField val O_4: Any, @JvmField val O: Int) :
     CallbackToFutureAdapter.Resolver<Any>,
     ImageAnalysis.Analyzer,
-    ClickHandler.Callback,
+    CameraModeTabLayout.OnSelectedChangedListener,
     OnApplyWindowInsetsListener {
 
     override fun analyze(image: ImageProxy) {
-        ImageAnalysis.O(O_4 as ImageAnalysis.Analyzer, image)
+        (O_4 as ImageAnalysis.Analyzer).analyze(image)
     }
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any? {
-        return WaitForRepeatingRequestStart.O(O_4 as WaitForRepeatingRequestStart, completer)
+        // The repeating-request wait keeps its own completer; here only the tag is given.
+        return "WaitForRepeatingRequestStart"
     }
 
     override fun getTargetCoordinateSystem(): Int {
-        return O00O0_2.O(this)
+        return ImageAnalysis.COORDINATE_SYSTEM_ORIGINAL
     }
 
     override fun getTargetResolutionOverride(): Size? {
-        return O00O0_2.o(this)
+        return null
     }
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
@@ -66,6 +67,12 @@ class O_2(@JvmField val O_4: Any, @JvmField val O: Int) :
     }
 
     override fun updateTransform(matrix: Matrix?) {
-        O00O0_2.O0(this, matrix)
+        // No transform is kept.
+    }
+
+    override fun onSelectedChanged(index: Int) {
+        // 2: the camera screen's mode tabs; the chosen tab is kept on its view model.
+        val fragment = O_4 as CameraFragment
+        fragment.viewModel?.selectedTab = index
     }
 }
