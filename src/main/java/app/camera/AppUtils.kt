@@ -1,6 +1,8 @@
 package app.camera
 
 import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import app.prefs.PhonePrivacyInfoPrefs
 import utils.MetaDataUtils
 
@@ -27,5 +29,14 @@ object AppUtils {
     @JvmStatic
     fun getDeviceId(context: Context, refresh: Boolean): String {
         return PhonePrivacyInfoPrefs.getAndroidId2(context)
+    }
+
+    /**
+     * Whether [permission] is granted; a null context counts as not granted.
+     */
+    @JvmStatic
+    fun hasPermission(context: Context?, permission: String): Boolean {
+        if (context == null) return false
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
     }
 }

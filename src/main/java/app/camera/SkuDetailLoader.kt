@@ -32,12 +32,12 @@ class SkuDetailLoader(
             val instance = CountDownPreferences.instance
             // The length is rewritten on every call, so a new interval also changes a countdown
             // that is already running.
-            instance.putLong("qqfyg_key_countdown_time$tag", countdownTime)
+            instance.putLong2("qqfyg_key_countdown_time$tag", countdownTime)
             // Non-timer skus and page3 are always selected and have no start time.
             val isToNext = if (ext.isNotTimerSku()) true else (page == "page3")
 
             if (isToNext) {
-                instance.putLong("qqfyg_key_start_time$tag", -1)
+                instance.putLong2("qqfyg_key_start_time$tag", -1)
                 result.element = SkuDetail().apply {
                     isDefaultSelected = true
                     this.sku = sku
@@ -50,15 +50,15 @@ class SkuDetailLoader(
                 // the sku is shown.
                 if (SkuTrialChecker.isSkuNotStarted(tag)) {
                     if (SkuTrialChecker.isSkuNotStarted(tag)) {
-                        instance.putLong("qqfyg_key_start_time$tag", now)
+                        instance.putLong2("qqfyg_key_start_time$tag", now)
                     }
                 }
                 // 开始时间写入后重新判断是否已开始
                 val endInFuture = if (SkuTrialChecker.isSkuNotStarted(tag)) {
                     (now + countdownTime) < System.currentTimeMillis()
                 } else {
-                    val startTime = instance.preferences().getLong("qqfyg_key_start_time$tag", -1)
-                    val remain = instance.preferences().getLong("qqfyg_key_countdown_time$tag", -1)
+                    val startTime = instance.getPreferences().getLong("qqfyg_key_start_time$tag", -1)
+                    val remain = instance.getPreferences().getLong("qqfyg_key_countdown_time$tag", -1)
                     (startTime + remain) > System.currentTimeMillis()
                 }
                 if (endInFuture) {

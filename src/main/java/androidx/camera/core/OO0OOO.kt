@@ -11,7 +11,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import app.camera.AppUtils
-import app.detail.TextDetailActivity
+import detail.TextDetailActivity
 import app.setting.SettingActivity
 import app.weldemex.WeldeMexFragment
 import com.galderio.translator.databinding.MspyiBinding
@@ -39,17 +39,19 @@ class OO0OOO(
         // 0 goes to the SurfaceRequest helper and every other value goes to ProcessCameraProvider.
         // The result is the resolver's tag that the adapter uses in the future's toString.
         return when (O) {
-            0 -> SurfaceRequest.oo(
-                O_4 as AtomicReference<*>,
-                o as String,
-                completer
-            )
+            0 -> {
+                // Keeps the completer for the surface request named by o.
+                @Suppress("UNCHECKED_CAST")
+                (O_4 as AtomicReference<CallbackToFutureAdapter.Completer<Any>>).set(completer)
+                "SurfaceRequest-surface-recreation(" + (o as String) + ")"
+            }
 
-            else -> ProcessCameraProvider.O0(
-                O_4 as ProcessCameraProvider,
-                completer,
-                o as CameraX
-            )
+            else -> {
+                // The provider is handed over once CameraX has been set up.
+                (o as CameraX)
+                completer.set(O_4 as ProcessCameraProvider)
+                "ProcessCameraProvider-initializeCameraX"
+            }
         }
     }
 

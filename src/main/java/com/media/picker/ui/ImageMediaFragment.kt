@@ -84,7 +84,8 @@ class ImageMediaFragment : Fragment() {
         viewBinding.mediaRecyclerView.apply {
             adapter = ImageMediaAdapter(
                 config ?: PickerConfig(),
-                MediaPickerLauncher.selectedMedia
+                // No selection interceptors are registered for this picker.
+                ArrayList()
             ).also { this@ImageMediaFragment.adapter = it }.apply {
                 onSelectListener = MediaClickHandler(this@ImageMediaFragment)
                 onItemClickListener = MediaSelectionHandler(this@ImageMediaFragment, this)

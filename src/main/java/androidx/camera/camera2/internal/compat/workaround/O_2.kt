@@ -36,7 +36,7 @@ class O_2(@JvmField val O_4: Any, @JvmField val O: Int) :
         return ImageAnalysis.COORDINATE_SYSTEM_ORIGINAL
     }
 
-    override fun getTargetResolutionOverride(): Size? {
+    override fun getDefaultTargetResolution(): Size? {
         return null
     }
 
