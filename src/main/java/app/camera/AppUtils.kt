@@ -39,4 +39,14 @@ object AppUtils {
         if (context == null) return false
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
     }
+
+    /**
+     * A price in fen as text, shown in yuan without trailing zeros: "1990" gives "19.9", "600"
+     * gives "6". Text that is not a number is returned unchanged.
+     */
+    @JvmStatic
+    fun formatPrice(fen: String): String {
+        val value = fen.toBigDecimalOrNull() ?: return fen
+        return value.movePointLeft(2).stripTrailingZeros().toPlainString()
+    }
 }
