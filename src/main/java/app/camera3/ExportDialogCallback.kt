@@ -42,7 +42,7 @@ class ExportDialogCallback(
         ) {
             save()
         } else {
-            LikePermissionDecDialog.newInstance(
+            LikePermissionDecDialog.LikePermissionDecFactory.newInstance(
                 R.string.camera_storage_permission_title,
                 R.string.camera_storage_permission_reason
             ).showWithCallback(activity.supportFragmentManager, PermissionDialogListener(activity, save))

@@ -53,7 +53,7 @@ class AudioPermissionHandler(
                     // skipped.
                     if (context != null) {
                         val dialog = MessageDialog(context)
-                        dialog.setListener(
+                        dialog.listener = (
                             PermissionDialogListener(
                                 activity,
                                 cameraFragment,
