@@ -8,7 +8,7 @@ import com.media.picker.ui.MediaPickerActivity
 class FolderPopupDismissListener(private val activity: MediaPickerActivity) : PopupWindow.OnDismissListener {
     override fun onDismiss() {
         // Rotates the arrow back whenever the folder popup closes, whatever closed it.
-        activity.viewBinding.selectButton.startAnimation(
+        activity.viewBinding.backButton.startAnimation(
             AnimationUtils.loadAnimation(
                 activity, R.anim.anim_rotate_out_180
             )

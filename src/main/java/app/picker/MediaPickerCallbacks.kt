@@ -20,7 +20,7 @@ class MediaPickerCallbacks(
      * Only the title changes here; the folder's media list is not used.
      */
     override fun onFolderChanged(folder: MediaFolder, imageMedias: MutableList<ImageMedia>) {
-        activity.viewBinding.titleText.text = folder.getLocalizedName(activity)
+        activity.viewBinding.countText.text = folder.getLocalizedName(activity)
     }
 
     override fun onMediaSelectionChanged(imageMedia: ImageMedia) {
@@ -39,7 +39,7 @@ class MediaPickerCallbacks(
                     activity.viewBinding.bottomBar.visibility = View.VISIBLE
                     // The label shows the selected count over maxCount, e.g. 2 of 3, with 3 used
                     // if config turns null.
-                    activity.viewBinding.countText.text = fragment.getString(
+                    activity.viewBinding.titleText.text = fragment.getString(
                         R.string.string_select_done,
                         selectedMedias.size,
                         fragment.config?.maxCount ?: 3

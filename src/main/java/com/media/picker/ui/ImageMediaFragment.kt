@@ -78,7 +78,7 @@ class ImageMediaFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launch {
-            viewModel.stateFlow.collect { }
+            collectMediaState(this@ImageMediaFragment)
         }
 
         viewBinding.mediaRecyclerView.apply {
