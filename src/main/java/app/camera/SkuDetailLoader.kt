@@ -76,5 +76,10 @@ class SkuDetailLoader(
 
     companion object {
         private const val hour = 3600_000L
+
+        /**
+         * Formats the sku's price and hands it to [callback]; a sku without a price calls nothing.
+         */
+        fun load(sku: Sku, callback: (String) -> Unit) = PriceFormatter.formatPrice(sku, callback)
     }
 }
