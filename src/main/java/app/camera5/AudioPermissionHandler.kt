@@ -8,7 +8,7 @@ import app.camera.language.CameraFragment
 import app.concurrent.AppContextHolder
 import app.concurrent.CoroutineErrors
 import app.dialog.MessageDialog
-import app.permission.PermissionCallback
+import permission.PermissionCallback
 import com.galderio.translator.R
 import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
 import kotlinx.coroutines.Dispatchers

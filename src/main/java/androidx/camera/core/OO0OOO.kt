@@ -21,7 +21,7 @@ import com.tools.pay.LoginListener
 import com.tools.pay.platform.HWA
 import app.analytics.AnalyticsTracker2
 import app.tasks.SuccessListener
-import app.permission.PermissionCallback
+import permission.PermissionCallback
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -59,7 +59,7 @@ class OO0OOO(
      * O_4 is the fragment that owns the recognizer, and o is the fragment that started the request
      * and is reused for any follow-up prompt.
      */
-    override fun onPermissionsResult(
+    override fun onPermissionResult(
             isAllGranted: Boolean,
             permissions: ArrayList<String>,
             deniedPermissions: ArrayList<String>
