@@ -186,8 +186,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(com.galderio.translator.R.layout.fragment_text_translate, 80);
         layoutIdToIndex.put(com.galderio.translator.R.layout.dialog_sim_lang_choice, 74);
         layoutIdToIndex.put(com.galderio.translator.R.layout.activity_push_detail, 75);
-        layoutIdToIndex.put(com.galderio.translator.R.layout.fragment_camera, 90);
-        layoutIdToIndex.put(com.galderio.translator.R.layout.layout_camera_control, 91);
+        layoutIdToIndex.put(com.galderio.translator.R.layout.fragment_camera, 301);
+        layoutIdToIndex.put(com.galderio.translator.R.layout.layout_camera_control, 302);
   }
 
   /**
@@ -689,13 +689,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(Strings.concat("The tag for activity_push_detail is invalid. Received: ", tag));
         }
-        case  90: {
+        case  301: {
           if ("layout/fragment_camera_0".equals(tag)) {
             return new FragmentCameraBindingImpl(view, component);
           }
           throw new IllegalArgumentException(Strings.concat("The tag for fragment_camera is invalid. Received: ", tag));
         }
-        case  91: {
+        case  302: {
           if ("layout/layout_camera_control_0".equals(tag)) {
             return new LayoutCameraControlBindingImpl(view, component);
           }
