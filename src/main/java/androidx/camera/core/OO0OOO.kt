@@ -78,7 +78,7 @@ class OO0OOO(
                 (navigationOrigin as? LikePermissionDecDialog)?.dismiss()
                 // activity is null once the fragment is detached, and then the recognizer is not
                 // started.
-                owner.activity?.let { owner.recognizer.start(it) }
+                owner.activity?.let { owner.getRecognizer().init(it) }
             } else {
                 owner.launchPermissionFlow(navigationOrigin)
             }
