@@ -1,6 +1,8 @@
 package app.camera
 
 import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import app.prefs.PhonePrivacyInfoPrefs
 import utils.MetaDataUtils
 
@@ -27,5 +29,24 @@ object AppUtils {
     @JvmStatic
     fun getDeviceId(context: Context, refresh: Boolean): String {
         return PhonePrivacyInfoPrefs.getAndroidId2(context)
+    }
+
+    /**
+     * Whether [permission] is granted; a null context counts as not granted.
+     */
+    @JvmStatic
+    fun hasPermission(context: Context?, permission: String): Boolean {
+        if (context == null) return false
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+    }
+
+    /**
+     * A price in fen as text, shown in yuan without trailing zeros: "1990" gives "19.9", "600"
+     * gives "6". Text that is not a number is returned unchanged.
+     */
+    @JvmStatic
+    fun formatPrice(fen: String): String {
+        val value = fen.toBigDecimalOrNull() ?: return fen
+        return value.movePointLeft(2).stripTrailingZeros().toPlainString()
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
-import androidx.camera.core.impl.O0O00_2
+import app.history.ui.InsetsPaddingListener
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -68,10 +68,10 @@ class ImagePreviewActivity : BaseBindingActivity<GifbnBinding>(R.layout.gifbn) {
         val view = binding?.footerBinding?.loadingAnimation ?: return
         if (visible) {
             view.visibility = View.VISIBLE
-            view.o0()
+            view.playAnimation()
         } else {
-            view.Oo()
-            view.O()
+            view.cancelAnimation()
+            view.progress = 0f
             view.visibility = View.GONE
         }
     }
@@ -88,21 +88,7 @@ class ImagePreviewActivity : BaseBindingActivity<GifbnBinding>(R.layout.gifbn) {
         // background.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel?.uiState?.collect {
-                    when (it) {
-                        is UiEvent.ShowToastEvent -> ToastUtils.show(it.message)
-                        is UiEvent.ShowOriginalPhotoEvent -> handlePreview(it.path,it.type)
-                        is UiEvent.CopyResultEvent -> handleCopy(it.result)
-                        is UiEvent.ShareResultEvent -> sharedCopy(it.result)
-                        is UiEvent.StartEditedEvent -> handleEdit(it.original, it.result,it.languageCode)
-                        is UiEvent.ShowSourceLanguageSelectDialogEvent -> showSourceLanguageDialog(it.languageCode)
-                        is UiEvent.ShowTargetLanguageSelectDialogEvent -> showTargetLanguageDialog(it.languageCode)
-                        is UiEvent.ShowLanguageEvent -> setTitleAndSubtitle(it.source, it.target)
-                        is UiEvent.ShowLoadingEvent -> setLoadingVisible(true)
-                        is UiEvent.ShowYouDaoOcrResultEvent -> showOcrResult(it.ocrResult, it.type)
-                        is UiEvent.IdleEvent -> setLoadingVisible(false)
-                    }
-                }
+                TranslateStateCollector(this@ImagePreviewActivity).collect()
             }
         }
         StatusBarUtils.setLightStatusBar(window, false)
@@ -114,7 +100,7 @@ class ImagePreviewActivity : BaseBindingActivity<GifbnBinding>(R.layout.gifbn) {
         )
 
         binding?.infoLayout?.let {
-            ViewCompat.setOnApplyWindowInsetsListener(it, O0O00_2(it, 4))
+            ViewCompat.setOnApplyWindowInsetsListener(it, InsetsPaddingListener(it, 0))
         }
         binding?.avatarImage?.click(CloseClickListener(this))
         binding?.footerBinding?.actionText?.click(ExportDialogClickListener(this))

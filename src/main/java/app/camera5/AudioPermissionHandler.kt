@@ -36,7 +36,7 @@ class AudioPermissionHandler(
             }
             // initAudio is dispatched to the main thread rather than called directly from this
             // callback.
-            CoroutineErrors.appScope.launch(CoroutineErrors.handlerContext + Dispatchers.Main) {
+            CoroutineErrors.scope.launch(CoroutineErrors.exceptionHandlerElement + Dispatchers.Main) {
                 cameraFragment.initAudio()
             }
         } else {
@@ -53,7 +53,7 @@ class AudioPermissionHandler(
                     // skipped.
                     if (context != null) {
                         val dialog = MessageDialog(context)
-                        dialog.setListener(
+                        dialog.listener = (
                             PermissionDialogListener(
                                 activity,
                                 cameraFragment,

@@ -11,6 +11,6 @@ class PhotoMatrixSync(
 
     override fun onMatrixUpdate() {
         // Copies the attacher's current matrix into the shared one on every update.
-        matrix.set(photoView.attacher.Oo())
+        matrix.set(photoView.attacher.imageMatrix)
     }
 }

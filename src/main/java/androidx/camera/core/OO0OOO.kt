@@ -11,7 +11,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import app.camera.AppUtils
-import app.detail.TextDetailActivity
+import detail.TextDetailActivity
 import app.setting.SettingActivity
 import app.weldemex.WeldeMexFragment
 import com.galderio.translator.databinding.MspyiBinding
@@ -39,17 +39,19 @@ class OO0OOO(
         // 0 goes to the SurfaceRequest helper and every other value goes to ProcessCameraProvider.
         // The result is the resolver's tag that the adapter uses in the future's toString.
         return when (O) {
-            0 -> SurfaceRequest.oo(
-                O_4 as AtomicReference<*>,
-                o as String,
-                completer
-            )
+            0 -> {
+                // Keeps the completer for the surface request named by o.
+                @Suppress("UNCHECKED_CAST")
+                (O_4 as AtomicReference<CallbackToFutureAdapter.Completer<Any>>).set(completer)
+                "SurfaceRequest-surface-recreation(" + (o as String) + ")"
+            }
 
-            else -> ProcessCameraProvider.O0(
-                O_4 as ProcessCameraProvider,
-                completer,
-                o as CameraX
-            )
+            else -> {
+                // The provider is handed over once CameraX has been set up.
+                (o as CameraX)
+                completer.set(O_4 as ProcessCameraProvider)
+                "ProcessCameraProvider-initializeCameraX"
+            }
         }
     }
 
@@ -57,7 +59,7 @@ class OO0OOO(
      * O_4 is the fragment that owns the recognizer, and o is the fragment that started the request
      * and is reused for any follow-up prompt.
      */
-    override fun onPermissionsResult(
+    override fun onPermissionResult(
             isAllGranted: Boolean,
             permissions: ArrayList<String>,
             deniedPermissions: ArrayList<String>
@@ -76,7 +78,7 @@ class OO0OOO(
                 (navigationOrigin as? LikePermissionDecDialog)?.dismiss()
                 // activity is null once the fragment is detached, and then the recognizer is not
                 // started.
-                owner.activity?.let { owner.recognizer.start(it) }
+                owner.activity?.let { owner.getRecognizer().init(it) }
             } else {
                 owner.launchPermissionFlow(navigationOrigin)
             }

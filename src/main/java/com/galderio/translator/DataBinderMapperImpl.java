@@ -91,6 +91,8 @@ import com.galderio.translator.databinding.ZhvhzBindingImpl;
 import com.galderio.translator.databinding.ActivitySlideOutBindingImpl;
 import com.galderio.translator.databinding.FragmentTextTranslateBindingImpl;
 import com.galderio.translator.databinding.ActivityPushDetailBindingImpl;
+import com.galderio.translator.databinding.FragmentCameraBindingImpl;
+import com.galderio.translator.databinding.LayoutCameraControlBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -194,6 +196,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(com.galderio.translator.R.layout.activity_webpage_translate, 121);
         layoutIdToIndex.put(com.galderio.translator.R.layout.activity_screen_translate, 122);
         layoutIdToIndex.put(com.galderio.translator.R.layout.voice_empty, 123);
+        layoutIdToIndex.put(com.galderio.translator.R.layout.fragment_camera, 301);
+        layoutIdToIndex.put(com.galderio.translator.R.layout.layout_camera_control, 302);
   }
 
   /**
@@ -725,6 +729,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(Strings.concat("The tag for voice_empty is invalid. Received: ", tag));
         }
+        case  301: {
+          if ("layout/fragment_camera_0".equals(tag)) {
+            return new FragmentCameraBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat("The tag for fragment_camera is invalid. Received: ", tag));
+        }
+        case  302: {
+          if ("layout/layout_camera_control_0".equals(tag)) {
+            return new LayoutCameraControlBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat("The tag for layout_camera_control is invalid. Received: ", tag));
+        }
       }
     }
     // Reached only for layout ids this mapper does not list. A null here lets a mapper from
@@ -915,6 +931,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_webpage_translate_0", com.galderio.translator.R.layout.activity_webpage_translate);
       sKeys.put("layout/activity_screen_translate_0", com.galderio.translator.R.layout.activity_screen_translate);
       sKeys.put("layout/voice_empty_0", com.galderio.translator.R.layout.voice_empty);
+      sKeys.put("layout/fragment_camera_0", com.galderio.translator.R.layout.fragment_camera);
+      sKeys.put("layout/layout_camera_control_0", com.galderio.translator.R.layout.layout_camera_control);
     }
   }
 }
