@@ -22,6 +22,8 @@ class ConfirmDialogHelper(context: Context) {
 
     private val popup: PopupWindow
 
+    val contentView: View get() = popup.contentView
+
     init {
         val content = LayoutInflater.from(context).inflate(R.layout.popup_history_action, null)
         popup = PopupWindow(content, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true)

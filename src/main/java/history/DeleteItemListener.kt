@@ -4,7 +4,7 @@ import app.concurrent.AppContextHolder
 import app.concurrent.ClipboardHelper
 import app.concurrent.ToastUtils2
 import app.history.ui.RetryClickListener
-import app.popup.ConfirmDialogHelper
+import dialog.ConfirmDialogHelper
 import com.galderio.translator.R
 import com.galderio.translator.data.source.local.database.bean.TextTransHistoryBean
 import com.galderio.translator.presentation.dialog.ConfirmDialog
@@ -18,14 +18,14 @@ class DeleteItemListener(
     /**
      * Deletion waits for confirmation. The removal itself runs from the confirm listener.
      */
-    override fun onDeleteRequested() {
+    override fun onDelete() {
         ConfirmDialog().apply {
             setTitle(owner.getString(R.string.confirm_delete_history))
-            setOnConfirmListener(RetryClickListener(position, owner, bean))
+            confirmClickListener = RetryClickListener(position, owner, bean)
         }.showIn(owner)
     }
 
-    override fun onCopyRequested() {
+    override fun onCopyOrTranslate() {
         ClipboardHelper.copy(AppContextHolder.context, bean.dstContent)
         ToastUtils2.show(R.string.toast_copy_success)
     }
@@ -33,7 +33,7 @@ class DeleteItemListener(
     companion object {
         /** Stops playback of the removed row, deletes it and shows the empty state when nothing is left. */
         @JvmStatic
-        fun deleteItemCoroutine(
+        suspend fun deleteItemCoroutine(
             position: Int,
             owner: HistoryActivity,
             bean: TextTransHistoryBean

@@ -19,10 +19,9 @@ import app.history.ui.HistoryPlayItemBinder
 import app.history.ui.InsetsPaddingListener
 import app.history.ui.LoadFirstPageLambda
 import app.history.ui.ObserveOnLifecycleLambda
-import app.popup.ConfirmDialogHelper
+import dialog.ConfirmDialogHelper
 import app.subscribe.ui.ClickDispatcher
-import speech.PlaybackManagerHolder.PlaybackManager
-import app.tts.ProductCountDownFactory
+import speech.PlaybackManagerHolder
 import speech.SpeechHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.galderio.translator.R
@@ -72,7 +71,7 @@ class HistoryActivity :
     fun stopPlayback() {
         SpeechHelper.stop()
         try {
-            PlaybackManager.PlaybackManagerHolder.manager.stop()
+            PlaybackManagerHolder.instance.playbackManager.stop()
         } catch (e: Exception) {
         }
         currentPlay.data?.apply {
@@ -83,12 +82,12 @@ class HistoryActivity :
 
         // Resets every holder the binder has seen, not just the playing row, so no row keeps a
         // loading or stop icon.
-        binderLazy.holders.forEach { viewHolder: RecyclerView.ViewHolder ->
+        binderLazy.viewHolders.forEach { viewHolder: RecyclerView.ViewHolder ->
             if (viewHolder is ItemViewHolder) {
-                val loading = viewHolder.getView(R.id.loadView) as LottieAnimationView
-                val play = viewHolder.getView(R.id.playView) as LottieAnimationView
-                val stop = viewHolder.getView(R.id.stopView) as LottieAnimationView
-                loading.O()
+                val loading = viewHolder.findView<LottieAnimationView>(R.id.downing)
+                val play = viewHolder.findView<LottieAnimationView>(R.id.volume)
+                val stop = viewHolder.findView<LottieAnimationView>(R.id.lottie_view)
+                loading.cancelAnimation()
                 // Leaves only the play icon visible: loading is parked at its end frame, and stop
                 // and loading are fully transparent.
                 loading.setProgress(1f)
@@ -114,8 +113,8 @@ class HistoryActivity :
         binding?.titleText?.setOnClickListener(ClickDispatcher(this, 1))
 
         binding?.refreshLayout?.apply {
-            OO_6 = false
-            o00(O0O00_2(this@HistoryActivity, 3))
+            setEnableRefresh(false)
+            setOnLoadMoreListener(O0O00_2(this@HistoryActivity, 3))
         }
 
         // list
@@ -140,15 +139,11 @@ class HistoryActivity :
             this.adapter = adapter
         }
 
-        lifecycleScope.launch(
-            block = ObserveOnLifecycleLambda(this, null) as suspend CoroutineScope.() -> Unit
-        )
+        lifecycleScope.launch { ObserveOnLifecycleLambda(this@HistoryActivity).invoke() }
 
         val historyViewModel = viewModel
         val layout = binding?.refreshLayout
-        historyViewModel.viewModelScope.launch(
-            block = LoadFirstPageLambda(historyViewModel, layout, null) as suspend CoroutineScope.() -> Unit
-        )
+        historyViewModel.viewModelScope.launch { LoadFirstPageLambda(historyViewModel, layout).invoke() }
     }
 
     override fun onDestroy() {
@@ -157,7 +152,7 @@ class HistoryActivity :
         popupWindow?.dismiss()
         stopPlayback()
         try {
-            PlaybackManager.PlaybackManagerHolder.manager.player.listener = null
+            PlaybackManagerHolder.instance.playbackManager.release()
         } catch (_: Exception) {
         }
         super.onDestroy()
@@ -179,10 +174,10 @@ class HistoryActivity :
                     if (path != null) {
                         try {
                             // Stops any running clip so only one plays at a time.
-                            PlaybackManager.PlaybackManagerHolder.manager.stop()
+                            PlaybackManagerHolder.instance.playbackManager.stop()
                         } catch (e: Exception) {
                         }
-                        PlaybackManager.PlaybackManagerHolder.manager.play(this@HistoryActivity, path, playListener)
+                        PlaybackManagerHolder.instance.playbackManager.play(this@HistoryActivity, path, playListener)
                     }
                 }
 
@@ -201,7 +196,7 @@ class HistoryActivity :
         }
     }
 
-    val playListener = object : ProductCountDownFactory.PlayListener {
+    val playListener = object : PlaybackManagerHolder.PlaybackManager.Listener {
         override fun onPlayEnd() {
             val curData = currentPlay.data
 

@@ -19,18 +19,18 @@ class HistoryItemListener(
      * Listeners are attached once per holder and receive the holder itself, not a fixed position.
      */
     override fun onHolderCreated(vh: ItemViewHolder) {
-        vh.getView(R.id.historyPlay).setOnClickListener(PlayClickListener(vh, activity))
+        vh.findView<View>(R.id.historyPlay).setOnClickListener(PlayClickListener(vh, activity))
 
 
-        val layoutItem = vh.getView(R.id.layoutItem) as ConstraintLayout
+        val layoutItem = vh.findView<ConstraintLayout>(R.id.layoutItem)
         layoutItem.setOnLongClickListener(ItemLongClickListener(activity, layoutItem, vh))
     }
 
-    override fun onBind(view: View, vh: ItemViewHolder, item: TextTransHistoryBean) {
+    override fun onBind(view: View, vh: ItemViewHolder, item: Any) {
         // The detail screen reads the chosen item from these static fields, so they must be set
         // before startActivity.
-        ContextModuleFactory.history = item
-        ContextModuleFactory.lastIndex = -1
+        ContextModuleFactory.mLastS = item as TextTransHistoryBean
+        ContextModuleFactory.mSelectedIndex = -1
         activity.startActivity(Intent(activity, TextDetailActivity::class.java))
     }
 }

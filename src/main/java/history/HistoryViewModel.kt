@@ -3,6 +3,7 @@ package history
 import app.concurrent.AppContextHolder
 import androidx.lifecycle.ViewModel
 import com.galderio.translator.data.source.local.database.AppDatabase
+import com.galderio.translator.data.source.local.database.bean.TextTransHistoryBean
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class HistoryViewModel : ViewModel() {
@@ -18,7 +19,7 @@ class HistoryViewModel : ViewModel() {
         AppDatabase.getDatabase(AppContextHolder.context).textTransCollectDao()
     }
 
-    val downloadState = MutableStateFlow<Any?>(null)
+    val downloadState = MutableStateFlow<List<TextTransHistoryBean>?>(null)
 
     var status: Int
 

@@ -16,7 +16,7 @@ import com.media.picker.ui.MediaPickerActivity
 import dialogs.BindAccountDialog
 import kotlinx.coroutines.launch
 import popup.ProductPopupDialog
-import prompt.ConfirmDialogHelper
+import app.dialog.ChoiceDialog
 import ui.confirm.ConfirmDialog2
 
 // Shared click handler: action picks what target is and what the click does.
@@ -46,7 +46,7 @@ class SwitchClickListenerA(val target: Any, val action: Int) : View.OnClickListe
             // onConfirm runs before dismiss, while the dialog is still showing.
             3 -> { val tgt = target as ConfirmDialog2; tgt.onConfirm?.invoke(); tgt.dismiss() }
             // This is the reverse order: dismiss first, then notify the listener.
-            4 -> { val tgt = target as ConfirmDialogHelper; tgt.dismiss(); tgt.listener?.onConfirm() }
+            4 -> { val tgt = target as ChoiceDialog; tgt.dismiss(); tgt.listener?.onConfirm() }
             5 -> { val tgt = target as BindAccountDialog; tgt.callback.invoke(); tgt.dismiss() }
             6 -> { val tgt = target as MemberNoticeActivity; tgt.finish() }
             7 -> {

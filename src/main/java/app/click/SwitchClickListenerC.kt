@@ -27,7 +27,7 @@ class SwitchClickListenerC(val target: Any, val action: Int) : View.OnClickListe
                 val tgt = target as HistoryActivity
                 // The dialog only asks. The delete-all action runs through PayClickRouter once it
                 // is confirmed.
-                ConfirmDialog().apply { setTitle(tgt.getString(R.string.h_confirm_delete_all)); setOnConfirmListener(PayClickRouter(tgt, 2)) }.showIn(tgt)
+                ConfirmDialog().apply { setTitle(tgt.getString(R.string.h_confirm_delete_all)); confirmClickListener = PayClickRouter(tgt, 2) }.showIn(tgt)
             }
             2 -> {
                 val tgt = target as DragHost

@@ -17,7 +17,7 @@ import com.base.subscribe.module.product.dialog.ForeverVipBuySuccessDialog
 import com.media.picker.R
 import com.media.picker.ui.MediaPickerActivity
 import com.tools.pay.ui.SubRecordActivity
-import prompt.ConfirmDialogHelper
+import app.dialog.ChoiceDialog
 import ui.confirm.ConfirmDialog2
 
 // Shared click handler: action picks what target is and what the click does.
@@ -39,7 +39,7 @@ class SwitchClickListenerD(val target: Any, val action: Int) : View.OnClickListe
             2 -> { val tgt = target as ConfirmDialog2; tgt.dismiss() }
             3 -> { val tgt = target as LoadingDialog2; tgt.dismiss() }
             // dismiss runs first, then onCancel; confirm and cancel share this order.
-            4 -> { val tgt = target as ConfirmDialogHelper; tgt.dismiss(); tgt.listener?.onCancel() }
+            4 -> { val tgt = target as ChoiceDialog; tgt.dismiss(); tgt.listener?.onCancel() }
             5 -> { val tgt = target as SubFeatureFragment; tgt.activity?.finish() }
             6 -> { val tgt = target as ForeverVipBuySuccessDialog; ForeverVipBuySuccessDialog.handleClick(tgt, v) }
             7 -> {

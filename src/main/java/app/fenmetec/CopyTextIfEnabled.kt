@@ -1,5 +1,6 @@
 package app.fenmetec
 
+import com.galderio.translator.R
 import android.view.View
 import app.concurrent.ClipboardHelper
 import app.concurrent.ToastUtils2

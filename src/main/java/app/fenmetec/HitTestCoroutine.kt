@@ -18,11 +18,11 @@ import kotlinx.coroutines.withContext
 suspend fun CoroutineScope.hitTest(host: DragHost, tapX: Int, tapY: Int) {
             val collector = ViewCollectorSession()
             // Items with text whose screen bounds contain the tapped point
-            val matches = collector.collect(false)!!.filter { pair ->
-                val bottomText = pair.getText()
+            val matches = collector.fetch(false).filter { pair ->
+                val bottomText = pair.text()
                 if (bottomText == null || bottomText.isBlank()) return@filter false
                 val nodeBounds = Rect()
-                pair.node.getBoundsInScreen(nodeBounds)
+                pair.view.getBoundsInScreen(nodeBounds)
                 nodeBounds.contains(tapX, tapY)
             }
 
@@ -38,7 +38,7 @@ suspend fun CoroutineScope.hitTest(host: DragHost, tapX: Int, tapY: Int) {
                     matches.first()!!
 
                 host.translatePanel?.also { panelView ->
-                    val text = closestMatch.getText()?.toString()
+                    val text = closestMatch.text()?.toString()
                     if (TextUtils.isEmpty(
                             text
                         )

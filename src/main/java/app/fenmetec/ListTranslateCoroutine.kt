@@ -1,6 +1,6 @@
 package app.fenmetec
 
-import accessibility.FeedbackItem
+import feedback.FeedbackItem
 import android.text.TextUtils
 import app.floatball.FullScreenPanel
 import app.prefs.ScreenTranslatorLanguagePrefs
@@ -20,7 +20,7 @@ suspend fun CoroutineScope.listTranslate(
             // viewList and its indices may not line up with it. The renderer still gets the full
             // viewList.
             for (pair in viewList) {
-                val item = pair.getText()
+                val item = pair.text()
                 if (item == null || TextUtils.isEmpty(item)) continue
                 contentList.add(item.toString())
             }
@@ -30,25 +30,25 @@ suspend fun CoroutineScope.listTranslate(
                     Language::class.java,
                     ScreenTranslatorLanguagePrefs.instance
                         .getScreenSourceLanguage()
-                )!!.getLanguage()
+                )!!.language
             val dstLangCode =
                 JsonHelper.fromJson(
                     Language::class.java,
                     ScreenTranslatorLanguagePrefs.instance
                         .getScreenTargetLanguage()
-                )!!.getLanguage()
+                )!!.language
             val srcLangName =
                 JsonHelper.fromJson(
                     Language::class.java,
                     ScreenTranslatorLanguagePrefs.instance
                         .getScreenSourceLanguage()
-                )!!.getName()
+                )!!.name
             val dstLangName =
                 JsonHelper.fromJson(
                     Language::class.java,
                     ScreenTranslatorLanguagePrefs.instance
                         .getScreenTargetLanguage()
-                )!!.getName()
+                )!!.name
 
             // Build request params
             val requestParams = TextTranslatorListRequestParams(

@@ -1,5 +1,6 @@
 package app.fenmetec
 
+import com.galderio.translator.R
 import app.analytics.AnalyticsTracker2
 import android.app.Activity
 import android.content.Intent

@@ -1,5 +1,6 @@
 package app.fenmetec
 
+import com.galderio.translator.R
 import android.animation.ObjectAnimator
 import android.view.LayoutInflater
 import android.view.View

@@ -18,15 +18,15 @@ suspend fun CoroutineScope.singleTranslate(
         JsonHelper.fromJson(
             Language::class.java,
             ScreenTranslatorLanguagePrefs.instance.getScreenSourceLanguage()
-        )
-            .getName()
+        )!!
+            .name
 
     val toLanguage =
         JsonHelper.fromJson(
             Language::class.java,
             ScreenTranslatorLanguagePrefs.instance.getScreenTargetLanguage()
-        )
-            .getName()
+        )!!
+            .name
 
     // The outcome arrives only through the two callbacks.
     panelView.resultBus.translate(

@@ -33,6 +33,6 @@ class TranslateSuccessCallback(
         translatorView.showLoading(false)
         translatorView.showFailure(false)
         translatorView.resultView?.visibility = View.VISIBLE
-        translatorView.targetLabel?.text = result.getTargetContent()
+        translatorView.targetLabel?.text = result.targetContent
     }
 }

@@ -15,7 +15,7 @@ import app.concurrent.DelayedTaskScheduler
 import app.concurrent.DensityUtils
 import app.concurrent.ToastUtils2
 import app.floatball.FullScreenPanel
-import app.screentext.FeedbackItem
+import feedback.FeedbackItem
 import com.galderio.translator.entity.TextTranslatorListBean
 
 /**
@@ -42,7 +42,7 @@ internal class TranslationResultRenderer(private val srcLangName: String, privat
         TranslationQuotaHelper.showRemainingQuota()
         bean.targetContentList.forEachIndexed { index, s ->
             val oo = items[index]
-            val rect = Rect().apply { oo.layoutView.getBoundsInScreen(this) }
+            val rect = Rect().apply { oo.view.getBoundsInScreen(this) }
             val dp10 = DensityUtils.dp2px(10f)
             // Padding is 10 dp only when both sides exceed three times that. Smaller regions get 2
             // dp so the text keeps some room.

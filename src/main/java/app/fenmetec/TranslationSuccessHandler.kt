@@ -5,7 +5,7 @@ import app.concurrent.DelayedTaskScheduler
 import app.concurrent.NetworkUtil
 import app.concurrent.ToastUtils2
 import app.floatball.DragHost
-import app.screentext.FeedbackItem
+import feedback.FeedbackItem
 import app.splash2.DispatchRunnable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

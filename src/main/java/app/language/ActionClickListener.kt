@@ -1,11 +1,11 @@
 package app.language
 
 import android.view.View
-import app.action.ActionCallbacks
+import app.callbacks.ActionCallbacks
 import app.click.SwitchClickListenerA
 import app.dialog.ChoiceDialog
 import app.document.PlaceholderActivity
-import app.privacy.PrivacyDialog
+import app.login.PrivacyDialog
 import app.setting.WebViewActivity
 import app.weldemex.WeldeMexFragment
 import app.voice.VoiceTranslationFragment
@@ -43,7 +43,7 @@ class ActionClickListener(val target: Any, val style: Int) : View.OnClickListene
                 val d = target as ActionCallbacks
                 // Here dismissal comes before the callback, unlike the ChoiceDialog branches.
                 d.dismiss()
-                d.callback?.onAction()
+                d.listener?.run()
             }
 
             // ChoiceDialog 的操作
@@ -70,7 +70,7 @@ class ActionClickListener(val target: Any, val style: Int) : View.OnClickListene
                 val dialog = ConfirmDialog()
                 dialog.setTitle(act.getString(2131821592))
                 // Confirming hands the same activity to SwitchClickListenerA with type 1.
-                dialog.onConfirmListener = SwitchClickListenerA(act, 1)
+                dialog.confirmClickListener = SwitchClickListenerA(act, 1)
                 dialog.showIn(act)
             }
 

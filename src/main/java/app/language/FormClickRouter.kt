@@ -111,8 +111,8 @@ class FormClickRouter(
                         CoroutineLauncher.launch(aboutActivity.lifecycleScope, block = FreeTrialResetter(null))
                     } else {
                         ConfirmDialog().apply {
-                            title = aboutActivity.getString(R.string.inta_bes_context_settle)
-                            setOnConfirmListener(SwitchClickRouter(aboutActivity, 5))
+                            setTitle(aboutActivity.getString(R.string.inta_bes_context_settle))
+                            confirmClickListener = SwitchClickRouter(aboutActivity, 5)
                         }.showIn(aboutActivity)
                     }
                 }

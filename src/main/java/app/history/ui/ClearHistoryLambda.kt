@@ -7,7 +7,7 @@ class ClearHistoryLambda(
 ) {
     suspend operator fun invoke() {
         // 清空数据库
-        fragment.historyDao.value.clear()
+        fragment.historyDao.clear()
 
         // 更新适配器
         fragment.adapter?.setItems(emptyList())

@@ -12,9 +12,9 @@ import com.galderio.translator.data.source.local.database.bean.TextTransHistoryB
  * Binds a history row whose icon shows one of three states: downloading, playing or idle. Only one
  * icon is visible at a time.
  */
-class HistoryPlayItemBinder : BaseItemBinder(R.layout.item_history_play) {
+class HistoryPlayItemBinder : BaseItemBinder<TextTransHistoryBean>(R.layout.item_history_play) {
     
-    override fun bind(holder: ItemViewHolder, item: Any, pos: Int) {
+    override fun bind(holder: ItemViewHolder, item: TextTransHistoryBean, pos: Int) {
         val item = item as TextTransHistoryBean
         // Every bound holder is added to viewHolders. The set is never cleared here, so it keeps
         // each distinct holder ever bound.

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.concurrent.DensityUtils
-import dialog.ListenerDialog
+import dialog.ConfirmDialogHelper
 import com.galderio.translator.common.library.adapter.itembinder2.ItemViewHolder
 import com.galderio.translator.data.source.local.database.bean.TextTransHistoryBean
 import history.DeleteItemListener
@@ -31,7 +31,7 @@ class ItemLongClickListener(
         fragment.popupWindow?.dismiss()
 
         // Only one popup exists at a time; the previous one was dismissed just above.
-        fragment.popupWindow = ListenerDialog(fragment)
+        fragment.popupWindow = ConfirmDialogHelper(fragment)
         val location = IntArray(2)
         rootLayout.getLocationOnScreen(location) //获取在屏幕上的坐标
         // 获取屏幕宽度

@@ -1,6 +1,6 @@
 package app.history.ui
 
-import callback.HistoryLoadCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import history.HistoryViewModel
 
 /**
@@ -8,21 +8,21 @@ import history.HistoryViewModel
  */
 class LoadNextPageLambda(
     private val viewModel: HistoryViewModel,
-    private val callback: HistoryLoadCallback
+    private val callback: RefreshLayout
 ) {
     suspend operator fun invoke() {
         // The page index is advanced before the query. If downloadState is still null, the new
         // page is dropped and null is emitted. Fewer than 10 rows ends paging.
         viewModel.status++
-        val nextPageList = viewModel.historyDao.value.getHistoryByPage(viewModel.status)
+        val nextPageList = viewModel.historyDao.getHistoryByPage(viewModel.status)
         // 找到现有列表并追加新数据
         val currentList = viewModel.downloadState.value
         val newList = currentList?.plus(nextPageList)
         viewModel.downloadState.value = newList
-        callback.onPageLoaded()
+        callback.finishLoadMore()
         // 检查是否还有更多数据（不足 10 条即没有更多）
         if (nextPageList.size < 10) {
-            callback.setHasMore(false)
+            callback.setEnableLoadMore(false)
         }
     }
 }

@@ -25,7 +25,7 @@ class ObserveOnLifecycleLambda(
             // 创建一个供 lambda 和对象共享的局部变量
             val fragment = fragment
             
-            fragment.viewModel.value.downloadState.collect(HistoryListCollector(fragment))
+            fragment.viewModel.downloadState.collect(HistoryListCollector(fragment))
         }
         class HistoryListCollector(private val fragment: HistoryActivity) : FlowCollector<List<TextTransHistoryBean>?> {
             override suspend fun emit(value: List<TextTransHistoryBean>?) {
@@ -34,7 +34,7 @@ class ObserveOnLifecycleLambda(
                 value?.let {
                     for (bean in it) {
                         // Every row is logged at error level on each emission.
-                        Log.e(fragment.TAG, bean.toString())
+                        Log.e(fragment.tag, bean.toString())
                     }
 
                     if (it.isNotEmpty()) {

@@ -20,7 +20,7 @@ class RetryClickListener(
         // Runs the delete coroutine in the activity's lifecycleScope, so it is cancelled if the
         // activity is destroyed.
         fragment.lifecycleScope.launch {
-            DeleteItemListener.DeleteItemCoroutine(position, fragment, item).invoke()
+            DeleteItemListener.deleteItemCoroutine(position, fragment, item)
         }
     }
 }
