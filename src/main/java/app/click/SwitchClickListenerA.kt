@@ -32,15 +32,15 @@ class SwitchClickListenerA(val target: Any, val action: Int) : View.OnClickListe
             2 -> {
                 val tgt = target as VoiceTranslationFragment
                 // Swap source and target language, then refresh both.
-                val source = tgt.sourceLanguage
+                val source = tgt.srcLang
                 if (source != null) {
-                    val previousTarget = tgt.targetLanguage
-                    tgt.sourceLanguage = previousTarget
-                    tgt.targetLanguage = source
+                    val previousTarget = tgt.targetLang
+                    tgt.srcLang = previousTarget
+                    tgt.targetLang = source
                     // Needs targetLanguage to be set whenever sourceLanguage is; a null target
                     // throws here after both fields were already swapped.
-                    tgt.showLanguage(previousTarget!!, true)
-                    tgt.showLanguage(source, false)
+                    tgt.updateLanguage(previousTarget!!, true)
+                    tgt.updateLanguage(source, false)
                 }
             }
             // onConfirm runs before dismiss, while the dialog is still showing.

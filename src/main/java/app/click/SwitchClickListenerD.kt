@@ -30,7 +30,7 @@ class SwitchClickListenerD(val target: Any, val action: Int) : View.OnClickListe
             1 -> {
                 val tgt = target as VoiceTranslationFragment
                 // A null adapter or null items count as empty, so no dialog is shown.
-                if (!tgt.getVoiceAdapter()?.items.isNullOrEmpty()) {
+                if (!tgt.transAdapter()?.items.isNullOrEmpty()) {
                     tgt.context?.let { ctx -> 
                         InfoConfirmDialog(ctx).apply { listener = VoiceConfirmListener(tgt) }.show()
                     }

@@ -13,9 +13,9 @@ class GuideDialog(ctx: ScreenTranslateActivity, private val page: Int) : Dialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.lottie_guide_dialog)
-        val title = findViewById<TextView>(R.id.tittleView)
-        val title2 = findViewById<TextView>(R.id.messageView)
-        val lottieView = findViewById<LottieAnimationView>(R.id.lottieView)
+        val title = findViewById<TextView>(R.id.tittleView)!!
+        val title2 = findViewById<TextView>(R.id.messageView)!!
+        val lottieView = findViewById<LottieAnimationView>(R.id.lottieView)!!
         // Page 1 keeps the layout's own texts and changes only the animation. Any page other than
         // 0 or 1 shows the third guide.
         if (page == 0) {

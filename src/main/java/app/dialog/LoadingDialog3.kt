@@ -18,7 +18,7 @@ class LoadingDialog3(context: Context, private val visible: Boolean) : Dialog(co
         setContentView(R.layout.sword_dialog)
         findViewById<LottieAnimationView>(R.id.lottiView)
         // GONE removes the progress view from layout as well as hiding it.
-        findViewById<View>(R.id.progress_bar_view_model).setVisibility(if (visible) View.VISIBLE else View.GONE)
+        findViewById<View>(R.id.progress_bar_view_model)?.setVisibility(if (visible) View.VISIBLE else View.GONE)
     }
     
     /**

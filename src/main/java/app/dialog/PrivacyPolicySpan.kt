@@ -15,6 +15,6 @@ class PrivacyPolicySpan(private val dialog: AgreementDialog) : AgreementLoginAct
             putString("url", dialog.context.resources.getString(R.string.url_data_security))
             putString("title", dialog.context.getString(R.string.a_gltsf))
         }
-        WebViewActivity.Launcher.launch(dialog.context, bundle)
+        WebViewActivity.start(dialog.context, bundle)
     }
 }

@@ -16,6 +16,6 @@ class UserAgreementSpan(private val dialog: AgreementDialog) : AgreementLoginAct
             putString("url", dialog.context.resources.getString(2131821287))
             putString("title", dialog.context.getString(R.string.app_user_agreement))
         }
-        WebViewActivity.Launcher.launch(dialog.context, bundle)
+        WebViewActivity.start(dialog.context, bundle)
     }
 }

@@ -18,6 +18,6 @@ class VipAgreeUrlSpan(private val dialog: VipAgreeDialog) : ClickListenerBase("#
             putString("title", dialog.getString(R.string.a_user_no_batch))
         }
         // Nothing opens while dialog.activity is null.
-        dialog.activity?.let { WebViewActivity.Launcher.launch(it, bundle) }
+        dialog.activity?.let { WebViewActivity.start(it, bundle) }
     }
 }

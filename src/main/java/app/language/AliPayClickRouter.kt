@@ -11,7 +11,7 @@ import app.document.DocumentTransFragment
 import app.login.AlipayLoginCallback
 import app.login.PrivacyDialog
 import app.record.OpenRecordLambda
-import app.result.TranslateResultActivity
+import app.translate2.TranslateResultActivity
 import app.setting.ImagePickActivity
 import app.weldemex.WeldeMexFragment
 import app.subscribe.ui.AliLoginAction
@@ -34,7 +34,7 @@ class AliPayClickRouter(
                 // Resetting clears the entities, deselects every adapter item and sets state 1
                 // before the UI refresh.
                 fragment.entities.clear()
-                fragment.adapter.items.forEach { it.select = false }
+                fragment.getAdapter().getEntities().forEach { it.isSelect = false }
                 fragment.state = 1
                 fragment.updateUiForState()
             }
@@ -89,7 +89,7 @@ class AliPayClickRouter(
             else -> {
                 val activity = listener as TranslateResultActivity;
                 // With no showBean an empty string is copied, and the toast is still shown.
-                ClipboardHelper.copy(AppContextHolder.getContext(), activity.showBean?.target ?: "")
+                ClipboardHelper.copy(AppContextHolder.context, activity.bean?.target ?: "")
                 ToastUtils2.showRes(2131821988)
             }
         }

@@ -109,14 +109,14 @@ class ConfirmClickListener(val target: View.OnCreateContextMenuListener, val sty
             0 -> {
                 // 倒序删除已选中的条目
                 val fragment = target as WeldeMexFragment
-                val list = fragment.simAdapter.dataList
+                val list = fragment.getAdapter().getEntities()
                 // The list is walked from the end, so removeAt never shifts items not yet visited.
                 // Each removal notifies that item, then refreshes positions 0 to the new size.
                 for (index in list.size - 1 downTo 0) {
                     if ((list[index] as WeldeMexEntity).isSelect) {
                         list.removeAt(index)
-                        fragment.simAdapter.notifyItemRemoved(index)
-                        fragment.simAdapter.notifyItemRangeChanged(0, list.size)
+                        fragment.getAdapter().notifyItemRemoved(index)
+                        fragment.getAdapter().notifyItemRangeChanged(0, list.size)
                     }
                 }
                 // The selected set is emptied so it no longer holds the removed entities.

@@ -12,7 +12,7 @@ import app.dialog.ActionDialog
 import app.input.FreeTrialResetter
 import app.prefs.AppConfigPrefs
 import app.renewal.CallbackDialog
-import app.result.TranslateResultActivity
+import app.translate2.TranslateResultActivity
 import app.screen.ScreenTranslateActivity
 import app.setting.AboutActivity
 import app.setting.ImagePickActivity

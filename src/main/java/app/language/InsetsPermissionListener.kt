@@ -7,9 +7,9 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsTracker2
-import app.camera.AppUtils
+import voicelang.PermissionUtils
 import app.concurrent.DensityUtils
-import app.permission.PermissionCallback
+import permission.PermissionCallback
 import app.weldemex.WeldeMexFragment
 import app.voice.VoiceTranslationFragment
 import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
@@ -28,7 +28,7 @@ class InsetsPermissionListener(val target: Any, val fragment: Fragment) : OnAppl
             val data = Bundle()
             data.putString("function_type", "voice_translator")
             tracker.logEvent("microphone_permission_request_success", data)
-            val hasStorage = AppUtils.hasPermission(f.context, "android.permission.WRITE_EXTERNAL_STORAGE")
+            val hasStorage = PermissionUtils.hasPermission(f.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE")
             // Recognition starts only when storage permission is also held. Otherwise a second
             // permission check is launched.
             if (hasStorage) {
@@ -38,10 +38,10 @@ class InsetsPermissionListener(val target: Any, val fragment: Fragment) : OnAppl
                 val activity = respond.activity
                 // If the fragment has no activity, recognition does not start.
                 activity?.let {
-                    respond.speechEngine.startRecognition(it)
+                    respond.speechEngine().prepare(it)
                 }
             } else {
-                respond.launchPermissionCheck(f)
+                respond.checkStoragePermission(f)
             }
         } else if (denied.contains("android.permission.RECORD_AUDIO")) {
             respond.showPermissionDialog(f, "RECORD_AUDIO")

@@ -1,7 +1,7 @@
 package app.language
 
 import android.Manifest
-import app.camera.AppUtils
+import voicelang.PermissionUtils
 import app.weldemex.WeldeMexFragment
 import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
 
@@ -12,8 +12,8 @@ import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
 class MicPermissionCoroutine(private val fragment: WeldeMexFragment) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        if (AppUtils.hasPermission(
-                fragment.context,
+        if (PermissionUtils.hasPermission(
+                fragment.requireContext(),
                 Manifest.permission.RECORD_AUDIO
             )
         ) {

@@ -14,7 +14,7 @@ class MicPermissionDialogCallback(private val fragment: WeldeMexFragment) :
      */
     override fun onShown(dialog: LikePermissionDecDialog) {
         CoroutineErrors.scope.launch(
-            CoroutineErrors.handlerContext + Dispatchers.Main,
+            CoroutineErrors.exceptionHandlerElement + Dispatchers.Main,
             block = RequestMicPermissionCoroutine(fragment, dialog)
         )
     }

@@ -3,8 +3,8 @@ package app.language
 import android.Manifest
 import android.graphics.Matrix
 import androidx.fragment.app.Fragment
-import app.callback.PermissionCallback
-import app.preview.MatrixUpdateListener
+import permission.PermissionCallback
+import com.github.chrisbanes.photoview.OnViewDragListener
 import app.weldemex.WeldeMexFragment
 import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
 import com.github.chrisbanes.photoview.PhotoView
@@ -17,8 +17,8 @@ class PermissionResultCallback(
     private val first: Any,
     private val second: Any
 ) :
-    PermissionCallback, MatrixUpdateListener {
-    override fun onPermissionsResult(
+    PermissionCallback, OnViewDragListener {
+    override fun onPermissionResult(
         isGranted: Boolean,
         grantedList: ArrayList<String>,
         deniedList: ArrayList<String>
@@ -31,7 +31,7 @@ class PermissionResultCallback(
                 dialog.dismiss()
             }
             fragment.activity?.apply {
-                fragment.recognizer.prepare(this)
+                fragment.getRecognizer().init(this)
             }
         } else {
             // Only a denied storage permission reopens a dialog; a microphone denial alone shows
@@ -45,7 +45,7 @@ class PermissionResultCallback(
         }
     }
 
-    override fun onMatrixUpdate() {
+    override fun onDrag(dx: Float, dy: Float) {
         // Here first is the PhotoView and second the Matrix to fill.
         val view = first as PhotoView
         val matrix = second as Matrix

@@ -3,7 +3,7 @@ package app.language
 import android.Manifest
 import android.os.Bundle
 import app.analytics.AnalyticsTracker
-import app.permission.PermissionRequester
+import permission.PermissionRequester
 import app.weldemex.WeldeMexFragment
 import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ class RequestMicPermissionCoroutine(
                     dialog.dismiss()
                 }
                 fragment.activity?.apply {
-                    fragment.recognizer.prepare(this)
+                    fragment.getRecognizer().init(this)
                 }
             }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ad.reward.BestAdHelper
 import app.analytics.AnalyticsTracker
-import app.camera.AppUtils
+import voicelang.PermissionUtils
 import app.camera.SubscriptionManager
 import app.camera.TranslationQuotaHelper
 import app.concurrent.CallbackHolder
@@ -26,16 +26,16 @@ class SimultaneousTranslateClickListener(private val fragment: WeldeMexFragment)
             AnalyticsTracker.logEvent("simultaneous_translation_bt_click", bundle)
         }
         // Missing either permission goes to the microphone flow below.
-        if (AppUtils.hasPermission(fragment.context, Manifest.permission.RECORD_AUDIO)
-            && AppUtils.hasPermission(
-                fragment.context,
+        if (PermissionUtils.hasPermission(fragment.requireContext(), Manifest.permission.RECORD_AUDIO)
+            && PermissionUtils.hasPermission(
+                fragment.requireContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
             // Prepared before the quota and login checks, so it runs even if translation never
             // starts.
             fragment.activity?.apply {
-                fragment.recognizer.prepare(this)
+                fragment.getRecognizer().init(this)
             }
             // Checks run in order: quota, then login, then the ad. Each failed check opens its own
             // screen and returns.

@@ -8,7 +8,7 @@ class SourceLanguagePickClickLambda(private val fragment: WeldeMexFragment) :
     override fun invoke(it: View) {
         try {
             // A null source language throws here, and the click does nothing.
-            fragment.showLanguageChoice(true, fragment.sourceLanguage!!.language)
+            fragment.showLanguageChoiceDialog(true, fragment.sourceLanguage!!.language)
         } catch (e: Exception) {
         }
     }

@@ -6,7 +6,7 @@ class StartSimultaneousTranslateLambda(private val fragment: WeldeMexFragment) :
     Function0<Unit> {
     override fun invoke() {
         // Throws if no source language is set. Order is source, then target.
-        fragment.recognizer.setLanguages(
+        fragment.getRecognizer().setLanguages(
             arrayOf(
                 fragment.sourceLanguage!!.language,
                 fragment.defaultTargetLanguage.language
@@ -14,7 +14,7 @@ class StartSimultaneousTranslateLambda(private val fragment: WeldeMexFragment) :
         )
         // Only state 1 starts the recognizer; the UI refreshes in every state.
         if (fragment.state == 1) {
-            fragment.recognizer.start()
+            fragment.getRecognizer().startRecording()
             fragment.state = 2
         }
         System.currentTimeMillis()

@@ -9,12 +9,11 @@ import app.ads.config.ProductCountDownInitializer
 import app.concurrent.AppContextHolder
 import app.dialog.MessageDialog
 import app.document.DocumentTransFragment
-import app.result.TranslatorContentActivity
+import app.result.TranslateResultActivity as TranslatorContentActivity
 import app.setting.SettingActivity
 import app.setting.StartActivity
 import app.weldemex.WeldeMexFragment
-import app.translate.TranslateResultActivity
-import com.galderio.translator.databinding.ActivityStartBinding
+import app.translate2.TranslateResultActivity
 import com.base.subscribe.module.product.SingleProductFragment
 import com.base.subscribe.module.web.WebClientActivity
 import com.media.picker.ui.FolderPopupWindow
@@ -41,7 +40,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
 
             1 -> {
                 val f = target as DocumentTransFragment
-                val vm = f.viewModel
+                val vm = f.getViewModel()
                 // Both values are read before either save, so the swap uses the old pair and not a
                 // half-updated one.
                 val originalSrc = vm.sourceLanguage.value
@@ -97,7 +96,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
             9 -> {
                 // 切换勾选状态，并据此启用按钮
                 val act = target as StartActivity
-                val binding = act.mBinding as ActivityStartBinding?
+                val binding = act.binding
                 binding?.rightText?.isSelected = binding?.rightText?.isSelected == false
                 // The title is enabled only while the check is selected.
                 binding?.titleText?.isEnabled = binding?.rightText?.isSelected ?: false
@@ -105,9 +104,9 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
 
             10 -> {
                 val act = target as TranslateResultActivity
-                val res = act.showBean?.target
+                val res = act.bean?.target
                 // A missing code becomes an empty string. A missing result is put as a null extra.
-                val lang = act.showBean?.code ?: ""
+                val lang = act.bean?.code ?: ""
                 val intent = Intent(act, TranslatorContentActivity::class.java)
                 intent.putExtra("TranslatorContent", res)
                 intent.putExtra("LanguageCode", lang)

@@ -7,7 +7,7 @@ import app.dialog.ActionDialog
 import app.input.ClearTestVipLambda
 import app.product.flow.MultProductLaunchBlock
 import app.renewal.CallbackDialog
-import app.result.TranslateResultActivity
+import app.translate2.TranslateResultActivity
 import app.setting.AboutActivity
 import app.weldemex.WeldeMexFragment
 import app.subscribe.ui.LoginActionLambda
@@ -81,7 +81,7 @@ class SwitchClickRouter(
 
             else -> {
                 val activity = listener as TranslateResultActivity;
-                activity.showBean?.let {
+                activity.bean?.let {
                     AppContextHolder.openTarget(activity, it.target)
                 }
             }

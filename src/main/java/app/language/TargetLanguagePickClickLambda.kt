@@ -7,7 +7,7 @@ class TargetLanguagePickClickLambda(private val fragment: WeldeMexFragment) :
     Function1<View, Unit> {
     override fun invoke(it: View) {
         // false picks the target side, passing the current target language.
-        fragment.showLanguageChoice(
+        fragment.showLanguageChoiceDialog(
             false,
             fragment.defaultTargetLanguage.language
         )

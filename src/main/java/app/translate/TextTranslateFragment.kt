@@ -72,7 +72,7 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
 
         @JvmStatic
         fun showTextTranslateAd(entry: TextTranslateFragment, onDismiss: () -> Unit) {
-            val screen: Activity = entry.requireActivity()
+            val screen = entry.requireActivity()
             BestAdHelper.showBestAd(
                 screen,
                 "position_text_translate",
@@ -94,7 +94,7 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
 
         @JvmStatic
         fun showWebTranslateAd(entry: TextTranslateFragment, url: String) {
-            val screen: Activity = entry.requireActivity()
+            val screen = entry.requireActivity()
             BestAdHelper.showBestAd(
                 screen, "position_web_translate",
                 OpenWebTranslate(

@@ -26,29 +26,29 @@ class CameraResultExportDialog : androidx.fragment.app.DialogFragment() {
      * Stays null until showWithCallback runs, and taps do nothing while it is null. It is not
      * written to any bundle.
      */
-    private var callback: CameraResultExportCallback? = null
+    var callback: CameraResultExportCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.TransBottomSheetDialogAnim)
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
-        return super.onCreateDialog(savedInstanceState)?.let { dialog ->
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).let { dialog ->
             dialog.setCancelable(true)
             dialog.setCanceledOnTouchOutside(true)
             dialog.setContentView(R.layout.app_camera_export_dialog)
-            dialog.findViewById<FrameLayout>(R.id.cameraResultSaveImage).apply {
+            dialog.findViewById<FrameLayout>(R.id.cameraResultSaveImage)!!.apply {
                 ViewUtils.setOnClick(this) {
                     callback?.onSave(this@CameraResultExportDialog)
                 }
             }
-            dialog.findViewById<FrameLayout>(R.id.cameraResultShare).apply {
+            dialog.findViewById<FrameLayout>(R.id.cameraResultShare)!!.apply {
                 ViewUtils.setOnClick(this) {
                     callback?.onShare(this@CameraResultExportDialog)
                 }
             }
-            dialog.findViewById<FrameLayout>(R.id.cameraResultCopy).apply {
+            dialog.findViewById<FrameLayout>(R.id.cameraResultCopy)!!.apply {
                 ViewUtils.setOnClick(this) {
                     callback?.onCopy(this@CameraResultExportDialog)
                 }

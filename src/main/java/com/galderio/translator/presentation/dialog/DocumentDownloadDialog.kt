@@ -24,8 +24,8 @@ class DocumentDownloadDialog : androidx.fragment.app.DialogFragment(),
         )
     }
 
-    override fun onCreateDialog(savedInstanceState: android.os.Bundle?): android.app.Dialog? {
-        return super.onCreateDialog(savedInstanceState)?.let {
+    override fun onCreateDialog(savedInstanceState: android.os.Bundle?): android.app.Dialog {
+        return super.onCreateDialog(savedInstanceState).let {
             it.setContentView(R.layout.app_document_download_dialog)
             it.setOnKeyListener(this)
             it.setCancelable(false)

@@ -42,7 +42,7 @@ class VipAgreeDialog: DialogFragment() {
                 )
             }
             dialog.activity?.let {
-                WebViewActivity.Launcher.launch(it, bundle)
+                WebViewActivity.start(it, bundle)
             }
         }
 
@@ -82,10 +82,10 @@ class VipAgreeDialog: DialogFragment() {
         // Writing the attributes back is what applies the width, height and animation changes.
         dialog.window?.attributes = lp
 
-        val closeIcon = dialog.findViewById<AppCompatImageView>(R.id.vip_agree_title_iv_close)
+        val closeIcon = dialog.findViewById<AppCompatImageView>(R.id.vip_agree_title_iv_close)!!
         ViewUtils.bindClick(closeIcon, VipAgreeDismissClick(this@VipAgreeDialog))
 
-        val title = dialog.findViewById<AppCompatTextView>(R.id.vip_agree_tv_msg)
+        val title = dialog.findViewById<AppCompatTextView>(R.id.vip_agree_tv_msg)!!
 
         // skuDetail has to be set before the dialog is created. If it is null, the message keeps
         // its layout text with no links.
@@ -154,7 +154,7 @@ class VipAgreeDialog: DialogFragment() {
             }
         }
 
-        val action = dialog.findViewById<AppCompatTextView>(R.id.vip_agree_title_tv_sub)
+        val action = dialog.findViewById<AppCompatTextView>(R.id.vip_agree_title_tv_sub)!!
         // The action receives both the fragment and the built dialog.
         ViewUtils.bindClick(action, VipAgreeClickAction(this@VipAgreeDialog, dialog))
 

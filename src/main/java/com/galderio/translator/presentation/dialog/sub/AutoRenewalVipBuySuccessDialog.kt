@@ -45,14 +45,14 @@ class AutoRenewalVipBuySuccessDialog : DialogFragment() {
             setCancelable(true)
             setCanceledOnTouchOutside(true)
             setContentView(R.layout.dialog_auto_renewal_vip_buy_success)
-            findViewById<AppCompatTextView>(R.id.dialog_auto_vip_buy_success_bt)
+            findViewById<AppCompatTextView>(R.id.dialog_auto_vip_buy_success_bt)!!
                 .clickEffect { _, _ ->
                     dismissAllowingStateLoss()
                     // The callback runs right after dismissal is requested. The AllowingStateLoss
                     // variant does not throw if state was already saved.
                     dismissCallback?.invoke()
                 }
-            findViewById<AppCompatTextView>(R.id.dialog_auto_vip_buy_success_tv_info).text =
+            findViewById<AppCompatTextView>(R.id.dialog_auto_vip_buy_success_tv_info)!!.text =
                 AppContextHolder.getString(
                     R.string.dialog_auto_renewal_vip_buy_success_bill_info,
                     DateFormatter.formatDate(

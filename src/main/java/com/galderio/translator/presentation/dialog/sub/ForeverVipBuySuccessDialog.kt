@@ -32,7 +32,7 @@ class ForeverVipBuySuccessDialog : DialogFragment() {
             setCancelable(true)
             setCanceledOnTouchOutside(true)
             setContentView(R.layout.dialog_forever_vip_buy_success)
-            findViewById<AppCompatTextView>(R.id.dialog_forever_vip_buy_success_bt)
+            findViewById<AppCompatTextView>(R.id.dialog_forever_vip_buy_success_bt)!!
                 .clickEffect { _, _ ->
                     dismissAllowingStateLoss()
                     // The callback runs right after dismissal is requested. The AllowingStateLoss

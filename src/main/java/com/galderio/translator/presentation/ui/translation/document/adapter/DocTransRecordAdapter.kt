@@ -46,12 +46,12 @@ class DocTransRecordAdapter(val mContext: Context) : RecyclerView.Adapter<Recycl
     override fun getItemCount(): Int = items.size
 
     inner class RalroVioHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val container = itemView.findViewById<AnchorView>(R.id.cl_container)
-        val fileNameView = itemView.findViewById<TextView>(R.id.tv_record_file_name)
-        val iconView = itemView.findViewById<ImageView>(R.id.iv_record_icon)
-        val srcLangView = itemView.findViewById<TextView>(R.id.tv_src_record_lang)
-        val dstLangView = itemView.findViewById<TextView>(R.id.tv_dst_record_lang)
-        val recordView = itemView.findViewById<View>(R.id.view_record)
+        val container = itemView.findViewById<AnchorView>(R.id.cl_container)!!
+        val fileNameView = itemView.findViewById<TextView>(R.id.tv_record_file_name)!!
+        val iconView = itemView.findViewById<ImageView>(R.id.iv_record_icon)!!
+        val srcLangView = itemView.findViewById<TextView>(R.id.tv_src_record_lang)!!
+        val dstLangView = itemView.findViewById<TextView>(R.id.tv_dst_record_lang)!!
+        val recordView = itemView.findViewById<View>(R.id.view_record)!!
 
         fun bindInfo(position: Int, bean: DocumentTransHistoryBean, itemCount: Int) {
             with(this) {

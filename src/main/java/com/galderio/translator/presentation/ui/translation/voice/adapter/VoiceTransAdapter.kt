@@ -78,14 +78,14 @@ class VoiceTransAdapter(val mContext: Context) :
 
         var listener: VoiceItemListener? = null
 
-        val srcTextView = itemView.findViewById<TextView>(R.id.record_text_source)
-        val contentLayout = itemView.findViewById<LinearLayout>(R.id.view_record_content)
-        val dstTextView = itemView.findViewById<TextView>(R.id.record_text_target)
+        val srcTextView = itemView.findViewById<TextView>(R.id.record_text_source)!!
+        val contentLayout = itemView.findViewById<LinearLayout>(R.id.view_record_content)!!
+        val dstTextView = itemView.findViewById<TextView>(R.id.record_text_target)!!
 
-        val playingAnim = itemView.findViewById<LottieAnimationView>(R.id.view_record_anim_playing)
-        val idleAnim = itemView.findViewById<LottieAnimationView>(R.id.view_record_anim_idle)
-        val downloadingAnim = itemView.findViewById<LottieAnimationView>(R.id.view_record_anim_loading)
-        val actionView = itemView.findViewById<View>(R.id.view_record_action)
+        val playingAnim = itemView.findViewById<LottieAnimationView>(R.id.view_record_anim_playing)!!
+        val idleAnim = itemView.findViewById<LottieAnimationView>(R.id.view_record_anim_idle)!!
+        val downloadingAnim = itemView.findViewById<LottieAnimationView>(R.id.view_record_anim_loading)!!
+        val actionView = itemView.findViewById<View>(R.id.view_record_action)!!
 
         fun bindInfo(data: VoiceTransBean) {
             srcTextView.text = data.srcContent
