@@ -14,7 +14,7 @@ import app.concurrent.NetworkUtil
 import app.concurrent.ToastUtils2
 import app.concurrent.ViewUtils
 import app.dialog.LoadingDialog3
-import app.input.InsetsPaddingListener
+import app.product.flow.InsetsPaddingListener
 import com.galderio.translator.R
 import com.galderio.translator.common.base.BaseBindingActivity
 import com.galderio.translator.databinding.DssafBinding

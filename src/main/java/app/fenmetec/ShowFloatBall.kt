@@ -42,13 +42,13 @@ class ShowFloatBall(
             closeButton = contentView.findViewById(R.id.iv_close)
             transArea = contentView.findViewById(R.id.clTransArea)
 
-            contentView.findViewById<View>(R.id.fullscreen_translate).setOnClickListener(
+            contentView.findViewById<View>(R.id.fullscreen_translate)!!.setOnClickListener(
                 SwitchClickListenerB(this, 0)
             )
-            contentView.findViewById<View>(R.id.drag_translate).setOnClickListener(
+            contentView.findViewById<View>(R.id.drag_translate)!!.setOnClickListener(
                 SwitchClickListenerA(this, 0)
             )
-            contentView.findViewById<View>(R.id.tv_language).setOnClickListener(
+            contentView.findViewById<View>(R.id.tv_language)!!.setOnClickListener(
                 ClickDispatcher(this, 1)
             )
             closeButton?.setOnClickListener(
@@ -79,7 +79,7 @@ class ShowFloatBall(
                     // Starting offset of the slide-in is the menu width minus half the button. For
                     // example, 300 - 50 = 250.
                     view.translateDistance = menuWidth - floatButton.width / 2.0f
-                    val transArea = view.transArea ?: view.findViewById(R.id.clTransArea)
+                    val transArea = view.transArea ?: view.findViewById<View>(R.id.clTransArea)!!
                     // The offset is applied before addView, so the area is already displaced when
                     // the view first appears.
                     transArea.translationX = if (view.atRight) {

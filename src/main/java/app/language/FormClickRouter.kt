@@ -107,7 +107,7 @@ class FormClickRouter(
                 aboutActivity.state++
                 if (aboutActivity.state > 5) {
                     aboutActivity.state = 0
-                    if (!SubscriptionManager.isVip) {
+                    if (!SubscriptionManager.isVip()) {
                         CoroutineLauncher.launch(aboutActivity.lifecycleScope, block = FreeTrialResetter(null))
                     } else {
                         ConfirmDialog().apply {

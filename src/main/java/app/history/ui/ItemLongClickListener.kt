@@ -22,7 +22,7 @@ class ItemLongClickListener(
         val rootLayout = rootLayout
         
         // 2. 获取条目数据和位置
-        val item = holder.getItem() as TextTransHistoryBean
+        val item = holder.getItem<Any?>() as TextTransHistoryBean
         // The position is captured now and handed to the delete listener. It is not read again
         // when the dialog acts.
         val position = holder.getDataPosition()

@@ -21,7 +21,7 @@ class PlayClickListener(
         val holder = holder
         val fragment = fragment
         
-        val item = holder.getItem() as TextTransHistoryBean
+        val item = holder.getItem<Any?>() as TextTransHistoryBean
         
         val playAnimView = holder.findView<LottieAnimationView>(R.id.lottie_view)
         val originVolumeView = holder.findView<LottieAnimationView>(R.id.volume)
