@@ -3,7 +3,6 @@ package app.language
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import CoroutineKeys.CoroutineLauncher
-import O0OOOO.O0_2
 import app.analytics.AnalyticsTracker2
 import app.camera.SubscriptionManager
 import app.concurrent.NetworkUtil
@@ -24,6 +23,7 @@ import com.base.subscribe.module.login.ALiLoginActivity
 import com.jywell.phonelogin.page.fragment.PlPhoneInputFrag
 import com.jywell.phonelogin.web.PhoneLoginWebClientActivity
 import java.util.regex.Pattern
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The action code picks the branch and the type that listener is cast to. A mismatched listener
@@ -58,7 +58,7 @@ class FormClickRouter(
             1 -> {
                 val activity = listener as ScreenTranslateActivity;
                 activity.binding
-                    ?.floatButton
+                    ?.autoHideSwitch
                     ?.let { button ->
                         button.isSelected = !button.isSelected
                         // The toggled state is saved and broadcast as event 12, so the stored
@@ -67,7 +67,7 @@ class FormClickRouter(
                             "qqfyg_key_is_auto_hide_float_button",
                             button.isSelected
                         )
-                        O0_2.o().o0(MsgAnyEvent(12, button.isSelected))
+                        EventBus.getDefault().post(MsgAnyEvent(12, button.isSelected))
                     }
             }
 

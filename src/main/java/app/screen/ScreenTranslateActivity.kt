@@ -19,7 +19,7 @@ import app.concurrent.ViewUtils
 import app.dialog.OverlayPermissionDialog
 import app.fenmetec.MemberServiceSpan
 import app.floatball.DragHost
-import app.language.IndexedClickListener
+import app.language.FormClickRouter
 import app.language.SecondFunctionObserver
 import app.prefs.AppConfigPrefs
 import app.prefs.ScreenTranslatorLanguagePrefs
@@ -141,7 +141,7 @@ class ScreenTranslateActivity : BaseBindingActivity<ActivityScreenTranslateBindi
         binding?.layoutTarget?.let { view -> ViewUtils.setOnClick(view, TargetPopupClickHandler(this@ScreenTranslateActivity)) }
         binding?.layoutPopup?.let { view -> ViewUtils.setOnClick(view, ShowPopupClickHandler(this@ScreenTranslateActivity)) }
         binding?.ivBack?.let { view -> ViewUtils.setOnClick(view, FinishClickHandler(this@ScreenTranslateActivity)) }
-        binding?.autoHideSwitch?.setOnClickListener(IndexedClickListener(this, 1))
+        binding?.autoHideSwitch?.setOnClickListener(FormClickRouter(this, 1))
 
         // The initial button state follows whether the service is running, not whether permissions
         // are granted.
