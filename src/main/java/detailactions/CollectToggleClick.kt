@@ -1,7 +1,7 @@
 package detailactions
 
 import android.view.View
-import camera.AutoRenewSpan
+import app.camera.ContextModuleFactory
 import com.galderio.translator.R
 import com.galderio.translator.data.source.local.database.bean.TextTransCollectBean
 import app.concurrent.ToastUtils2
@@ -17,14 +17,14 @@ class CollectToggleClick(val owner: TextDetailActivity) :
     override fun invoke(view: View) {
         // Only mode -1 builds a bean; in any other mode the click does nothing.
         val textTransCollectBean =
-            if (AutoRenewSpan.mode == -1) TextTransCollectBean(AutoRenewSpan.history) else null
+            if (ContextModuleFactory.mSelectedIndex == -1) TextTransCollectBean(ContextModuleFactory.mLastS) else null
         if (textTransCollectBean == null) {
             return
         }
         val isSelected = view.isSelected
         // Selected means collected, so this click removes the entry.
         if (isSelected) {
-            if (AutoRenewSpan.mode == -1) {
+            if (ContextModuleFactory.mSelectedIndex == -1) {
                 val historyId = textTransCollectBean.historyId
                 // A null historyId deletes nothing.
                 if (historyId != null) owner.textCollectDao.deleteByHistoryId(historyId)

@@ -1,7 +1,7 @@
 package detailactions
 
 import android.view.View
-import camera.AutoRenewSpan
+import app.camera.ContextModuleFactory
 import com.galderio.translator.R
 import app.concurrent.ClipboardHelper
 import app.concurrent.ToastUtils2
@@ -14,7 +14,7 @@ object CopyResultClick : Function1<View, Unit> {
      */
     override fun invoke(view: View) {
         val dstContent =
-            if (AutoRenewSpan.mode == -1) AutoRenewSpan.history?.dstContent else null
+            if (ContextModuleFactory.mSelectedIndex == -1) ContextModuleFactory.mLastS?.dstContent else null
         // Outside mode -1 the copied value is null, yet the toast still shows in every mode.
         ClipboardHelper.copy(view.context, dstContent)
         ToastUtils2.show(R.string.app_content_copied)

@@ -1,6 +1,6 @@
 package detailactions
 
-import camera.AutoRenewSpan
+import app.camera.ContextModuleFactory
 import detail.TextDetailActivity
 
 class IsCollectedCheck(val owner: TextDetailActivity) {
@@ -13,7 +13,7 @@ class IsCollectedCheck(val owner: TextDetailActivity) {
         // True only when a history is set and at least one collect row matches its historyId; no
         // history gives false.
         var isCollected = false
-        val history = AutoRenewSpan.history
+        val history = ContextModuleFactory.mLastS
         if (history != null) {
             val allByHistory =
                 owner.textCollectDao.getCollectByHistoryId(history.historyId)

@@ -2,7 +2,7 @@ package detailactions
 
 import android.content.Intent
 import android.view.View
-import camera.AutoRenewSpan
+import app.camera.ContextModuleFactory
 import app.result.TranslateResultActivity
 
 object OpenDetailClick : Function1<View, Unit> {
@@ -14,12 +14,12 @@ object OpenDetailClick : Function1<View, Unit> {
     override fun invoke(view: View) {
         // Runs only in mode -1 with a non-null dstCode.
         val dstLangCode =
-            if (AutoRenewSpan.mode == -1) AutoRenewSpan.history?.dstCode else null
+            if (ContextModuleFactory.mSelectedIndex == -1) ContextModuleFactory.mLastS?.dstCode else null
         if (dstLangCode == null) {
             return
         }
         val context = view.context
-        val srcTxt = AutoRenewSpan.history?.dstContent
+        val srcTxt = ContextModuleFactory.mLastS?.dstContent
         if (context != null) {
             val intent = Intent(context, TranslateResultActivity::class.java)
             // The translated text goes under TranslatorContent and its code under LanguageCode;

@@ -2,7 +2,7 @@ package detailactions
 
 import android.text.TextUtils
 import android.view.View
-import camera.AutoRenewSpan
+import app.camera.ContextModuleFactory
 import detail.TextDetailActivity
 import speech.SpeechHelper
 
@@ -17,9 +17,9 @@ class ResultTranslateClick(val owner: TextDetailActivity) :
         // Only mode -1 has a result to read; in any other mode both values stay null and the click
         // does nothing.
         val dstContent =
-            if (AutoRenewSpan.mode == -1) AutoRenewSpan.history?.dstContent else null
+            if (ContextModuleFactory.mSelectedIndex == -1) ContextModuleFactory.mLastS?.dstContent else null
         val dstLangCode =
-            if (AutoRenewSpan.mode == -1) AutoRenewSpan.history?.dstCode else null
+            if (ContextModuleFactory.mSelectedIndex == -1) ContextModuleFactory.mLastS?.dstCode else null
         if (dstContent == null || dstLangCode == null) {
             return
         }

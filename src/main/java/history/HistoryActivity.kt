@@ -207,7 +207,7 @@ class HistoryActivity :
                     this@HistoryActivity,
                     FileNameBuilder.buildFileName(curData?.dstContent)
                 )
-            FileUtils.deleteCachedFile(this@HistoryActivity, filePath)
+            if (filePath != null) FileUtils.deleteCachedFile(this@HistoryActivity, filePath)
 
             resetPlayState(this@HistoryActivity)
         }

@@ -9,7 +9,7 @@ import app.translate.TextTranslateFragment
 
 import adapter.binder.ItemEventListener
 
-import app.detail.TextDetailActivity
+import detail.TextDetailActivity
 
 import com.galderio.translator.common.library.adapter.itembinder2.ItemViewHolder
 import com.galderio.translator.data.source.local.database.bean.TextTransHistoryBean

@@ -67,6 +67,7 @@ import com.galderio.translator.databinding.SsdsuBindingImpl;
 import com.galderio.translator.databinding.TwfnrBindingImpl;
 import com.galderio.translator.databinding.UdocfBindingImpl;
 import com.galderio.translator.databinding.DialogSimLangChoiceBindingImpl;
+import com.galderio.translator.databinding.ActivityTextDetailBindingImpl;
 import com.galderio.translator.databinding.DialogOverlayPermissionBindingImpl;
 import com.galderio.translator.databinding.UkhnkBindingImpl;
 import com.galderio.translator.databinding.UktyaBindingImpl;
@@ -185,6 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(com.galderio.translator.R.layout.fragment_text_translate, 80);
         layoutIdToIndex.put(com.galderio.translator.R.layout.dialog_sim_lang_choice, 74);
         layoutIdToIndex.put(com.galderio.translator.R.layout.activity_push_detail, 75);
+        layoutIdToIndex.put(com.galderio.translator.R.layout.activity_text_detail, 92);
         layoutIdToIndex.put(com.galderio.translator.R.layout.dialog_overlay_permission, 91);
   }
 
@@ -687,6 +689,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(Strings.concat("The tag for dialog_overlay_permission is invalid. Received: ", tag));
         }
+        case  92: {
+          if ("layout/activity_text_detail_0".equals(tag)) {
+            return new ActivityTextDetailBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat("The tag for activity_text_detail is invalid. Received: ", tag));
+        }
         case  75: {
           if ("layout/activity_push_detail_0".equals(tag)) {
             return new ActivityPushDetailBindingImpl(view, component);
@@ -878,6 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_text_translate_0", com.galderio.translator.R.layout.fragment_text_translate);
       sKeys.put("layout/dialog_sim_lang_choice_0", com.galderio.translator.R.layout.dialog_sim_lang_choice);
       sKeys.put("layout/activity_push_detail_0", com.galderio.translator.R.layout.activity_push_detail);
+      sKeys.put("layout/activity_text_detail_0", com.galderio.translator.R.layout.activity_text_detail);
       sKeys.put("layout/dialog_overlay_permission_0", com.galderio.translator.R.layout.dialog_overlay_permission);
     }
   }
