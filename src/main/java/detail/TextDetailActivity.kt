@@ -7,6 +7,7 @@ import app.concurrent.setOnClick
 import com.galderio.translator.R
 import com.galderio.translator.common.base.BaseBindingActivity
 import com.galderio.translator.data.source.local.database.AppDatabase
+import com.galderio.translator.data.source.local.database.dao.TextTransCollectDao
 import com.galderio.translator.databinding.ActivityTextDetailBinding
 import detailactions.CloseClick
 import detailactions.CollectToggleClick
@@ -25,7 +26,7 @@ import speech.SpeechHelper
  */
 class TextDetailActivity : BaseBindingActivity<ActivityTextDetailBinding>(R.layout.activity_text_detail) {
 
-    val textCollectDao by lazy {
+    val textCollectDao: TextTransCollectDao by lazy {
         AppDatabase.getDatabase(this).textTransCollectDao()
     }
 

@@ -108,9 +108,9 @@ class HistoryActivity :
             ViewCompat.setOnApplyWindowInsetsListener(it, InsetsPaddingListener(it, 0))
         }
 
-        binding?.backButton?.setOnClickListener(SwitchClickListenerC(this, 2))
+        binding?.backButton?.setOnClickListener(ClickDispatcher(this, 2))
 
-        binding?.titleText?.setOnClickListener(ClickDispatcher(this, 1))
+        binding?.titleText?.setOnClickListener(SwitchClickListenerC(this, 1))
 
         binding?.refreshLayout?.apply {
             setEnableRefresh(false)

@@ -4,6 +4,7 @@ import app.concurrent.AppContextHolder
 import androidx.lifecycle.ViewModel
 import com.galderio.translator.data.source.local.database.AppDatabase
 import com.galderio.translator.data.source.local.database.bean.TextTransHistoryBean
+import com.galderio.translator.data.source.local.database.dao.TextTransCollectDao
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class HistoryViewModel : ViewModel() {
@@ -15,7 +16,7 @@ class HistoryViewModel : ViewModel() {
         AppDatabase.getDatabase(AppContextHolder.context).textTransHistoryDao()
     }
 
-    val collectDaoLazy by lazy {
+    val collectDaoLazy: TextTransCollectDao by lazy {
         AppDatabase.getDatabase(AppContextHolder.context).textTransCollectDao()
     }
 

@@ -15,7 +15,7 @@ import com.jywell.phonelogin.page.fragment.PlVerifyInputFrag
 import com.media.picker.ui.MediaPickerActivity
 import dialogs.BindAccountDialog
 import kotlinx.coroutines.launch
-import popup.ProductPopupDialog
+import app.subscribe.dialog.ProductPopupDialog
 import app.dialog.ChoiceDialog
 import ui.confirm.ConfirmDialog2
 

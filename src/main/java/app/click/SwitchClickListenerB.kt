@@ -17,7 +17,7 @@ import com.jywell.phonelogin.page.fragment.PlVerifyInputFrag
 import dialogs.BindAccountDialog
 import membership2.LegacyHomeActivity
 import membership2.VipProfileActivity
-import popup.ProductPopupDialog
+import app.subscribe.dialog.ProductPopupDialog
 import renewal.coroutines.CancelSubscribeLambda
 import ui.confirm.ConfirmDialog2
 

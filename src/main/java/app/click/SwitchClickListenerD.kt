@@ -44,17 +44,17 @@ class SwitchClickListenerD(val target: Any, val action: Int) : View.OnClickListe
             6 -> { val tgt = target as ForeverVipBuySuccessDialog; ForeverVipBuySuccessDialog.handleClick(tgt, v) }
             7 -> {
                 val tgt = target as MediaPickerActivity
-                val popup = tgt.folderPopup.value
+                val popup = tgt.folderPopup
                 // Acts as a toggle. A showing popup is closed. Otherwise the mask rotates and the
                 // popup opens below the anchor. If there is no popup, only the animation runs.
                 if (popup?.isShowing == true) {
                     popup.dismiss()
                 } else {
-                    tgt.binding.maskView.startAnimation(AnimationUtils.loadAnimation(tgt, R.anim.anim_ratete_in_180))
+                    tgt.viewBinding.maskView.startAnimation(AnimationUtils.loadAnimation(tgt, R.anim.anim_ratete_in_180))
                     // The folders are reloaded from the view model before each showing and may be
                     // null.
                     popup?.folders = tgt.fragment?.viewModel?.value?.loadedFolders
-                    popup?.showAsDropDown(tgt.binding.anchorView, 0, 0, Gravity.BOTTOM)
+                    popup?.showAsDropDown(tgt.viewBinding.anchorView, 0, 0, Gravity.BOTTOM)
                 }
             }
             8 -> { val tgt = target as SubRecordActivity; SubRecordActivity.handleClick(tgt, v) }
@@ -69,7 +69,7 @@ class SwitchClickListenerD(val target: Any, val action: Int) : View.OnClickListe
                 }
                 // Stores the switch's state after the flip, so selected becomes false and is
                 // stored as false. With no binding, false is stored.
-                AppConfigPrefs.getPrefs().putBoolean("qqfyg_key_personalized_recommend", tgt.binding?.personalizedSwitch?.isSelected ?: false)
+                AppConfigPrefs.instance.putBoolean2("qqfyg_key_personalized_recommend", tgt.binding?.personalizedSwitch?.isSelected ?: false)
             }
             10 -> {
                 val tgt = target as ExperiencePlanActivity
@@ -81,7 +81,7 @@ class SwitchClickListenerD(val target: Any, val action: Int) : View.OnClickListe
                 }
                 // Same rule as the personalized switch: the new state is read back, and a missing
                 // binding stores false.
-                TranslatorAudioSettingPrefs.getPrefs().putBoolean("qqfyg_key_experience_plan", tgt.binding?.planToggle?.isSelected ?: false)
+                TranslatorAudioSettingPrefs.instance.putBoolean2("qqfyg_key_experience_plan", tgt.binding?.planToggle?.isSelected ?: false)
             }
             else -> { val tgt = target as AgreementLoginActivity; tgt.binding?.titleText?.let { it.isSelected = !(it.isSelected) } }
         }

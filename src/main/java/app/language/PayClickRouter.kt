@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import CoroutineKeys.CoroutineLauncher
 import app.document.PreviewLauncher
 import app.history.ui.ClearHistoryLambda
-import app.product.dialog.ProductPopupDialog
+import app.subscribe.dialog.ProductPopupDialog
 import app.promotion.AdSlotProvider
 import app.promotion.EventSender
 import app.renewal.CallbackDialog

@@ -9,7 +9,7 @@ import app.input.FetchMoreTask
 import app.input.LoginConfirmListener
 import app.input.PhoneLoginCallback
 import app.click.FloatMenuView
-import history.CY
+import history.HistoryActivity as CY
 import com.base.subscribe.module.product.SubFeatureFragment
 import com.base.subscribe.module.renewal.RenewalManagerActivity
 import com.jywell.phonelogin.page.fragment.PlNoSmsFrag
