@@ -1,7 +1,7 @@
 package app.language
 
 import android.view.View
-import app.callbacks.ActionCallbacks
+import app.popup.ActionCallbacks
 import app.click.SwitchClickListenerA
 import app.dialog.ChoiceDialog
 import app.document.PlaceholderActivity

@@ -3,6 +3,7 @@ package app.language
 import android.Manifest
 import android.os.Bundle
 import app.analytics.AnalyticsTracker
+import permission.PermissionCallback
 import permission.PermissionRequester
 import app.weldemex.WeldeMexFragment
 import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
@@ -21,15 +22,16 @@ class RequestMicPermissionCoroutine(
         // Only a grant dismisses the dialog, so a denial leaves it showing. The recognizer is
         // prepared either way.
         PermissionRequester(dialog)
-            .request(Manifest.permission.RECORD_AUDIO)
-            .start { isGranted, _, _ ->
+            .permission(Manifest.permission.RECORD_AUDIO)
+            .request(object : PermissionCallback {
+                override fun onPermissionResult(isGranted: Boolean, granted: ArrayList<String>, denied: ArrayList<String>) {
                 if (isGranted) {
                     dialog.dismiss()
                 }
                 fragment.activity?.apply {
                     fragment.getRecognizer().init(this)
                 }
-            }
+            } })
     }
 
 }

@@ -57,7 +57,7 @@ class VipExitDetainmentDialog: DialogFragment(), DialogInterface.OnKeyListener {
             setOnKeyListener(this@VipExitDetainmentDialog)
             // Both events fire every time the dialog is built, which includes recreation after a
             // configuration change.
-            EventReporter.reportEvent("vip_exit_dialog", fromSource)
+            EventReporter.onEvent(context, "vip_exit_dialog", Bundle().apply { putString("from_source", fromSource) })
             AnalyticsTracker.trackEvent("pay_show")
         }
     }
