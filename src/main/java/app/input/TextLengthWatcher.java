@@ -38,7 +38,7 @@ public final class TextLengthWatcher implements TextWatcher {
         // 显示 "已输入/500" 字数
         String countStr = length + "/500";
         // The binding may be null, so the counter update is skipped rather than throwing.
-        UmaepBinding countBinding = pickActivity.binding;
+        UmaepBinding countBinding = pickActivity.getBinding();
         TextView countView = countBinding != null ? countBinding.countText : null;
         if (countView != null) {
             countView.setText(countStr);
@@ -55,7 +55,7 @@ public final class TextLengthWatcher implements TextWatcher {
             colorRes = pickActivity.getColor(R.color.translate_color_131313);
         }
 
-        UmaepBinding binding = pickActivity.binding;
+        UmaepBinding binding = pickActivity.getBinding();
         if (binding != null) {
             TextView tv = binding.countText;
             if (tv != null) {

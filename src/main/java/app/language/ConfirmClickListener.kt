@@ -52,7 +52,7 @@ class ConfirmClickListener(val target: View.OnCreateContextMenuListener, val sty
                 val fragment = target as SingleProductFragment
                 // When offline, the user gets only a toast. No event is reported and no payment
                 // starts.
-                if (!NetworkMonitor.getInstance().isNetworkAvailable()) {
+                if (!(NetworkMonitor.instance.value as NetworkMonitor).isNetworkAvailable()) {
                     Toast.makeText(fragment.context, R.string.string_network_error, Toast.LENGTH_SHORT).show()
                 } else {
                     AppLogger.d("XhReport", "event = pay_click")
@@ -61,7 +61,7 @@ class ConfirmClickListener(val target: View.OnCreateContextMenuListener, val sty
                     if (AdSlotProvider.getSlot()?.type == 1) {
                         EventSender.send("pay_click")
                     }
-                    val product = fragment.product
+                    val product = fragment.currentProduct
                     // In forced-login mode, a logged-out user is sent to login. This click does
                     // not pay, so another tap is needed afterwards.
                     if (SubInitManager.isForceLoginPay()) {
