@@ -72,7 +72,7 @@ class PhoneLoginCallback(private val owner: SettingActivity) :
         }
     }
 
-    override fun startHuaweiLogin(type: String) {
+    override fun onHuaweiLogin(type: String) {
         PhoneLoginHelper.closeLoginPage()
         // Avoids calling show() on a dialog that is already visible.
         if (!owner.loadingDialog.isShowing) {

@@ -5,7 +5,7 @@ import app.popup.ActionCallbacks
 import app.click.SwitchClickListenerA
 import app.dialog.ChoiceDialog
 import app.document.PlaceholderActivity
-import app.login.PrivacyDialog
+import app.privacy.PrivacyDialog
 import app.setting.WebViewActivity
 import app.weldemex.WeldeMexFragment
 import app.voice.VoiceTranslationFragment

@@ -10,14 +10,14 @@ import app.dialog.MessageDialog
 import app.document.DocumentTransFragment
 import app.login.AlipayLoginCallback
 import app.login.PrivacyDialog
-import app.record.OpenRecordLambda
+import renewal.coroutines.OpenRecordLoader
 import app.translate2.TranslateResultActivity
 import app.setting.ImagePickActivity
 import app.weldemex.WeldeMexFragment
 import app.subscribe.ui.AliLoginAction
 import app.subscribe.ui.AppLogger
 import com.base.subscribe.module.login.ALiLoginActivity
-import com.base.subscribe.module.renewal.frag.OpenRecordFrag
+import com.galderio.translator.module.renewal.frag.OpenRecordFrag
 import com.jywell.phonelogin.page.fragment.PlNoSmsFrag
 import com.tools.pay.PaySdk
 import com.tools.pay.ui.SubInfoActivity
@@ -67,8 +67,8 @@ class AliPayClickRouter(
             4 -> {
                 val frag = listener as OpenRecordFrag;
                 // The loading flag is cleared before the record coroutine is launched.
-                frag.setLoading(false)
-                CoroutineLauncher.launch(frag.lifecycleScope, block = OpenRecordLambda(frag, null))
+                OpenRecordFrag.setViewVisible(frag, false)
+                CoroutineLauncher.launch(frag.lifecycleScope, block = OpenRecordLoader(frag, null))
             }
 
             5 -> {

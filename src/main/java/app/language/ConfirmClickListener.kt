@@ -6,7 +6,7 @@ import android.widget.Toast
 import app.ads.config.ProductCountDownInitializer
 import app.dialog.ChoiceDialog
 import app.document.PlaceholderActivity
-import app.login.PrivacyDialog
+import app.privacy.PrivacyDialog
 import app.promotion.AdSlotProvider
 import app.promotion.EventSender
 import app.renewal.RenewalTabsActivity

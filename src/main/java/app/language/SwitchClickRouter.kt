@@ -17,7 +17,7 @@ import com.base.subscribe.R
 import com.base.subscribe.dialog.BaseSubDialog
 import com.base.subscribe.module.login.ALiLoginActivity
 import com.base.subscribe.module.product.MultProductFragment
-import com.base.subscribe.module.renewal.frag.AutoRenewalFrag
+import com.galderio.translator.module.renewal.frag.AutoRenewalFrag
 
 class SwitchClickRouter(
     val listener: View.OnCreateContextMenuListener,
