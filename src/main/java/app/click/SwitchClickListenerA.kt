@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ads.config.ProductEventBase
-import app.document.DocumentPage
+import app.document.DocumentHistoryActivity
 import app.subscribe.ui.LoginNavigationAction
 import app.voice.VoiceTranslationFragment
 import com.base.subscribe.UserManager
@@ -28,7 +28,7 @@ class SwitchClickListenerA(val target: Any, val action: Int) : View.OnClickListe
             0 -> { val tgt = target as FloatMenuView; tgt.handleClick(v) }
             // The launch runs in the page's lifecycle scope, so it is cancelled once that
             // lifecycle is destroyed.
-            1 -> { val tgt = target as DocumentPage; tgt.lifecycleScope.launch { tgt.clearHistory() } }
+            1 -> { val tgt = target as DocumentHistoryActivity; tgt.lifecycleScope.launch { tgt.clearHistory() } }
             2 -> {
                 val tgt = target as VoiceTranslationFragment
                 // Swap source and target language, then refresh both.

@@ -4,7 +4,7 @@ import android.view.View
 import app.popup.ActionCallbacks
 import app.click.SwitchClickListenerA
 import app.dialog.ChoiceDialog
-import app.document.PlaceholderActivity
+import app.document.DocumentHistoryActivity
 import app.privacy.PrivacyDialog
 import app.setting.WebViewActivity
 import app.weldemex.WeldeMexFragment
@@ -66,7 +66,7 @@ class ActionClickListener(val target: Any, val style: Int) : View.OnClickListene
             }
 
             1 -> {
-                val act = target as PlaceholderActivity
+                val act = target as DocumentHistoryActivity
                 val dialog = ConfirmDialog()
                 dialog.setTitle(act.getString(2131821592))
                 // Confirming hands the same activity to SwitchClickListenerA with type 1.

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import app.ads.config.ProductCountDownInitializer
 import app.dialog.ChoiceDialog
-import app.document.PlaceholderActivity
+import app.document.DocumentHistoryActivity
 import app.privacy.PrivacyDialog
 import app.promotion.AdSlotProvider
 import app.promotion.EventSender
@@ -104,7 +104,7 @@ class ConfirmClickListener(val target: View.OnCreateContextMenuListener, val sty
                 d.dismiss()
             }
             1 -> {
-                (target as PlaceholderActivity).finish()
+                (target as DocumentHistoryActivity).finish()
             }
             0 -> {
                 // 倒序删除已选中的条目
