@@ -11,7 +11,7 @@ class LaunchRangeAction(private val controller: DragHost) : (Int, Int) -> Unit {
         // Runs the hit test at x, y on the IO dispatcher in the host's scope, not on the calling
         // thread.
         controller.scope.launch(Dispatchers.IO) {
-            HitTestCoroutine(x, y, controller).invoke()
+            hitTest(controller, x, y)
         }
     }
 }

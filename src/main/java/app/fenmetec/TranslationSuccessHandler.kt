@@ -15,7 +15,7 @@ internal class TranslationSuccessHandler(private val overlay: DragHost) : (List<
         overlay.windowManager?.addView(overlay.fullScreenPanel, overlay.createLayoutParams())
         val fullScreenPanel = overlay.fullScreenPanel
         if (fullScreenPanel != null) {
-            val onEnd = TranslationEndCallback(overlay)
+            val onEnd = DismissCallback(overlay)
             if (!NetworkUtil.isConnected(fullScreenPanel.context)) {
                 ToastUtils2.show(2131821816)
                 fullScreenPanel.onNetworkUnavailable?.invoke()
@@ -27,8 +27,8 @@ internal class TranslationSuccessHandler(private val overlay: DragHost) : (List<
                 // Any earlier translation is cancelled so that only the latest list renders into
                 // the panel.
                 fullScreenPanel.translateJob?.cancel(null)
-                fullScreenPanel.translateJob = CoroutineErrors.coroutineExceptionHandler.launch(CoroutineErrors.exceptionHandlerElement + Dispatchers.Main) {
-                    ListTranslateCoroutine(texts, fullScreenPanel, onEnd)()
+                fullScreenPanel.translateJob = CoroutineErrors.scope.launch(CoroutineErrors.exceptionHandlerElement + Dispatchers.Main) {
+                    listTranslate(texts, fullScreenPanel, onEnd)
                 }
             }
         }
