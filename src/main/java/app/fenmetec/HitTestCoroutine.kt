@@ -61,7 +61,7 @@ suspend fun CoroutineScope.hitTest(host: DragHost, tapX: Int, tapY: Int) {
                     TranslatePanelView.Companion.resetAnimation(panelView.targetAnim)
                     TranslatePanelView.Companion.resetAnimation(panelView.sourceAnim)
                     TranslatePanelView.Companion.setAnimationPlaying(
-                        panelView.loadingAnim, false
+                        panelView.translatingAnim, false
                     )
                     TranslatePanelView.Companion.setAnimationPlaying(
                         panelView.resultAnim, false

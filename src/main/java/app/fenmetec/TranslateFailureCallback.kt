@@ -27,7 +27,7 @@ class TranslateFailureCallback(
         DelayedTaskScheduler.cancelTask("NET_WORK_TOKEN")
         // Unlike the success path, isStarted becomes false and the result view is left as it was
         // while the failure view is shown.
-        translatorView.isStarted = false
+        translatorView.started = false
         ToastUtils2.showToast(R.string.pixel_translate_fail)
         translatorView.showLoading(false)
         translatorView.showFailure(true)

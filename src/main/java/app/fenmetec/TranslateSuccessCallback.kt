@@ -27,7 +27,7 @@ class TranslateSuccessCallback(
         // so either outcome clears it.
         DelayedTaskScheduler.cancelTask("NET_WORK_TOKEN")
         TranslationQuotaHelper.showRemainingQuota()
-        translatorView.isStarted = true
+        translatorView.started = true
         // Loading and failure views are hidden before the result is shown, so only the translated
         // text stays visible.
         translatorView.showLoading(false)
