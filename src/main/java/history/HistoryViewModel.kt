@@ -3,6 +3,8 @@ package history
 import app.concurrent.AppContextHolder
 import androidx.lifecycle.ViewModel
 import com.galderio.translator.data.source.local.database.AppDatabase
+import com.galderio.translator.data.source.local.database.bean.TextTransHistoryBean
+import com.galderio.translator.data.source.local.database.dao.TextTransCollectDao
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class HistoryViewModel : ViewModel() {
@@ -14,11 +16,11 @@ class HistoryViewModel : ViewModel() {
         AppDatabase.getDatabase(AppContextHolder.context).textTransHistoryDao()
     }
 
-    val collectDaoLazy by lazy {
+    val collectDaoLazy: TextTransCollectDao by lazy {
         AppDatabase.getDatabase(AppContextHolder.context).textTransCollectDao()
     }
 
-    val downloadState = MutableStateFlow<Any?>(null)
+    val downloadState = MutableStateFlow<List<TextTransHistoryBean>?>(null)
 
     var status: Int
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ads.config.ProductEventBase
-import app.document.DocumentPage
+import app.document.DocumentHistoryActivity
 import app.subscribe.ui.LoginNavigationAction
 import app.voice.VoiceTranslationFragment
 import com.base.subscribe.UserManager
@@ -15,8 +15,8 @@ import com.jywell.phonelogin.page.fragment.PlVerifyInputFrag
 import com.media.picker.ui.MediaPickerActivity
 import dialogs.BindAccountDialog
 import kotlinx.coroutines.launch
-import popup.ProductPopupDialog
-import prompt.ConfirmDialogHelper
+import app.subscribe.dialog.ProductPopupDialog
+import app.dialog.ChoiceDialog
 import ui.confirm.ConfirmDialog2
 
 // Shared click handler: action picks what target is and what the click does.
@@ -28,25 +28,25 @@ class SwitchClickListenerA(val target: Any, val action: Int) : View.OnClickListe
             0 -> { val tgt = target as FloatMenuView; tgt.handleClick(v) }
             // The launch runs in the page's lifecycle scope, so it is cancelled once that
             // lifecycle is destroyed.
-            1 -> { val tgt = target as DocumentPage; tgt.lifecycleScope.launch { tgt.clearHistory() } }
+            1 -> { val tgt = target as DocumentHistoryActivity; tgt.lifecycleScope.launch { tgt.clearHistory() } }
             2 -> {
                 val tgt = target as VoiceTranslationFragment
                 // Swap source and target language, then refresh both.
-                val source = tgt.sourceLanguage
+                val source = tgt.srcLang
                 if (source != null) {
-                    val previousTarget = tgt.targetLanguage
-                    tgt.sourceLanguage = previousTarget
-                    tgt.targetLanguage = source
+                    val previousTarget = tgt.targetLang
+                    tgt.srcLang = previousTarget
+                    tgt.targetLang = source
                     // Needs targetLanguage to be set whenever sourceLanguage is; a null target
                     // throws here after both fields were already swapped.
-                    tgt.showLanguage(previousTarget!!, true)
-                    tgt.showLanguage(source, false)
+                    tgt.updateLanguage(previousTarget!!, true)
+                    tgt.updateLanguage(source, false)
                 }
             }
             // onConfirm runs before dismiss, while the dialog is still showing.
             3 -> { val tgt = target as ConfirmDialog2; tgt.onConfirm?.invoke(); tgt.dismiss() }
             // This is the reverse order: dismiss first, then notify the listener.
-            4 -> { val tgt = target as ConfirmDialogHelper; tgt.dismiss(); tgt.listener?.onConfirm() }
+            4 -> { val tgt = target as ChoiceDialog; tgt.dismiss(); tgt.listener?.onConfirm() }
             5 -> { val tgt = target as BindAccountDialog; tgt.callback.invoke(); tgt.dismiss() }
             6 -> { val tgt = target as MemberNoticeActivity; tgt.finish() }
             7 -> {

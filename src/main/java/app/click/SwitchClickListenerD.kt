@@ -17,7 +17,7 @@ import com.base.subscribe.module.product.dialog.ForeverVipBuySuccessDialog
 import com.media.picker.R
 import com.media.picker.ui.MediaPickerActivity
 import com.tools.pay.ui.SubRecordActivity
-import prompt.ConfirmDialogHelper
+import app.dialog.ChoiceDialog
 import ui.confirm.ConfirmDialog2
 
 // Shared click handler: action picks what target is and what the click does.
@@ -30,7 +30,7 @@ class SwitchClickListenerD(val target: Any, val action: Int) : View.OnClickListe
             1 -> {
                 val tgt = target as VoiceTranslationFragment
                 // A null adapter or null items count as empty, so no dialog is shown.
-                if (!tgt.getVoiceAdapter()?.items.isNullOrEmpty()) {
+                if (!tgt.transAdapter()?.items.isNullOrEmpty()) {
                     tgt.context?.let { ctx -> 
                         InfoConfirmDialog(ctx).apply { listener = VoiceConfirmListener(tgt) }.show()
                     }
@@ -39,22 +39,22 @@ class SwitchClickListenerD(val target: Any, val action: Int) : View.OnClickListe
             2 -> { val tgt = target as ConfirmDialog2; tgt.dismiss() }
             3 -> { val tgt = target as LoadingDialog2; tgt.dismiss() }
             // dismiss runs first, then onCancel; confirm and cancel share this order.
-            4 -> { val tgt = target as ConfirmDialogHelper; tgt.dismiss(); tgt.listener?.onCancel() }
+            4 -> { val tgt = target as ChoiceDialog; tgt.dismiss(); tgt.listener?.onCancel() }
             5 -> { val tgt = target as SubFeatureFragment; tgt.activity?.finish() }
             6 -> { val tgt = target as ForeverVipBuySuccessDialog; ForeverVipBuySuccessDialog.handleClick(tgt, v) }
             7 -> {
                 val tgt = target as MediaPickerActivity
-                val popup = tgt.folderPopup.value
+                val popup = tgt.folderPopup
                 // Acts as a toggle. A showing popup is closed. Otherwise the mask rotates and the
                 // popup opens below the anchor. If there is no popup, only the animation runs.
                 if (popup?.isShowing == true) {
                     popup.dismiss()
                 } else {
-                    tgt.binding.maskView.startAnimation(AnimationUtils.loadAnimation(tgt, R.anim.anim_ratete_in_180))
+                    tgt.viewBinding.maskView.startAnimation(AnimationUtils.loadAnimation(tgt, R.anim.anim_ratete_in_180))
                     // The folders are reloaded from the view model before each showing and may be
                     // null.
                     popup?.folders = tgt.fragment?.viewModel?.value?.loadedFolders
-                    popup?.showAsDropDown(tgt.binding.anchorView, 0, 0, Gravity.BOTTOM)
+                    popup?.showAsDropDown(tgt.viewBinding.anchorView, 0, 0, Gravity.BOTTOM)
                 }
             }
             8 -> { val tgt = target as SubRecordActivity; SubRecordActivity.handleClick(tgt, v) }
@@ -69,7 +69,7 @@ class SwitchClickListenerD(val target: Any, val action: Int) : View.OnClickListe
                 }
                 // Stores the switch's state after the flip, so selected becomes false and is
                 // stored as false. With no binding, false is stored.
-                AppConfigPrefs.getPrefs().putBoolean("qqfyg_key_personalized_recommend", tgt.binding?.personalizedSwitch?.isSelected ?: false)
+                AppConfigPrefs.instance.putBoolean2("qqfyg_key_personalized_recommend", tgt.binding?.personalizedSwitch?.isSelected ?: false)
             }
             10 -> {
                 val tgt = target as ExperiencePlanActivity
@@ -81,7 +81,7 @@ class SwitchClickListenerD(val target: Any, val action: Int) : View.OnClickListe
                 }
                 // Same rule as the personalized switch: the new state is read back, and a missing
                 // binding stores false.
-                TranslatorAudioSettingPrefs.getPrefs().putBoolean("qqfyg_key_experience_plan", tgt.binding?.planToggle?.isSelected ?: false)
+                TranslatorAudioSettingPrefs.instance.putBoolean2("qqfyg_key_experience_plan", tgt.binding?.planToggle?.isSelected ?: false)
             }
             else -> { val tgt = target as AgreementLoginActivity; tgt.binding?.titleText?.let { it.isSelected = !(it.isSelected) } }
         }

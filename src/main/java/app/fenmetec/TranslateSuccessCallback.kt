@@ -27,12 +27,12 @@ class TranslateSuccessCallback(
         // so either outcome clears it.
         DelayedTaskScheduler.cancelTask("NET_WORK_TOKEN")
         TranslationQuotaHelper.showRemainingQuota()
-        translatorView.isStarted = true
+        translatorView.started = true
         // Loading and failure views are hidden before the result is shown, so only the translated
         // text stays visible.
         translatorView.showLoading(false)
         translatorView.showFailure(false)
         translatorView.resultView?.visibility = View.VISIBLE
-        translatorView.targetLabel?.text = result.getTargetContent()
+        translatorView.targetLabel?.text = result.targetContent
     }
 }

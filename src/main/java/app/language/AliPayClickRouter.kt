@@ -10,8 +10,8 @@ import app.dialog.MessageDialog
 import app.document.DocumentTransFragment
 import app.login.AlipayLoginCallback
 import app.login.PrivacyDialog
-import app.record.OpenRecordLambda
-import app.result.TranslateResultActivity
+import renewal.coroutines.OpenRecordLoader
+import app.translate2.TranslateResultActivity
 import app.setting.ImagePickActivity
 import app.weldemex.WeldeMexFragment
 import app.subscribe.ui.AliLoginAction
@@ -34,7 +34,7 @@ class AliPayClickRouter(
                 // Resetting clears the entities, deselects every adapter item and sets state 1
                 // before the UI refresh.
                 fragment.entities.clear()
-                fragment.adapter.items.forEach { it.select = false }
+                fragment.getAdapter().getEntities().forEach { it.isSelect = false }
                 fragment.state = 1
                 fragment.updateUiForState()
             }
@@ -67,8 +67,8 @@ class AliPayClickRouter(
             4 -> {
                 val frag = listener as OpenRecordFrag;
                 // The loading flag is cleared before the record coroutine is launched.
-                frag.setLoading(false)
-                CoroutineLauncher.launch(frag.lifecycleScope, block = OpenRecordLambda(frag, null))
+                OpenRecordFrag.setViewVisible(frag, false)
+                CoroutineLauncher.launch(frag.lifecycleScope, block = OpenRecordLoader(frag, null))
             }
 
             5 -> {
@@ -89,7 +89,7 @@ class AliPayClickRouter(
             else -> {
                 val activity = listener as TranslateResultActivity;
                 // With no showBean an empty string is copied, and the toast is still shown.
-                ClipboardHelper.copy(AppContextHolder.getContext(), activity.showBean?.target ?: "")
+                ClipboardHelper.copy(AppContextHolder.context, activity.bean?.target ?: "")
                 ToastUtils2.showRes(2131821988)
             }
         }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import app.ads.config.ProductCountDownInitializer
 import app.dialog.ChoiceDialog
-import app.document.PlaceholderActivity
+import app.document.DocumentHistoryActivity
 import app.privacy.PrivacyDialog
 import app.promotion.AdSlotProvider
 import app.promotion.EventSender
@@ -52,7 +52,7 @@ class ConfirmClickListener(val target: View.OnCreateContextMenuListener, val sty
                 val fragment = target as SingleProductFragment
                 // When offline, the user gets only a toast. No event is reported and no payment
                 // starts.
-                if (!NetworkMonitor.getInstance().isNetworkAvailable()) {
+                if (!(NetworkMonitor.instance.value as NetworkMonitor).isNetworkAvailable()) {
                     Toast.makeText(fragment.context, R.string.string_network_error, Toast.LENGTH_SHORT).show()
                 } else {
                     AppLogger.d("XhReport", "event = pay_click")
@@ -61,7 +61,7 @@ class ConfirmClickListener(val target: View.OnCreateContextMenuListener, val sty
                     if (AdSlotProvider.getSlot()?.type == 1) {
                         EventSender.send("pay_click")
                     }
-                    val product = fragment.product
+                    val product = fragment.currentProduct
                     // In forced-login mode, a logged-out user is sent to login. This click does
                     // not pay, so another tap is needed afterwards.
                     if (SubInitManager.isForceLoginPay()) {
@@ -104,19 +104,19 @@ class ConfirmClickListener(val target: View.OnCreateContextMenuListener, val sty
                 d.dismiss()
             }
             1 -> {
-                (target as PlaceholderActivity).finish()
+                (target as DocumentHistoryActivity).finish()
             }
             0 -> {
                 // 倒序删除已选中的条目
                 val fragment = target as WeldeMexFragment
-                val list = fragment.simAdapter.dataList
+                val list = fragment.getAdapter().getEntities()
                 // The list is walked from the end, so removeAt never shifts items not yet visited.
                 // Each removal notifies that item, then refreshes positions 0 to the new size.
                 for (index in list.size - 1 downTo 0) {
                     if ((list[index] as WeldeMexEntity).isSelect) {
                         list.removeAt(index)
-                        fragment.simAdapter.notifyItemRemoved(index)
-                        fragment.simAdapter.notifyItemRangeChanged(0, list.size)
+                        fragment.getAdapter().notifyItemRemoved(index)
+                        fragment.getAdapter().notifyItemRangeChanged(0, list.size)
                     }
                 }
                 // The selected set is emptied so it no longer holds the removed entities.

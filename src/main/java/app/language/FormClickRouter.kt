@@ -3,7 +3,6 @@ package app.language
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import CoroutineKeys.CoroutineLauncher
-import O0OOOO.O0_2
 import app.analytics.AnalyticsTracker2
 import app.camera.SubscriptionManager
 import app.concurrent.NetworkUtil
@@ -12,7 +11,7 @@ import app.dialog.ActionDialog
 import app.input.FreeTrialResetter
 import app.prefs.AppConfigPrefs
 import app.renewal.CallbackDialog
-import app.result.TranslateResultActivity
+import app.translate2.TranslateResultActivity
 import app.screen.ScreenTranslateActivity
 import app.setting.AboutActivity
 import app.setting.ImagePickActivity
@@ -24,6 +23,7 @@ import com.base.subscribe.module.login.ALiLoginActivity
 import com.jywell.phonelogin.page.fragment.PlPhoneInputFrag
 import com.jywell.phonelogin.web.PhoneLoginWebClientActivity
 import java.util.regex.Pattern
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The action code picks the branch and the type that listener is cast to. A mismatched listener
@@ -58,7 +58,7 @@ class FormClickRouter(
             1 -> {
                 val activity = listener as ScreenTranslateActivity;
                 activity.binding
-                    ?.floatButton
+                    ?.autoHideSwitch
                     ?.let { button ->
                         button.isSelected = !button.isSelected
                         // The toggled state is saved and broadcast as event 12, so the stored
@@ -67,7 +67,7 @@ class FormClickRouter(
                             "qqfyg_key_is_auto_hide_float_button",
                             button.isSelected
                         )
-                        O0_2.o().o0(MsgAnyEvent(12, button.isSelected))
+                        EventBus.getDefault().post(MsgAnyEvent(12, button.isSelected))
                     }
             }
 
@@ -107,12 +107,12 @@ class FormClickRouter(
                 aboutActivity.state++
                 if (aboutActivity.state > 5) {
                     aboutActivity.state = 0
-                    if (!SubscriptionManager.isVip) {
+                    if (!SubscriptionManager.isVip()) {
                         CoroutineLauncher.launch(aboutActivity.lifecycleScope, block = FreeTrialResetter(null))
                     } else {
                         ConfirmDialog().apply {
-                            title = aboutActivity.getString(R.string.inta_bes_context_settle)
-                            setOnConfirmListener(SwitchClickRouter(aboutActivity, 5))
+                            setTitle(aboutActivity.getString(R.string.inta_bes_context_settle))
+                            confirmClickListener = SwitchClickRouter(aboutActivity, 5)
                         }.showIn(aboutActivity)
                     }
                 }

@@ -71,6 +71,8 @@ import com.galderio.translator.databinding.SsdsuBindingImpl;
 import com.galderio.translator.databinding.TwfnrBindingImpl;
 import com.galderio.translator.databinding.UdocfBindingImpl;
 import com.galderio.translator.databinding.DialogSimLangChoiceBindingImpl;
+import com.galderio.translator.databinding.ActivityTextDetailBindingImpl;
+import com.galderio.translator.databinding.DialogOverlayPermissionBindingImpl;
 import com.galderio.translator.databinding.UkhnkBindingImpl;
 import com.galderio.translator.databinding.UktyaBindingImpl;
 import com.galderio.translator.databinding.UmaepBindingImpl;
@@ -198,6 +200,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(com.galderio.translator.R.layout.voice_empty, 123);
         layoutIdToIndex.put(com.galderio.translator.R.layout.fragment_camera, 301);
         layoutIdToIndex.put(com.galderio.translator.R.layout.layout_camera_control, 302);
+        layoutIdToIndex.put(com.galderio.translator.R.layout.activity_text_detail, 132);
+        layoutIdToIndex.put(com.galderio.translator.R.layout.dialog_overlay_permission, 131);
   }
 
   /**
@@ -693,6 +697,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(Strings.concat("The tag for dialog_sim_lang_choice is invalid. Received: ", tag));
         }
+        case 131: {
+          if ("layout/dialog_overlay_permission_0".equals(tag)) {
+            return new DialogOverlayPermissionBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat("The tag for dialog_overlay_permission is invalid. Received: ", tag));
+        }
+        case 132: {
+          if ("layout/activity_text_detail_0".equals(tag)) {
+            return new ActivityTextDetailBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat("The tag for activity_text_detail is invalid. Received: ", tag));
+        }
         case  75: {
           if ("layout/activity_push_detail_0".equals(tag)) {
             return new ActivityPushDetailBindingImpl(view, component);
@@ -933,6 +949,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/voice_empty_0", com.galderio.translator.R.layout.voice_empty);
       sKeys.put("layout/fragment_camera_0", com.galderio.translator.R.layout.fragment_camera);
       sKeys.put("layout/layout_camera_control_0", com.galderio.translator.R.layout.layout_camera_control);
+      sKeys.put("layout/activity_text_detail_0", com.galderio.translator.R.layout.activity_text_detail);
+      sKeys.put("layout/dialog_overlay_permission_0", com.galderio.translator.R.layout.dialog_overlay_permission);
     }
   }
 }
