@@ -53,4 +53,11 @@ open class LoginCallbackAdapter : LoginCallback {
 
     final override fun onAlipayTokenFail(aliCode: String, aliMsg: String) {
     }
+
+    /**
+     * The user picked Huawei login on the phone-login page; pages that offer it start the Huawei
+     * flow here.
+     */
+    open fun onHuaweiLogin(type: String) {
+    }
 }

@@ -161,6 +161,15 @@ object LoginFlowHelper : HandlerFactory {
      */
     fun <T> Flow<T>.ensureSafeFlow(): Flow<T> = if (this is StateFlow<*>) this else distinctUntilChanged()
 
+    /**
+     * Applies the app's login configuration (its one-key page layout) before a login starts; null
+     * keeps the current setup.
+     */
+    fun setConfig(config: LoginConfig?) {
+        config ?: return
+        PhoneLoginHelper.setOneKeyUiLayout(config.styleInfo.layoutId)
+    }
+
     fun setBottomButtonVisible(visible: Boolean) {
         PhoneLoginHelper.setBottomBtnShow(Pair(visible, visible), null, null, Pair(false, false))
     }

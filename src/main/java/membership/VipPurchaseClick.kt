@@ -1,7 +1,7 @@
 package membership
 
 import android.view.View
-import app.renewal.RenewalManagerActivity
+import app.renewal.DefaultRenewalManagerActivity
 import com.base.subscribe.bean.UserInfo
 
 class VipPurchaseClick(
@@ -11,7 +11,7 @@ class VipPurchaseClick(
     override fun invoke(v: View) {
         // Non-VIP users get no action; only VIPs open renewal management.
         if (userInfo.isVip) {
-            RenewalManagerActivity.start(v.context)
+            DefaultRenewalManagerActivity.Starter.start(v.context)
         }
     }
 }

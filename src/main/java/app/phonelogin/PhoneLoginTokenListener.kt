@@ -17,7 +17,7 @@ import com.jywell.phonelogin.data.OneKeyLoginRequestBean
 import com.jywell.phonelogin.page.PlNoteLoginActivity
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
-import kotlinx.coroutines.internal.OOOO_2
+import kotlinx.coroutines.Dispatchers
 import login.LoginFlowHelper
 import login.params.LoginApi
 import login.phone.PhoneLoginManager
@@ -85,23 +85,23 @@ class PhoneLoginTokenListener(
                 PhoneLoginHelper.mRetrofit?.create(LoginApi::class.java)?.let { service ->
                     val hostActivity = activity as Activity
                     val scope = LoginFlowHelper.createIoChannel()
-                    val dispatcher = OOOO_2.O
+                    val dispatcher = Dispatchers.Main
                     val config = ConfigHolder()
-                    config.block = OneKeyLoginRequest(service, requestBean, null)
+                    config.block = OneKeyLoginRequest(service, requestBean)
                     config.activityHolder = ActivityHolder(hostActivity)
                     config.action = MultiActionLambda(hostActivity, 3)
                     CoroutineLauncher.launch(
                         scope,
                         OneKeyLoginContext(config),
                         0,
-                        OneKeyLoginBlock(dispatcher, config, null),
+                        OneKeyLoginBlock(dispatcher, config),
                         2
                     )
                 }
                 LoginLogHolder.logInfo("PhoneLoginHelper", "token = ${PhoneLoginManager.cachedKey}")
                 // Detached after the request is launched, so later token results are ignored; this
                 // also runs when mRetrofit is null and no request was made.
-                PhoneLoginManager.authHelper?.setAuthListener(null)
+                PhoneLoginManager.mPnHelper?.setAuthListener(null)
             }
         } catch (e: Exception) {
             // Parse or request-setup failures open the note login page instead.
@@ -116,7 +116,7 @@ class PhoneLoginTokenListener(
         LoginLogHolder.logTagged("PhoneLoginHelper", "onTokenFailed：$code")
 
         // Hidden before parsing so the loading view goes away whatever the result.
-        PhoneLoginManager.authHelper?.hideLoginLoading()
+        PhoneLoginManager.mPnHelper?.hideLoginLoading()
 
         try {
             val tokenRet = TokenRet.fromJson(code)
@@ -154,7 +154,7 @@ class PhoneLoginTokenListener(
         PhoneLoginManager.preLoginReady = false
         // Together with the reset above, this runs on every path, including after a caught
         // exception, so preLoginReady never carries over to the next attempt.
-        PhoneLoginManager.authHelper?.quitLoginPage()
-        PhoneLoginManager.authHelper?.setAuthListener(null)
+        PhoneLoginManager.mPnHelper?.quitLoginPage()
+        PhoneLoginManager.mPnHelper?.setAuthListener(null)
     }
 }

@@ -13,7 +13,7 @@ import com.galderio.translator.module.renewal.adapter.RenewalManagerAdapter
 import com.galderio.translator.module.renewal.frag.AutoRenewalFrag
 import com.galderio.translator.module.renewal.frag.OpenRecordFrag
 import com.base.subscribe.UserManager
-import com.bumptech.glide.O0_2
+import com.bumptech.glide.Glide
 
 @Deprecated("不再使用")
 class RenewalTabsActivity : AppCompatActivity() {
@@ -63,8 +63,8 @@ class RenewalTabsActivity : AppCompatActivity() {
         if (userInfo != null) {
             mBinding.tvNickName.text = userInfo.nickName
 
-            O0_2.o(this).oo(this).OO0(userInfo.avatar).OO0(R.drawable.ic_default_avatar).run {
-                oo(R.drawable.ic_default_avatar).O0o0(mBinding.ivHead)
+            Glide.with(this).load(userInfo.avatar).placeholder(R.drawable.ic_default_avatar).run {
+                error(R.drawable.ic_default_avatar).into(mBinding.ivHead)
             }
 
         }

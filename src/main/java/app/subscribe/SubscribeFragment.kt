@@ -49,7 +49,7 @@ import app.click.ClickListenerBase
 import app.concurrent.ToastUtils2
 import app.dialog.LoadingDialog3
 import app.setting.WebViewActivity
-import device.DeviceUtils
+import app.coroutine.CoroutineErrorHandler
 import login.LoginCallbackAdapter
 import login.LoginFlowHelper
 import span.DrawableImageSpan
@@ -160,7 +160,7 @@ class SubscribeFragment : SubBaseMultiFragment() {
         }
 
         binding?.subBannerPager?.run {
-            adapter = SubpageBannerAdapter(VipResources.iconIds)
+            adapter = SubpageBannerAdapter(VipResources.images)
             val mBannerDriver = BannerDriver(this)
             mBannerDriver.setIndicator(binding?.subBannerIndicator)
             mBannerDriver.bindLifecycle(this@SubscribeFragment)
@@ -169,7 +169,7 @@ class SubscribeFragment : SubBaseMultiFragment() {
 
         binding?.subBenefitRecycler?.run {
             layoutManager = GridLayoutManager(context, 4, RecyclerView.VERTICAL, false)
-            adapter = SubPageVipBenefitAdapter(VipResources.vipFeaturesAlt)
+            adapter = SubPageVipBenefitAdapter(VipResources.otherVipFeatures)
         }
 
         binding?.subFooterImage?.let { iv ->
@@ -306,7 +306,7 @@ class SubscribeFragment : SubBaseMultiFragment() {
 
         override fun onClick(widget: View) {
             widget.context?.let { ctx ->
-                WebViewActivity.Launcher.launch(
+                WebViewActivity.start(
                     ctx, Bundle().apply {
                         putString("title", ctx.getString(R.string.refund_policy_title))
                         putString("url", ctx.getString(R.string.kkgelq_qmttqgv))
@@ -320,7 +320,7 @@ class SubscribeFragment : SubBaseMultiFragment() {
 
         override fun onClick(widget: View) {
             widget.context?.let { ctx ->
-                WebViewActivity.Launcher.launch(
+                WebViewActivity.start(
                     ctx, Bundle().apply {
                         putString("title", ctx.getString(R.string.privacy_agreement))
                         putString("url", ctx.getString(R.string.jpvyrjvd_kwxqibm_uvhu))
@@ -334,7 +334,7 @@ class SubscribeFragment : SubBaseMultiFragment() {
 
         override fun onClick(widget: View) {
             widget.context?.let { ctx ->
-                WebViewActivity.Launcher.launch(
+                WebViewActivity.start(
                     ctx, Bundle().apply {
                         putString("title", ctx.getString(R.string.refund_policy_title))
                         putString("url", ctx.getString(R.string.kkgelq_qmttqgv))
@@ -368,7 +368,7 @@ class SubscribeFragment : SubBaseMultiFragment() {
      */
     override fun onLogin() {
         val currentActivity = activity ?: return
-        LoginFlowHelper.setBottomButtonVisible(DeviceUtils.isHuawei())
+        LoginFlowHelper.setBottomButtonVisible(CoroutineErrorHandler.isHuawei())
         LoginFlowHelper.startLogin(currentActivity, object : LoginCallbackAdapter() {
             override fun onLoginSuccess(provider: String) {
                 super.onLoginSuccess(provider)

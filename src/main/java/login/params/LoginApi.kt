@@ -1,8 +1,8 @@
 package login.params
 
-import O0Oo00.O0O0OOO
-import O0Oo00.OO00O0O
-import O0Oo00.OO0O0O0
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Query
 import com.jywell.phonelogin.data.OneKeyLoginRequestBean
 import com.jywell.phonelogin.data.OneKeyLoginResultBean
 
@@ -13,21 +13,21 @@ interface LoginApi {
     /**
      * The result is nullable, so callers must handle null.
      */
-    @OO00O0O("/api/v1/user/send/login/sms")
+    @POST("/api/v1/user/send/login/sms")
     suspend fun sendLoginSms(
-        @OO0O0O0("pkg") pkg: String,
-        @OO0O0O0("tk") tk: String,
-        @OO0O0O0("os") os: String,
-        @OO0O0O0("type") type: Int,
-        @O0O0OOO body: OneKeyLoginRequestBean
+        @Query("pkg") pkg: String,
+        @Query("tk") tk: String,
+        @Query("os") os: String,
+        @Query("type") type: Int,
+        @Body body: OneKeyLoginRequestBean
     ): OneKeyLoginResultBean?
     
-    @OO00O0O("/api/v1/user/login")
+    @POST("/api/v1/user/login")
     suspend fun login(
-        @OO0O0O0("pkg") pkg: String,
-        @OO0O0O0("tk") tk: String,
-        @OO0O0O0("os") os: String,
-        @OO0O0O0("type") type: Int,
-        @O0O0OOO body: OneKeyLoginRequestBean
+        @Query("pkg") pkg: String,
+        @Query("tk") tk: String,
+        @Query("os") os: String,
+        @Query("type") type: Int,
+        @Body body: OneKeyLoginRequestBean
     ): OneKeyLoginResultBean?
 }

@@ -3,7 +3,7 @@ package login.phone
 import ads.AdDebugLog
 import app.ads.config.AccelerateLoginBlock
 import app.ads.config.CoroutineDispatchers
-import app.ads.config.LoginConfig
+import login.LoginConfig
 import app.ads.config.LoginLogHolder
 import app.channels.CoroutineChannels
 import app.scope.AppScope
@@ -28,19 +28,19 @@ object PhoneLoginManager {
     /**
      * 界面上的配置
      */
-    val f = AdDebugLog.getString(R.string.str_pl_str_protocol)
-    val s = AdDebugLog.getString(R.string.str_pl_privacy_policy)
-    val t = AdDebugLog.getString(R.string.str_pl_phone_one_key_login)
-    val fo = AdDebugLog.getString(R.string.str_pl_code_login_title)
+    val f = AdDebugLog.getStringRes(R.string.str_pl_str_protocol)
+    val s = AdDebugLog.getStringRes(R.string.str_pl_privacy_policy)
+    val t = AdDebugLog.getStringRes(R.string.str_pl_phone_one_key_login)
+    val fo = AdDebugLog.getStringRes(R.string.str_pl_code_login_title)
     /**
      * These values are resolved once, when the object is first accessed, so
      * PhoneLoginHelper.application must already be set by then.
      */
     val fi = PhoneLoginHelper.application.resources.getDrawable(R.drawable.ic_pl_sms_login)
-    val si = AdDebugLog.getString(R.string.str_pl_verify_dialog_title)
-    val se = AdDebugLog.getString(R.string.str_pl_one_key_login_agree)
+    val si = AdDebugLog.getStringRes(R.string.str_pl_verify_dialog_title)
+    val se = AdDebugLog.getStringRes(R.string.str_pl_one_key_login_agree)
     val sev = PhoneLoginHelper.application.resources.getDrawable(R.drawable.pl_shape_second_dialog_cancel_bg)
-    val eig = AdDebugLog.getString(R.string.str_pl_one_key_login_cancel)
+    val eig = AdDebugLog.getStringRes(R.string.str_pl_one_key_login_cancel)
 
     val uiConfig = CoroutineDispatchers(f, s, t, fo, fi, si, se, sev, eig)
 
@@ -87,7 +87,7 @@ object PhoneLoginManager {
                 // The state is set before the launch, so a second call returns early while the
                 // block runs.
                 mHasPreGotNum = mStateOne
-                CoroutineLauncher.launch(AppScope.get(), DispatcherHolder.io, 0, AccelerateLoginBlock(null), 2)
+                CoroutineLauncher.launch(AppScope.get(), DispatcherHolder.io, 0, AccelerateLoginBlock(), 2)
             }
         } catch (e: Exception) {
             e.printStackTrace()

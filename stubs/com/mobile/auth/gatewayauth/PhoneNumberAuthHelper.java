@@ -47,6 +47,14 @@ public class PhoneNumberAuthHelper {
         mainHandler.post(() -> l.onTokenFailed(json));
     }
 
+    /** Preloading the login page always fails here: there is no carrier gateway. */
+    public void accelerateLoginPage(int timeout, final PreLoginResultListener listener) {
+        if (listener == null) {
+            return;
+        }
+        mainHandler.post(() -> listener.onTokenFailed("", "one-key login unavailable"));
+    }
+
     public void hideLoginLoading() {
     }
 

@@ -36,7 +36,7 @@ class VerifyCodeSubmitJob(private val frag: PlVerifyInputFrag, private val phone
         if (message != null && message.code == 200) {
             PhoneLoginHelper.mPlCallback?.onLoginSuccess("sms_login")
             try {
-                PhoneLoginManager.authHelper?.quitLoginPage()
+                PhoneLoginManager.mPnHelper?.quitLoginPage()
                 // Errors while closing the login page or activity are swallowed, so the loader
                 // below is still hidden.
                 frag.requireActivity().finish()

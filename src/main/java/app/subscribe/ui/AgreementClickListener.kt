@@ -9,7 +9,7 @@ import com.base.subscribe.R
 /**
  * kind records which constructor ran, so onClick can cast dialog back to its real type.
  */
-internal class AgreementClickListener : ColoredClickableSpan {
+internal class AgreementClickListener : ColoredClickSpan {
     private val kind: Int
     private val dialog: Dialog
 

@@ -1,6 +1,6 @@
 package app.subscribe.ui
 
-import account.LoginState
+import app.camera.SubscriptionManager
 import android.view.View
 import app.coroutine.AppScope
 import app.dialog.ActionDialog
@@ -9,14 +9,14 @@ import app.input.FetchMoreTask
 import app.input.LoginConfirmListener
 import app.input.PhoneLoginCallback
 import app.click.FloatMenuView
-import history.CY
+import history.HistoryActivity
 import com.base.subscribe.module.product.SubFeatureFragment
-import com.base.subscribe.module.renewal.RenewalManagerActivity
+import com.base.subscribe.template.SubDefaultRenewalManagerActivity
 import com.jywell.phonelogin.page.fragment.PlNoSmsFrag
 import com.jywell.phonelogin.page.fragment.PlVerifyInputFrag
 import config.LoginConfig
-import app.setting.BV
-import app.setting.DC
+import app.setting.ImagePickActivity
+import app.setting.SettingActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import login.LoginFlowHelper
@@ -32,7 +32,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
         when (kind) {
             0 -> {
                 val fragment = target as SubFeatureFragment
-                fragment.context?.let { RenewalManagerActivity.launch(it) }
+                fragment.context?.let { SubDefaultRenewalManagerActivity.launch(it) }
             }
             1 -> {
                 val dm = target as FloatMenuView
@@ -40,7 +40,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 dm.handleClick(p0!!)
             }
             2 -> {
-                (target as CY).finish()
+                (target as HistoryActivity).finish()
             }
             3 -> {
                 (target as ActionDialog).dismiss()
@@ -48,11 +48,11 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             4 -> PlNoSmsFrag.c(target as PlNoSmsFrag, p0)
             5 -> PlVerifyInputFrag.c(target as PlVerifyInputFrag, p0)
             6 -> {
-                val bv = target as BV
+                val bv = target as SettingActivity
                 // A logged-in user gets a confirm dialog. Otherwise phone login starts.
-                if (LoginState.isLoggedIn()) {
+                if (SubscriptionManager.isLoggedIn()) {
                     val dialog = InfoConfirmDialog(bv)
-                    dialog.setListener(LoginConfirmListener(bv))
+                    dialog.listener = LoginConfirmListener(bv)
                     dialog.show()
                 } else {
                     // The config is set before startLogin so the flow reads it.
@@ -61,9 +61,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             else -> {
-                val dc = target as DC
+                val dc = target as ImagePickActivity
                 // 最多同时进行 3 个任务
-                if (dc.items.size < 3) {
+                if (dc.photos.size < 3) {
                     // This runs on Main, and failures go to AppScope.errorHandler. Nothing
                     // launches once dc.items holds 3 or more.
                     AppScope.scope.launch(AppScope.errorHandler + Dispatchers.Main, block = FetchMoreTask(null, dc))

@@ -18,7 +18,7 @@ class DialogClickListener(
             0 -> {
                 // Mode 0 opens the privacy URL with the user protocol string as its title.
                 val privacyDialog = dialog as PrivacyDialog
-                WebClientLauncher.open(
+                WebPageLauncher.open(
                     privacyDialog.context,
                     privacyDialog.privacyUrl,
                     privacyDialog.context.getString(R.string.str_user_protocol)

@@ -22,7 +22,7 @@ class ErrorNoticeLambda(
                 frag.hideLoading()
                 // A null message is logged as an empty string.
                 val msg = error.message ?: ""
-                LogTool.e("SingleProductFragment", "initData() \u5f02\u5e38 = " + msg)
+                AppLogger.logError("SingleProductFragment", "initData() \u5f02\u5e38 = " + msg)
                 frag.hideLoading()
                 // The retry dialog appears only while the fragment has a context.
                 frag.context?.let { c ->

@@ -39,7 +39,7 @@ internal class MultiActionLambda(
             val element: AbstractCoroutineContextElement = CallbackExceptionHandler(null)
             CoroutineLauncher.launch(
                 AppCoroutineScope.scope,
-                element.plus(kotlinx.coroutines.internal.OOOO_2.O),
+                element.plus(kotlinx.coroutines.Dispatchers.Main),
                 0,
                 ProductLoadFinishJob(null, model),
                 2
@@ -62,7 +62,7 @@ internal class MultiActionLambda(
             PhoneLoginHelper.mPlCallback?.onLoginEvent("one_key_login", "-1", "-1", "net_err")
             LoginLogHolder.log("失败 = ${e.message} ")
             LoginNavigator.start(PlNoteLoginActivity.Companion, target as Activity, 4)
-            PhoneLoginManager.authHelper?.quitLoginPage()
+            PhoneLoginManager.mPnHelper?.quitLoginPage()
             Unit
         }
     }

@@ -35,7 +35,7 @@ class PayClickLambda(
                 if (popupDialog.binding.agreeCheck.isChecked) {
                     val entity = ctx as ProductEntity
                     val payChannel = entity.sku.payChannel
-                    LogTool.d("XhReport", "event = pay_click")
+                    Logger.d("XhReport", "event = pay_click")
                     // The log line is always written, but the event is reported only when the
                     // switch allows it.
                     if (AdSlotProvider.getSlot()?.type == 1) {

@@ -38,7 +38,7 @@ class PayResultLambda(
             MultProductFragment.showBuySuccessDialog(self, entity)
             return
         }
-        LogTool.i(
+        Logger.i(
             "MultProductFragment",
             "pay() \u652f\u4ed8\u6210\u529f\uff0c\u4f46\u662f\u67e5\u8be2User\u4fe1\u606f\u5374\u4e0d\u662fVip"
         )

@@ -13,8 +13,8 @@ class PrivacyPolicyClickListener(
     interval: Int
 ) : DebouncedClickListener(interval) {
 
-    override fun onClick(view: View) {
-        WebLauncher.launch(
+    override fun onThrottledClick(view: View) {
+        WebPageLauncher.open(
             activity,
             activity.privacyUrl,
             activity.getString(R.string.str_privacy_policy)

@@ -5,10 +5,10 @@ import com.base.subscribe.R
 import com.base.subscribe.module.product.MultProductFragment
 
 class ProductProtocolClickListener(private val fragment: MultProductFragment, interval: Int) : DebouncedClickListener(interval) {
-    override fun onClick(view: View) {
+    override fun onThrottledClick(view: View) {
         // If the fragment is detached its context is null and the tap is dropped.
         fragment.context?.let { ctx ->
-            WebLauncher.open(ctx, fragment.vipServiceUrl, ctx.getString(R.string.string_protocol_vip_service))
+            WebPageLauncher.open(ctx, fragment.vipServiceUrl, ctx.getString(R.string.string_protocol_vip_service))
         }
     }
 }

@@ -11,7 +11,7 @@ class ProductSelectionHandler(val fragment: MultProductFragment) : Function3<Pro
      * product info.
      */
     override fun invoke(p0: ProductEntity, p1: Int, p2: ProductAdapter.BaseProductViewHolder) {
-        LogUtils.e("MultProductFragment", "当前列表选中 $p1")
+        AppLogger.logError("MultProductFragment", "当前列表选中 $p1")
         // When callback is null, product info is still bound.
         fragment.callback?.onSelectedProductItem(fragment.source, p0, p1, p2)
         MultProductFragment.bindProductInfo(fragment, p0)

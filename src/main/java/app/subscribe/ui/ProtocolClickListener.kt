@@ -31,13 +31,13 @@ class ProtocolClickListener : DebouncedClickListener {
         target = fragment
     }
 
-    override fun onClick(view: View) {
+    override fun onThrottledClick(view: View) {
         when (kind) {
             0 -> {
                 val fragment = target as MultProductFragment
                 // A detached fragment has no context, so the tap does nothing.
                 fragment.context?.let { ctx ->
-                    WebLauncher.open(ctx, fragment.vipServiceUrl, ctx.getString(R.string.string_protocol_vip_service))
+                    WebPageLauncher.open(ctx, fragment.vipServiceUrl, ctx.getString(R.string.string_protocol_vip_service))
                 }
             }
             1 -> {
@@ -47,13 +47,13 @@ class ProtocolClickListener : DebouncedClickListener {
                 // A blank URL opens nothing. Kind 0 and the renewal branch open without this
                 // check.
                 if (context.isNotBlank()) {
-                    WebLauncher.open(activity.context, context, string)
+                    WebPageLauncher.open(activity.context, context, string)
                 }
             }
             else -> {
                 val dialog = target as VipExitDetainmentDialog
                 dialog.context?.let { ctx ->
-                    WebLauncher.open(ctx, dialog.memberNoticeUrl, ctx.getString(R.string.string_protocol_renewal))
+                    WebPageLauncher.open(ctx, dialog.memberNoticeUrl, ctx.getString(R.string.string_protocol_renewal))
                 }
             }
         }

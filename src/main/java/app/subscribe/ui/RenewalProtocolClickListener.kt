@@ -7,7 +7,7 @@ import com.base.subscribe.module.product.MultProductFragment
 internal class RenewalProtocolClickListener(
     private val fragment: MultProductFragment,
     kind: Int
-) : ColoredClickableSpan(kind) {
+) : ColoredClickSpan(kind) {
     override fun onClick(view: View) {
         // A detached fragment has no context, so nothing opens. Otherwise it shows the renewal
         // protocol page.

@@ -26,7 +26,7 @@ internal class TagCoroutineLambda(
             val element: AbstractCoroutineContextElement = CallbackExceptionHandler(null)
             CoroutineLauncher.launch(
                 AppCoroutineScope.scope,
-                element.plus(kotlinx.coroutines.internal.OOOO_2.O),
+                element.plus(kotlinx.coroutines.Dispatchers.Main),
                 0,
                 SkuResultHandleJob(null, list, model),
                 2

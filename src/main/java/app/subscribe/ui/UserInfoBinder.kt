@@ -5,8 +5,8 @@ import com.base.subscribe.R
 import com.base.subscribe.UserManager
 import com.base.subscribe.bean.UserInfo
 import com.base.subscribe.module.product.SubFeatureFragment
-import com.base.subscribe.module.renewal.RenewalManagerActivity
-import com.bumptech.glide.O0_2
+import com.base.subscribe.template.SubDefaultRenewalManagerActivity
+import com.bumptech.glide.Glide
 
 /**
  * 用户信息绑定器 - 处理用户数据更新到 UI 的逻辑
@@ -19,9 +19,9 @@ class UserInfoBinder(val fragment: SubFeatureFragment) : Function1<UserInfo?, Un
         if (p0 != null) {
             // 1. 设置头像
             fragment.context?.let {
-                O0_2.o(it).o0(it).OO0(p0.avatar)
-                    .OO0(R.drawable.ic_default_avatar).oo(R.drawable.ic_default_avatar)
-                    .O0o0(fragment.binding.ivAvatar)
+                Glide.with(it).load(p0.avatar)
+                    .placeholder(R.drawable.ic_default_avatar).error(R.drawable.ic_default_avatar)
+                    .into(fragment.binding.ivAvatar)
             }
 
             // 2. 设置昵称
@@ -73,7 +73,7 @@ class UserInfoBinder(val fragment: SubFeatureFragment) : Function1<UserInfo?, Un
             // The listener is attached even while the button is hidden.
             fragment.binding.tvVipManager.visibility = if (isShowVipManager) View.VISIBLE else View.GONE
             fragment.binding.tvVipManager.setOnClickListener {
-                fragment.context?.let { RenewalManagerActivity.launch(it) }
+                fragment.context?.let { SubDefaultRenewalManagerActivity.launch(it) }
             }
         } else {
             // 无用户信息

@@ -2,7 +2,7 @@ package app.subscribe.ui
 
 import android.view.View
 import com.base.subscribe.R
-import app.subscribe.popup.ProductPopupDialog
+import popup.ProductPopupDialog
 
 /**
  * Opens owner.url, titled with the VIP service protocol string.

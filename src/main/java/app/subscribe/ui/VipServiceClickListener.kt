@@ -5,9 +5,9 @@ import com.base.subscribe.R
 import popup.ProductPopupDialog
 
 class VipServiceClickListener(private val host: ProductPopupDialog, interval: Int) : DebouncedClickListener(interval) {
-    override fun onClick(view: View) {
+    override fun onThrottledClick(view: View) {
         // The title comes from getLocalizedString rather than context.getString, matching the
         // dialog's protocol text.
-        WebLauncher.open(host.context, host.serviceUrl, host.getLocalizedString(R.string.string_protocol_vip_service))
+        WebPageLauncher.open(host.context, host.serviceUrl, host.getLocalizedString(R.string.string_protocol_vip_service))
     }
 }

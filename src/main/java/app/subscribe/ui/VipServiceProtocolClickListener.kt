@@ -7,7 +7,7 @@ import com.base.subscribe.module.product.dialog.VipExitDetainmentDialog
 internal class VipServiceProtocolClickListener(
     private val dialog: VipExitDetainmentDialog,
     kind: Int
-) : ColoredClickableSpan(kind) {
+) : ColoredClickSpan(kind) {
     override fun onClick(view: View) {
         val context = dialog.context
         // With no context the click does nothing. Otherwise it opens the VIP service protocol page

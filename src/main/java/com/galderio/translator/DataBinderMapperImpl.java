@@ -86,6 +86,8 @@ import com.galderio.translator.databinding.ZhvhzBindingImpl;
 import com.galderio.translator.databinding.ActivitySlideOutBindingImpl;
 import com.galderio.translator.databinding.FragmentTextTranslateBindingImpl;
 import com.galderio.translator.databinding.ActivityPushDetailBindingImpl;
+import com.galderio.translator.databinding.DcnskBindingImpl;
+import com.galderio.translator.databinding.ActivityRenewalTabsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -184,6 +186,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(com.galderio.translator.R.layout.fragment_text_translate, 80);
         layoutIdToIndex.put(com.galderio.translator.R.layout.dialog_sim_lang_choice, 74);
         layoutIdToIndex.put(com.galderio.translator.R.layout.activity_push_detail, 75);
+        layoutIdToIndex.put(com.galderio.translator.R.layout.activity_renewal_tabs, 201);
+        layoutIdToIndex.put(com.galderio.translator.R.layout.dcnsk, 202);
   }
 
   /**
@@ -685,6 +689,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(Strings.concat("The tag for activity_push_detail is invalid. Received: ", tag));
         }
+        case  202: {
+          if ("layout/dcnsk_0".equals(tag)) {
+            return new DcnskBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat("The tag for dcnsk is invalid. Received: ", tag));
+        }
+        case  201: {
+          if ("layout/activity_renewal_tabs_0".equals(tag)) {
+            return new ActivityRenewalTabsBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat("The tag for activity_renewal_tabs is invalid. Received: ", tag));
+        }
       }
     }
     // Reached only for layout ids this mapper does not list. A null here lets a mapper from
@@ -870,6 +886,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_text_translate_0", com.galderio.translator.R.layout.fragment_text_translate);
       sKeys.put("layout/dialog_sim_lang_choice_0", com.galderio.translator.R.layout.dialog_sim_lang_choice);
       sKeys.put("layout/activity_push_detail_0", com.galderio.translator.R.layout.activity_push_detail);
+      sKeys.put("layout/activity_renewal_tabs_0", com.galderio.translator.R.layout.activity_renewal_tabs);
+      sKeys.put("layout/dcnsk_0", com.galderio.translator.R.layout.dcnsk);
     }
   }
 }
