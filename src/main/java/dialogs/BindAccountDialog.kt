@@ -24,6 +24,9 @@ class BindAccountDialog(ctx: Context, private val mListener: LoginNavigationActi
 
     private val context: Context = ctx
 
+    /** The context the dialog was opened from, for starting pages from its links. */
+    val hostContext: Context get() = context
+
     companion object {
         const val NO_FLAGS = 0
     }

@@ -8,7 +8,7 @@ import app.subscribe.ui.BannerOrLoadingAction as RetryAction
 import com.base.subscribe.R
 import utils.onClick
 
-class NetErrorDialog(context: Context, private val retryCallback: RetryAction) :
+class NetErrorDialog(context: Context, val retryCallback: RetryAction) :
     BaseDialog(context, R.style.AppDialog) {
     /**
      * Both outside taps and the back key are blocked, so only the two buttons close this dialog.

@@ -1,13 +1,13 @@
 package dialogs
 
-import O0OO00.O00000_2
+import kotlinx.coroutines.CoroutineScope
 import app.subscribe.ui.AppLogger
 import com.base.subscribe.PaySdkManager
 import com.base.subscribe.dialog.BaseSubDialog
 import com.tools.pay.PaySdk
 
 suspend fun loadSkus(
-    scope: O00000_2,
+    scope: CoroutineScope,
     onFinished: (() -> Unit)?,
     dialog: BaseSubDialog,
     onSuccess: (() -> Unit)?

@@ -9,6 +9,6 @@ class DisableRenewalClick(
 
     override fun invoke(v: View) {
         // The dialog attaches to the activity's fragment manager with a null tag.
-        activity.disableRenewalDialog.value.show(activity.supportFragmentManager, null)
+        activity.disableRenewalDialog.show(activity.supportFragmentManager, null)
     }
 }

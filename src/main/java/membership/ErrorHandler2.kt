@@ -10,7 +10,7 @@ class ErrorHandler2(
 ) : (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
-        activity.loadingDialog.value.apply {
+        activity.loadingDialog.apply {
             if (isShowing) dismiss()
         }
         // On failure both sections are hidden, leaving only the toast; a null binding skips this

@@ -8,7 +8,7 @@ class LoadingVisibilityToggle(
 ) : (Boolean) -> Unit {
 
     override fun invoke(visible: Boolean) {
-        activity.loadingDialog.value.apply {
+        activity.loadingDialog.apply {
             if (isShowing) dismiss()
         }
         activity.binding?.apply {

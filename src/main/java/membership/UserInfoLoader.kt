@@ -33,8 +33,8 @@ class UserInfoLoader(private val home: LegacyHomeActivity) {
                 } else {
                     home.binding?.subtitleText?.text = nickName
                 }
-                home.binding?.userAvatar?.run {
-                    loadImage(this, avatar, R.drawable.baseline_autorenew_24)
+                home.binding?.avatarImage?.run {
+                    loadImage(avatar, R.drawable.baseline_autorenew_24)
                     isLoadAvatar = true
                 }
             }
@@ -42,7 +42,7 @@ class UserInfoLoader(private val home: LegacyHomeActivity) {
             // Replaces the subtitle with the logged-out text and shows the default account icon.
             if (isLoadAvatar.not()) {
                 home.binding?.subtitleText?.setText(home.getString(R.string.mine_not_logged_in_message))
-                home.binding?.userAvatar?.run {
+                home.binding?.avatarImage?.run {
                     Glide.with(this)
                         .load(R.drawable.baseline_account_circle_24)
                         .into(this)

@@ -10,6 +10,6 @@ class VipBadgeVisibility(
 
     override fun invoke(vipResult: Boolean) {
         // The badge shows only when both the manager and the result report VIP.
-        fragment.binding?.vipBadge?.isVisible = SubscriptionManager.isVip() && vipResult
+        fragment.binding?.iconImage?.isVisible = SubscriptionManager.isVip() && vipResult
     }
 }

@@ -22,7 +22,7 @@ import membership.ErrorHandler2
 import membership.FinishOnClick
 import membership.InsetsApplier
 import membership.LoadingVisibilityToggle
-import membership.RenewalCheck
+import membership.renewalCheck
 import membership.SubscribeDialogHandler
 
 /**
@@ -30,14 +30,14 @@ import membership.SubscribeDialogHandler
  */
 class DisableAutoRenewalActivity : BaseBindingActivity<FpatfBinding>(R.layout.fpatf) {
 
-    private val loadingDialog by lazy { LoadingDialog3(this, false) }
+    val loadingDialog by lazy { LoadingDialog3(this, false) }
 
     /**
      * The renewal handler is attached once, when the dialog is first used.
      */
-    private val disableRenewalDialog: DisableAutoRenewalDialog by lazy {
+    val disableRenewalDialog: DisableAutoRenewalDialog by lazy {
         DisableAutoRenewalDialog().apply {
-            onDisableAutoRenewal = SubscribeDialogHandler(this@DisableAutoRenewalActivity)
+            mDisableAutoRenewalBlock = SubscribeDialogHandler(this@DisableAutoRenewalActivity)
         }
     }
 
@@ -62,10 +62,10 @@ class DisableAutoRenewalActivity : BaseBindingActivity<FpatfBinding>(R.layout.fp
                 loadingDialog.show()
             }
             // 查询自动续费状态，回调切回主线程
-            val holder = CallbackHolder<Any?>()
+            val holder = CallbackHolder<Boolean>()
             // All three holder fields are set before launch, so the runner sees them from its
             // first run. Success and error both go to this activity on the main dispatcher.
-            holder.request = RenewalCheck(null)
+            holder.request = { renewalCheck() }
             holder.onSuccess = LoadingVisibilityToggle(this@DisableAutoRenewalActivity)
             holder.onError = ErrorHandler2(this@DisableAutoRenewalActivity)
             // lifecycleScope cancels the query if the activity is destroyed first.

@@ -50,7 +50,7 @@ class VipProfileActivity : BaseBindingActivity<XsnemBinding>(R.layout.xsnem) {
             binding?.subtitleText?.text = userInfo.nickName
 
             // 用户皇冠
-            binding?.vipInfoIvLogo?.visibility = if (userInfo.isVip) View.VISIBLE else View.GONE
+            binding?.iconImage?.visibility = if (userInfo.isVip) View.VISIBLE else View.GONE
 
             // VIP过期时间
             binding?.titleText?.text = with(userInfo) {
@@ -76,7 +76,7 @@ class VipProfileActivity : BaseBindingActivity<XsnemBinding>(R.layout.xsnem) {
             // 刷新会员标识显示
             SubscriptionManager.checkSubscribeStatus(VipBadgeVisibility(this))
 
-            binding?.vipInfoTvRenewalManager?.let { ViewUtils.bindClick(it, VipPurchaseClick(userInfo)) }
+            binding?.descriptionText?.let { ViewUtils.bindClick(it, VipPurchaseClick(userInfo)) }
 
             // VIP特权
             binding?.recyclerView?.let { recyclerView ->
@@ -90,7 +90,7 @@ class VipProfileActivity : BaseBindingActivity<XsnemBinding>(R.layout.xsnem) {
             // 商品列表
             binding?.viewPager?.let {viewPager ->
                 with(viewPager) {
-                    adapter = SubPageGoodAdapter(VipResources.goodsList)
+                    adapter = SubPageGoodAdapter(VipResources.userGoods)
                     // The banner driver wraps the pager after its adapter is set. The indicator
                     // and lifecycle are attached before start() begins paging.
                     val bannerUtils = BannerDriver(this)

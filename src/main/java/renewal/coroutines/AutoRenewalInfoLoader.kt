@@ -5,6 +5,24 @@ import app.subscribe.ui.DateFormatter
 import com.galderio.translator.R
 import com.galderio.translator.module.renewal.frag.AutoRenewalFrag
 import com.tools.pay.PaySdk
+import androidx.databinding.DataBindingUtil
+import com.galderio.translator.databinding.HzpxsBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The fragment's renewal-info load as a launch body; completion is unused.
+ */
+class AutoRenewalInfoLoader(
+    private val frag: AutoRenewalFrag,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadAutoRenewalInfo(frag)
+}
+
+/** The binding of [frag]'s current view, or null while it has none. */
+internal val AutoRenewalFrag.binding: HzpxsBinding?
+    get() = view?.let { DataBindingUtil.getBinding<HzpxsBinding>(it) }
 
 internal suspend fun loadAutoRenewalInfo(frag: AutoRenewalFrag) {
     val info = PaySdk.querySubscribeInfo()

@@ -19,10 +19,10 @@ internal class OpenRecordClickLambda(private val frag: OpenRecordFrag) : (View) 
             // Both a null and an empty result hide the view.
             if (records != null && records.isNotEmpty()) {
                 OpenRecordFrag.setViewVisible(frag, true)
-                val adapter: OpenRecordAdapter? = frag.adapterLazy.value
+                val adapter: OpenRecordAdapter? = frag.recordAdapter
                 if (adapter != null) {
                     // The adapter's list is replaced in place, so a full refresh is required.
-                    val items = adapter.items
+                    val items = adapter.records
                     items.clear()
                     items.addAll(records)
                     adapter.notifyDataSetChanged()

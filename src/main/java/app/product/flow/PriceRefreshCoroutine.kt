@@ -1,7 +1,7 @@
 package app.product.flow
 
 import app.subscribe.ui.BooleanEvent
-import app.subscribe.ui.Event
+import app.subscribe.ui.ProductEventBase
 
 import com.base.subscribe.module.product.MultProductFragment
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 class PriceRefreshCoroutine(
     private val delayMillis: Long,
     private val fragment: MultProductFragment,
-    private val flow: Event
+    private val flow: ProductEventBase
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

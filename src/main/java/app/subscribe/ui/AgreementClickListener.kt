@@ -2,8 +2,8 @@ package app.subscribe.ui
 
 import android.app.Dialog
 import android.view.View
-import app.subscribe.login.PrivacyDialog
-import app.subscribe.renewal.RenewalProtocolDialog
+import app.login.PrivacyDialog
+import popup.ProductPopupDialog
 import com.base.subscribe.R
 
 /**
@@ -24,7 +24,7 @@ internal class AgreementClickListener : ColoredClickSpan {
     /**
      * The renewal variant passes value straight through to the span.
      */
-    constructor(dialog: RenewalProtocolDialog, value: Int) : super(value) {
+    constructor(dialog: ProductPopupDialog, value: Int) : super(value) {
         kind = 1
         this.dialog = dialog
     }
@@ -33,15 +33,15 @@ internal class AgreementClickListener : ColoredClickSpan {
         0 -> {
             val privacyDialog = dialog as PrivacyDialog
             val context = privacyDialog.context
-            val url = privacyDialog.privacyPolicyUrl
+            val url = privacyDialog.privacyUrl
             val string = privacyDialog.context.getString(R.string.str_privacy_policy)
             WebPageLauncher.open(context, url, string)
         }
         else -> {
-            val renewalDialog = dialog as RenewalProtocolDialog
-            val webUrl = renewalDialog.renewalProtocolUrl
+            val renewalDialog = dialog as ProductPopupDialog
+            val webUrl = renewalDialog.url
             // The renewal title is resolved through the dialog's stringOf, not a Context.
-            val title = renewalDialog.stringOf(R.string.string_protocol_renewal)
+            val title = renewalDialog.getStringById(R.string.string_protocol_renewal)
             WebPageLauncher.open(renewalDialog.context, webUrl, title)
         }
     }

@@ -1,6 +1,6 @@
 package app.subscribe.ui
 
-import app.subscribe.login.IPayCallback
+import app.login.AlipayLoginCallback
 import com.base.subscribe.module.login.ALiLoginActivity
 import com.tools.pay.PaySdk
 
@@ -13,6 +13,6 @@ internal class AliLoginAction(
         // activity.
         activity.viewBinding.agreementCheckBox.isChecked = true
         Logger.debug("ALiLoginActivity", "call login method")
-        PaySdk.loginAlipay(activity, IPayCallback(activity))
+        PaySdk.loginAlipay(activity, AlipayLoginCallback(activity))
     }
 }

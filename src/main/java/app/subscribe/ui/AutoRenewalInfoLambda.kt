@@ -1,6 +1,6 @@
 package app.subscribe.ui
 
-import app.subscribe.util.VipStatusManager
+import ads.AdDebugLog
 import com.base.subscribe.R
 import com.base.subscribe.module.renewal.frag.AutoRenewalFrag
 import com.tools.pay.entity.SubscribeInfo
@@ -19,7 +19,7 @@ class AutoRenewalInfoLambda(
             // A missing pay channel is stored as -1.
             frag.payChannel = p1.payChannel ?: -1
             p1.amount?.let { amount ->
-                frag.binding?.amountText?.text = VipStatusManager.centsToYuan(amount.toLong().toString())
+                frag.binding?.amountText?.text = AdDebugLog.centsToYuan(amount.toLong().toString())
             }
             p1.nextTime?.let { nextTime ->
                 frag.binding?.nextTimeText?.text =

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.base.subscribe.R
 import com.base.subscribe.module.notice.MemberNoticeActivity
-import dialogs.SubscribeDialog
-import privacy.PrivacyDialog
+import dialogs.BindAccountDialog
+import app.login.PrivacyDialog
 
 class DialogClickListener(
     val dialog: Dialog,
@@ -27,7 +27,7 @@ class DialogClickListener(
 
             else -> {
                 // The activity starts from the host context, not the dialog's own context.
-                val context = (dialog as SubscribeDialog).hostContext
+                val context = (dialog as BindAccountDialog).hostContext
                 ContextCompat.startActivity(context, Intent(context, MemberNoticeActivity::class.java), null)
             }
         }

@@ -18,15 +18,14 @@ class ErrorNoticeLambda(
             else -> {
                 val error = t as Throwable
                 val frag = self as SingleProductFragment
-                val kCode = SingleProductFragment.code
-                frag.hideLoading()
+                frag.resetState()
                 // A null message is logged as an empty string.
                 val msg = error.message ?: ""
                 AppLogger.logError("SingleProductFragment", "initData() \u5f02\u5e38 = " + msg)
-                frag.hideLoading()
+                frag.resetState()
                 // The retry dialog appears only while the fragment has a context.
                 frag.context?.let { c ->
-                    NetErrorDialog(c, RetryClickListener(frag, 1)).show()
+                    NetErrorDialog(c, BannerOrLoadingAction(frag, 1)).show()
                 }
             }
         }

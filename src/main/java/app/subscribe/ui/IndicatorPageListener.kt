@@ -2,6 +2,7 @@ package app.subscribe.ui
 
 import com.base.subscribe.widget.banner.indictor.BannerIndicator
 import widget.ViewPagerBridge
+import app.banner.BannerGradientDrawable
 
 class IndicatorPageListener(val indicator: BannerIndicator) {
     var lastPosition = -1

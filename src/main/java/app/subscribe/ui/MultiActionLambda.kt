@@ -7,8 +7,8 @@ import app.ads.config.LoginLogHolder
 import app.ads.config.LoginNavigator
 import app.product.flow.ProductLoadFinishJob
 import app.product.flow.SingleProductSkuJob
-import app.subscribe.coroutines.CoroutineLauncher
-import app.subscribe.scope.AppCoroutineScope
+import CoroutineKeys.CoroutineLauncher
+import app.coroutine.AppScope
 import com.base.subscribe.module.product.MultProductViewModel
 import com.base.subscribe.module.product.SingleProductFragment
 import com.jywell.phonelogin.PhoneLoginHelper
@@ -38,10 +38,10 @@ internal class MultiActionLambda(
             val model = target as MultProductViewModel
             val element: AbstractCoroutineContextElement = CallbackExceptionHandler(null)
             CoroutineLauncher.launch(
-                AppCoroutineScope.scope,
+                AppScope.scope,
                 element.plus(kotlinx.coroutines.Dispatchers.Main),
                 0,
-                ProductLoadFinishJob(null, model),
+                { ProductLoadFinishJob(model) },
                 2
             )
             Unit
@@ -50,9 +50,9 @@ internal class MultiActionLambda(
         2 -> {
             val holder = p1 as LambdaHolder
             val fragment = target as SingleProductFragment
-            holder.suspendBlock = SingleProductSkuJob(fragment, null)
-            holder.block = BlockLambda(fragment)
-            holder.callback = ProductCallbackLambda(fragment, 1)
+            holder.suspendBlock = { SingleProductSkuJob(fragment) }
+            holder.block = SingleProductBinder(fragment)
+            holder.callback = ErrorNoticeLambda(fragment, 1)
             Unit
         }
         else -> {

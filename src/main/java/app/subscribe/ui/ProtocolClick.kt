@@ -3,7 +3,7 @@ package app.subscribe.ui
 import android.view.View
 import com.base.subscribe.R
 import com.base.subscribe.module.product.dialog.VipExitDetainmentDialog
-import app.subscribe.renewal.ConstraintHostState
+import popup.ProductPopupDialog
 
 /**
  * One span for two hosts; kind records which constructor ran, and so which cast onClick makes.
@@ -13,9 +13,9 @@ internal class ProtocolClick : ColoredClickSpan {
     private val listener: View.OnCreateContextMenuListener
 
     /**
-     * Kind 0 opens the renewal protocol for a ConstraintHostState.
+     * Kind 0 opens the renewal protocol for a ProductPopupDialog.
      */
-    constructor(item: ConstraintHostState) : super() {
+    constructor(item: ProductPopupDialog) : super() {
         this.kind = 0
         this.listener = item
     }
@@ -28,7 +28,7 @@ internal class ProtocolClick : ColoredClickSpan {
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val item = (listener as ConstraintHostState)
+                val item = (listener as ProductPopupDialog)
                 val url = item.url
                 val title = item.context.getString(R.string.string_protocol_renewal)
 

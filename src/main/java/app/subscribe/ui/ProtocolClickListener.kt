@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment
 import com.base.subscribe.R
 import com.base.subscribe.module.product.MultProductFragment
 import com.base.subscribe.module.product.dialog.VipExitDetainmentDialog
-import host.ConstraintHostState
+import popup.ProductPopupDialog
 
 /**
- * kind：0 商品页服务协议，1 ConstraintHostState 的服务协议，其他 挽留弹窗的续费协议
+ * kind：0 商品页服务协议，1 ProductPopupDialog 的服务协议，其他 挽留弹窗的续费协议
  */
 class ProtocolClickListener : DebouncedClickListener {
     private val kind: Int
@@ -17,14 +17,14 @@ class ProtocolClickListener : DebouncedClickListener {
     /**
      * Here kind is always 1 and the superclass default interval applies.
      */
-    constructor(state: ConstraintHostState) : super() {
+    constructor(state: ProductPopupDialog) : super() {
         kind = 1
         target = state
     }
 
     /**
      * For kind 0 the target must be a MultProductFragment, and for any other value a
-     * VipExitDetainmentDialog. Passing 1 would cast the fragment to ConstraintHostState.
+     * VipExitDetainmentDialog. Passing 1 would cast the fragment to ProductPopupDialog.
      */
     constructor(fragment: Fragment, interval: Int, kind: Int) : super(interval) {
         this.kind = kind
@@ -41,7 +41,7 @@ class ProtocolClickListener : DebouncedClickListener {
                 }
             }
             1 -> {
-                val activity = target as ConstraintHostState
+                val activity = target as ProductPopupDialog
                 val context = activity.serviceUrl
                 val string = activity.context.getString(R.string.string_protocol_vip_service)
                 // A blank URL opens nothing. Kind 0 and the renewal branch open without this

@@ -1,8 +1,9 @@
 package app.subscribe.ui
 
 import app.product.flow.SkuResultHandleJob
-import app.subscribe.coroutines.CoroutineLauncher
-import app.subscribe.scope.AppCoroutineScope
+import CoroutineKeys.CoroutineLauncher
+import app.coroutine.AppScope
+import com.base.subscribe.bean.ProductEntity
 import com.base.subscribe.module.product.MultProductViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.jvm.internal.Ref
@@ -25,10 +26,10 @@ internal class TagCoroutineLambda(
             val model = target as MultProductViewModel
             val element: AbstractCoroutineContextElement = CallbackExceptionHandler(null)
             CoroutineLauncher.launch(
-                AppCoroutineScope.scope,
+                AppScope.scope,
                 element.plus(kotlinx.coroutines.Dispatchers.Main),
                 0,
-                SkuResultHandleJob(null, list, model),
+                { SkuResultHandleJob(list as List<ProductEntity>?, model) },
                 2
             )
             Unit

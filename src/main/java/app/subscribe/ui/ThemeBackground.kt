@@ -3,9 +3,9 @@ package app.subscribe.ui
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
-import app.subscribe.util.VipStatusManager
+import ads.AdDebugLog
 import com.base.subscribe.SubInitManager
-import subscribe.sub.ListDividerDecoration
+import subscribe.sub.ItemDividerDecoration
 
 class ThemeBackground(context: Context) {
 
@@ -14,10 +14,10 @@ class ThemeBackground(context: Context) {
     var mode: Int = 1
 
     init {
-        cornerRadius = VipStatusManager.dpToPxApp(1)
+        cornerRadius = AdDebugLog.dpToPxApp(1)
         // Only index 0 of DIVIDER_ATTRS is read. When the theme supplies no drawable, plain white
         // from the app context is used instead.
-        val array = context.obtainStyledAttributes(ListDividerDecoration.DIVIDER_ATTRS)
+        val array = context.obtainStyledAttributes(ItemDividerDecoration.DIVIDER_ATTRS)
         background = array.getDrawable(0) ?: ColorDrawable(
             SubInitManager.appContext.getColor(
                 android.R.color.white

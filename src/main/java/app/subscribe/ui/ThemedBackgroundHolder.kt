@@ -4,13 +4,13 @@ import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import subscribe.sub.ThemeAttrs
-import app.subscribe.util.SizeUtils
+import ads.AdDebugLog
 import com.base.subscribe.SubInitManager
 
 internal class ThemedBackgroundHolder(
     context: Context
 ) {
-    var radius = SizeUtils.dpToPx(1)
+    var radius = AdDebugLog.dpToPxApp(1)
     val flags = 1
     var background: Drawable
 

@@ -3,12 +3,11 @@ package app.subscribe.ui
 import android.content.res.Resources
 import android.view.View
 import android.widget.PopupWindow
-import com.base.subscribe.widget.banner.indictor.BaseBannerIndicator
-import panel.PanelHost
-import panel.SlidePanel
-import photo.PhotoFragment
-import sheet.SlideSheet
-import tabs.MainTabPage
+import com.lib.banner.indictor.BannerIndicator
+import app.floatball.TranslatePanelView
+import app.screen.SlideOutActivity
+import app.camera4.ImagePreviewFragment
+import subscription.SubscribeActivity
 import app.concurrent.DensityUtils
 
 /**
@@ -21,12 +20,12 @@ class UiTaskRunnable(
 ) : Runnable {
     override fun run() {
         when (mode) {
-            0 -> (target as BaseBannerIndicator).refreshDots()
+            0 -> (target as BannerIndicator).refreshDots()
 
             1 -> (target as PopupWindow).dismiss()
 
             2 -> {
-                val slidePanel = target as SlidePanel
+                val slidePanel = target as SlideOutActivity
                 val panel = slidePanel.binding?.panel
                 if (panel != null) {
                     // The panel starts below its place by its own height plus the system screen
@@ -43,10 +42,10 @@ class UiTaskRunnable(
                 }
             }
 
-            3 -> PanelHost.runPosted(target as PanelHost)
+            3 -> (target as TranslatePanelView).initViews()
 
             4 -> {
-                val slideSheet = target as SlideSheet
+                val slideSheet = target as SlideOutActivity
                 val binding = slideSheet.binding
                 if (binding != null) {
                     val panel = binding.panel
@@ -64,10 +63,10 @@ class UiTaskRunnable(
                 }
             }
 
-            5 -> (target as MainTabPage).setThirdTabSelected(false)
+            5 -> (target as SubscribeActivity).setThirdTabSelected(false)
 
             else -> {
-                (target as PhotoFragment).binding?.photoImage?.visibility = View.GONE
+                (target as ImagePreviewFragment).binding?.photoImage?.visibility = View.GONE
             }
         }
     }

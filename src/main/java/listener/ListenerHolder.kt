@@ -1,0 +1,6 @@
+package listener
+
+/**
+ * A fresh holder for one screen's listeners, handed out by app.subscribe.ui.ListenerFactory.
+ */
+class ListenerHolder
