@@ -42,7 +42,7 @@ import com.tools.pay.LoginListener
 import com.tools.pay.PaySdk
 import com.tools.pay.entity.User
 import com.tools.pay.platform.loginHuawei
-import app.camera.AppUtils
+import ads.AdDebugLog
 import app.camera.SubscriptionManager
 import app.camera.VipResources
 import app.click.ClickListenerBase
@@ -216,7 +216,7 @@ class SubscribeFragment : SubBaseMultiFragment() {
         if (product.isSubProduct()) {
             // The price is formatted once and reused by both strings, so the note text matches its
             // span range.
-            val price = AppUtils.formatPrice(product.sku.subscribePrice.toString())
+            val price = AdDebugLog.centsToYuan(product.sku.subscribePrice.toString())
             val agreementString =
                 getString(R.string.rbhdxvydzintejn, privacyAgreementText, userAgreementText, price, product.renewalPeriod)
             val legalNote =

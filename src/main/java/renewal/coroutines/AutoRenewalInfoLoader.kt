@@ -1,6 +1,6 @@
 package renewal.coroutines
 
-import app.camera.AppUtils
+import ads.AdDebugLog
 import app.subscribe.ui.DateFormatter
 import com.galderio.translator.R
 import com.galderio.translator.module.renewal.frag.AutoRenewalFrag
@@ -34,7 +34,7 @@ internal suspend fun loadAutoRenewalInfo(frag: AutoRenewalFrag) {
         if (priceText != null) {
             // Amount and next time must be numeric strings; toLong throws otherwise.
             val price = priceText.toLong()
-            frag.binding?.amountText?.setText(AppUtils.formatPrice(price.toString()))
+            frag.binding?.amountText?.setText(AdDebugLog.centsToYuan(price.toString()))
         }
         
         val nextTimeText = info.nextTime

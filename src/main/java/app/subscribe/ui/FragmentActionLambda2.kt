@@ -2,7 +2,7 @@ package app.subscribe.ui
 
 import androidx.fragment.app.Fragment
 import com.base.subscribe.module.product.MultProductFragment
-import com.base.subscribe.module.renewal.frag.OpenRecordFrag
+import com.galderio.translator.module.renewal.frag.OpenRecordFrag
 import com.jywell.phonelogin.page.fragment.PlPhoneInputFrag
 import subscribe.sub.LoadingView
 

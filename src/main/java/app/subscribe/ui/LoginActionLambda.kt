@@ -4,13 +4,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import com.base.subscribe.module.renewal.frag.AutoRenewalFrag
+import com.galderio.translator.module.renewal.frag.AutoRenewalFrag
 import com.jywell.phonelogin.PhoneLoginHelper
 import com.jywell.phonelogin.R
 import com.jywell.phonelogin.page.PlNoteLoginActivity
 import com.jywell.phonelogin.page.fragment.PlPhoneInputFrag
 import jy.login.PlNoteLoginBinding
-import renewal.RenewalLoadBlock
+import renewal.coroutines.AutoRenewalInfoLoader
 
 /**
  * Dispatches on id; target must be the type the chosen branch casts to, or invoke throws
@@ -24,10 +24,9 @@ class LoginActionLambda(
         when (id) {
             0 -> {
                 val fragment = target as AutoRenewalFrag
-                val kCode = AutoRenewalFrag.code
                 // Launches the renewal load in the fragment's lifecycleScope, so it is cancelled
                 // when the fragment's lifecycle is destroyed.
-                CoroutineKeys.CoroutineLauncher.launch(fragment.lifecycleScope, null, 0, RenewalLoadBlock(fragment, null), 3)
+                CoroutineKeys.CoroutineLauncher.launch(fragment.lifecycleScope, null, 0, AutoRenewalInfoLoader(fragment, null), 3)
                 return Unit
             }
             1 -> {

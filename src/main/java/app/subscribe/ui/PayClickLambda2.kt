@@ -12,8 +12,8 @@ class PayClickLambda2(
     override fun invoke(it: Sku) {
         PayReporter.logPayChannel(sub.payChannel)
         // Checking first keeps a repeat click from calling show again.
-        if (!dialog.loadingDialog.isShowing) {
-            dialog.loadingDialog.show()
+        if (!dialog.loadingDialog.value.isShowing) {
+            dialog.loadingDialog.value.show()
         }
         // The Sku passed to invoke is ignored; reporting and the follow-up use sub.
         UserManager.fetchUserInfo(VipPurchaseResultLambda(dialog, sub))

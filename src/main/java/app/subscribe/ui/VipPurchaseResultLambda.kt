@@ -12,10 +12,10 @@ import com.tools.pay.entity.Sku
 internal class VipPurchaseResultLambda(
     private val fragment: SingleProductFragment,
     private val sku: Sku
-) : (UserInfo?) -> Any {
+) : (UserInfo?) -> Unit {
     override fun invoke(info: UserInfo?) {
         // Loading is hidden on every result, including null, before the VIP check.
-        fragment.hideLoading()
+        fragment.resetState()
         Logger.info("SingleProductFragment", "vip状态:${info?.isVip}")
         // A null or non-VIP result ends here with no toast and no dialog.
         if (info == null || !info.isVip) {
@@ -26,7 +26,7 @@ internal class VipPurchaseResultLambda(
         // action finishes the activity.
         if (PaySdkManager.isForeverVipSku(sku)) {
             ForeverVipBuySuccessDialog.newInstance()
-                .showDialog(fragment.parentFragmentManager, SingleProductActionLambda(fragment, 1))
+                .showDialog(fragment.parentFragmentManager, FragmentActionLambda(fragment, 0))
         } else {
             AutoRenewalVipBuySuccessDialog.newInstance()
                 .showDialog(fragment.parentFragmentManager, FragmentActionLambda(fragment, 0))

@@ -105,7 +105,7 @@ class WebProgressChromeClient(
                 super.onReceivedTitle(view, title)
                 // Only kind 0 shows the page title. The other kind keeps just the default
                 // handling.
-                context.binding.title.text = title
+                context.viewBinder.title.text = title
             }
 
             else -> {
