@@ -2,7 +2,7 @@ package app.camera3
 
 import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.asStateFlow
-import login.ensureSafeFlow
+import util.ensureSafeFlow
 
 /**
  * 翻译状态收集器

@@ -3,7 +3,7 @@ package app.subscribe.ui
 import android.app.Dialog
 import android.view.View
 import app.login.PrivacyDialog
-import popup.ProductPopupDialog
+import app.subscribe.dialog.ProductPopupDialog
 import com.base.subscribe.R
 
 /**

@@ -2,7 +2,8 @@ package app.subscribe.ui
 
 import ads.AdDebugLog
 import com.base.subscribe.R
-import com.base.subscribe.module.renewal.frag.AutoRenewalFrag
+import com.galderio.translator.module.renewal.frag.AutoRenewalFrag
+import renewal.coroutines.binding
 import com.tools.pay.entity.SubscribeInfo
 
 class AutoRenewalInfoLambda(

@@ -9,9 +9,9 @@ import app.input.FetchMoreTask
 import app.input.LoginConfirmListener
 import app.input.PhoneLoginCallback
 import app.click.FloatMenuView
-import history.HistoryActivity
+import history.HistoryActivity as CY
 import com.base.subscribe.module.product.SubFeatureFragment
-import com.base.subscribe.template.SubDefaultRenewalManagerActivity
+import com.base.subscribe.module.renewal.RenewalManagerActivity
 import com.jywell.phonelogin.page.fragment.PlNoSmsFrag
 import com.jywell.phonelogin.page.fragment.PlVerifyInputFrag
 import config.LoginConfig
@@ -32,7 +32,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
         when (kind) {
             0 -> {
                 val fragment = target as SubFeatureFragment
-                fragment.context?.let { SubDefaultRenewalManagerActivity.launch(it) }
+                fragment.context?.let { RenewalManagerActivity.launch(it) }
             }
             1 -> {
                 val dm = target as FloatMenuView
@@ -40,7 +40,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 dm.handleClick(p0!!)
             }
             2 -> {
-                (target as HistoryActivity).finish()
+                (target as CY).finish()
             }
             3 -> {
                 (target as ActionDialog).dismiss()

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.ads.config.VerifyLoginDialog
-import popup.ProductPopupDialog
+import app.subscribe.dialog.ProductPopupDialog
 import com.base.subscribe.R
 import jy.login.VerifyLoginBinding
 import subscribe.sub.MemberNoticeBinding

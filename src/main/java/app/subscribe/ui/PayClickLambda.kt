@@ -8,7 +8,7 @@ import com.jywell.phonelogin.page.fragment.PlVerifyInputFrag
 import com.tools.pay.entity.Sku
 import app.promotion.AdSlotProvider
 import app.promotion.EventSender
-import popup.ProductPopupDialog
+import app.subscribe.dialog.ProductPopupDialog
 
 /**
  * id selects the branch; state and ctx are cast per branch, so callers must pass matching types.

@@ -3,7 +3,7 @@ package app.subscribe.ui
 import android.view.View
 import com.base.subscribe.R
 import com.base.subscribe.module.product.dialog.VipExitDetainmentDialog
-import popup.ProductPopupDialog
+import app.subscribe.dialog.ProductPopupDialog
 
 /**
  * One span for two hosts; kind records which constructor ran, and so which cast onClick makes.

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.base.subscribe.R
 import com.base.subscribe.module.product.MultProductFragment
 import com.base.subscribe.module.product.dialog.VipExitDetainmentDialog
-import popup.ProductPopupDialog
+import app.subscribe.dialog.ProductPopupDialog
 
 /**
  * kind：0 商品页服务协议，1 ProductPopupDialog 的服务协议，其他 挽留弹窗的续费协议

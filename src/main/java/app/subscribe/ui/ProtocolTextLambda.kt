@@ -8,7 +8,7 @@ class ProtocolTextLambda(private val target: Any, private val kind: Int) : (Stri
         when (kind) {
             0 -> (target as kotlin.jvm.internal.Ref.ObjectRef<String>).element = text
             else -> {
-                val dialog = target as popup.ProductPopupDialog
+                val dialog = target as app.subscribe.dialog.ProductPopupDialog
                 val text2 = "《" + dialog.getLocalizedString(com.base.subscribe.R.string.string_protocol_vip_service) + "》"
                 val text3 = "《" + dialog.getLocalizedString(com.base.subscribe.R.string.string_protocol_renewal) + "》"
                 val message = dialog.context.getString(com.base.subscribe.R.string.str_member_notice_bottom, text, dialog.entity.renewalPeriod, text2, text3)
@@ -24,9 +24,9 @@ class ProtocolTextLambda(private val target: Any, private val kind: Int) : (Stri
                 spannableString.setSpan(vipProtocolClick, index2, index2 + text2.length, 33)
                 // A transparent highlight hides the press background. LinkMovementMethod is needed
                 // for the ClickableSpans to receive taps.
-                dialog.binding.protocolText.highlightColor = androidx.core.content.ContextCompat.getColor(dialog.context, com.base.subscribe.R.color.transparent)
-                dialog.binding.protocolText.text = spannableString
-                dialog.binding.protocolText.movementMethod = android.text.method.LinkMovementMethod.getInstance()
+                dialog.binding.tvMemberNoticeInfo.highlightColor = androidx.core.content.ContextCompat.getColor(dialog.context, com.base.subscribe.R.color.transparent)
+                dialog.binding.tvMemberNoticeInfo.text = spannableString
+                dialog.binding.tvMemberNoticeInfo.movementMethod = android.text.method.LinkMovementMethod.getInstance()
             }
         }
     }

@@ -5,7 +5,7 @@ import com.base.subscribe.R
 import com.base.subscribe.UserManager
 import com.base.subscribe.bean.UserInfo
 import com.base.subscribe.module.product.SubFeatureFragment
-import com.base.subscribe.template.SubDefaultRenewalManagerActivity
+import com.base.subscribe.module.renewal.RenewalManagerActivity
 import com.bumptech.glide.Glide
 
 /**
@@ -73,7 +73,7 @@ class UserInfoBinder(val fragment: SubFeatureFragment) : Function1<UserInfo?, Un
             // The listener is attached even while the button is hidden.
             fragment.binding.tvVipManager.visibility = if (isShowVipManager) View.VISIBLE else View.GONE
             fragment.binding.tvVipManager.setOnClickListener {
-                fragment.context?.let { SubDefaultRenewalManagerActivity.launch(it) }
+                fragment.context?.let { RenewalManagerActivity.launch(it) }
             }
         } else {
             // 无用户信息

@@ -2,7 +2,7 @@ package app.subscribe.ui
 
 import android.view.View
 import com.base.subscribe.R
-import popup.ProductPopupDialog
+import app.subscribe.dialog.ProductPopupDialog
 
 /**
  * Opens owner.url, titled with the VIP service protocol string.

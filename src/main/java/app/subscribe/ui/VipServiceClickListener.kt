@@ -2,7 +2,7 @@ package app.subscribe.ui
 
 import android.view.View
 import com.base.subscribe.R
-import popup.ProductPopupDialog
+import app.subscribe.dialog.ProductPopupDialog
 
 class VipServiceClickListener(private val host: ProductPopupDialog, interval: Int) : DebouncedClickListener(interval) {
     override fun onThrottledClick(view: View) {
