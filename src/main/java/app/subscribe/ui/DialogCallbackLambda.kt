@@ -22,8 +22,8 @@ class DialogCallbackLambda(private val target: Any?, private val kind: Int) : (A
                 val index = (arg as Number).toInt()
                 val fragment = target as MultProductFragment
                 val banners = fragment.banners
-                fragment.viewBinding.bannerTitle.text = banners[index].title
-                fragment.viewBinding.bannerDescribe.text = banners[index].describe
+                fragment.viewBinding.tvSubFeatureTitle.text = banners[index].title
+                fragment.viewBinding.tvSubFeatureDescribe.text = banners[index].describe
             }
         }
     }

@@ -35,7 +35,7 @@ class PayResultLambda(
             AdDebugLog.reportPaySuccess(payType)
             // The price lookup's result is discarded.
             PaySdkManager.getShowPrice(sku, NoOpStringLambda)
-            MultProductFragment.showBuySuccessDialog(self, entity)
+            self.showBuySuccessDialog(entity)
             return
         }
         Logger.i(

@@ -13,7 +13,7 @@ class PaySuccessLambda2(
         fragment.activity?.finish()
         fragment.callback?.paySuccess(
             fragment.source,
-            entity.createRealPayProductEntity(fragment.selectedPayChannel)
+            entity.createRealPayProductEntity(fragment.getSelectedPayChannel())
         )
     }
 }

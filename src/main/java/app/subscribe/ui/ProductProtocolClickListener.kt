@@ -8,7 +8,7 @@ class ProductProtocolClickListener(private val fragment: MultProductFragment, in
     override fun onThrottledClick(view: View) {
         // If the fragment is detached its context is null and the tap is dropped.
         fragment.context?.let { ctx ->
-            WebPageLauncher.open(ctx, fragment.vipServiceUrl, ctx.getString(R.string.string_protocol_vip_service))
+            WebPageLauncher.open(ctx, fragment.vipServiceProtocol, ctx.getString(R.string.string_protocol_vip_service))
         }
     }
 }

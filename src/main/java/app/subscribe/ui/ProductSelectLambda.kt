@@ -9,7 +9,7 @@ internal class ProductSelectLambda(
 ) : () -> Any {
     override fun invoke() {
         // Ticks the agreement box first, then pays with the currently selected channel.
-        fragment.viewBinding.agreementCheckBox.isChecked = true
-        fragment.payWithLoginCheck(entity, fragment.selectedPayChannel)
+        fragment.viewBinding.cbProtocol.isChecked = true
+        fragment.payWithLoginCheck(entity, fragment.getSelectedPayChannel())
     }
 }

@@ -14,6 +14,6 @@ class ProductSelectionHandler(val fragment: MultProductFragment) : Function3<Pro
         AppLogger.logError("MultProductFragment", "当前列表选中 $p1")
         // When callback is null, product info is still bound.
         fragment.callback?.onSelectedProductItem(fragment.source, p0, p1, p2)
-        MultProductFragment.bindProductInfo(fragment, p0)
+        fragment.bindProductInfo(p0)
     }
 }

@@ -37,7 +37,7 @@ class ProtocolClickListener : DebouncedClickListener {
                 val fragment = target as MultProductFragment
                 // A detached fragment has no context, so the tap does nothing.
                 fragment.context?.let { ctx ->
-                    WebPageLauncher.open(ctx, fragment.vipServiceUrl, ctx.getString(R.string.string_protocol_vip_service))
+                    WebPageLauncher.open(ctx, fragment.vipServiceProtocol, ctx.getString(R.string.string_protocol_vip_service))
                 }
             }
             1 -> {
