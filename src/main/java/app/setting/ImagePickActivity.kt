@@ -20,7 +20,9 @@ import app.subscribe.ui.ClickDispatcher
 import com.galderio.translator.R
 import com.galderio.translator.common.base.BaseBindingActivity
 import com.galderio.translator.databinding.UmaepBinding
-import com.bumptech.glide.Glide
+import com.bumptech.glide.O0_2
+import com.bumptech.glide.OO0O_2
+import com.bumptech.glide.OOO0_2
 
 class ImagePickActivity : BaseBindingActivity<UmaepBinding>(R.layout.umaep) {
 
@@ -80,9 +82,15 @@ class ImagePickActivity : BaseBindingActivity<UmaepBinding>(R.layout.umaep) {
             if (index < photos.size) {
                 cardView?.visibility = View.VISIBLE
                 imageView?.let { target ->
+                    val requestManager: OOO0_2 = O0_2.o(this).oo(this)
                     val uri = photos[index]
-                    // Resource URIs get the builder's extra resource options (Glide adds them in load)
-                    Glide.with(this).load(uri).apply(ImageOptions().configure()).into(target)
+                    val builder = OO0O_2<Drawable>(requestManager.O_6, requestManager, Drawable::class.java, requestManager.O_10)
+                    var request = builder.O0oo(uri)
+                    // Resource URIs get the builder's extra resource options
+                    if (uri != null && "android.resource" == uri.scheme) {
+                        request = builder.O00O(request)
+                    }
+                    request.O000(ImageOptions().configure()).O0o0(target)
                 }
             } else {
                 cardView?.visibility = View.GONE

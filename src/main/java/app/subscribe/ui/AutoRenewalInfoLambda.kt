@@ -3,8 +3,8 @@ package app.subscribe.ui
 import ads.AdDebugLog
 import com.base.subscribe.R
 import com.galderio.translator.module.renewal.frag.AutoRenewalFrag
-import renewal.coroutines.binding
 import com.tools.pay.entity.SubscribeInfo
+import renewal.coroutines.binding
 
 class AutoRenewalInfoLambda(
     private val frag: AutoRenewalFrag
