@@ -2,7 +2,7 @@ package app.camera3
 
 import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.asStateFlow
-import util.ensureSafeFlow
+import login.ensureSafeFlow
 
 /**
  * 翻译状态收集器
