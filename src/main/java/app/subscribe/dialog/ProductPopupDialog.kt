@@ -9,18 +9,22 @@ import app.subscribe.ui.ProtocolTextLambda
 import com.base.subscribe.PaySdkManager
 import com.base.subscribe.R
 import com.base.subscribe.bean.ProductEntity
+import com.base.subscribe.dialog.BaseSubDialog
 import subscribe.sub.MemberNoticeBinding
 
 /**
  * Member notice shown before paying for [entity] without the agreement ticked: the notice text
  * with the VIP service and renewal protocol links, a close button and a pay button. Paying runs
- * [callback]; closing runs [onDismiss].
+ * [onPay]; closing runs [onDismiss].
  */
 class ProductPopupDialog(
     context: Context,
     val entity: ProductEntity,
-    var callback: (() -> Any)?
+    private val onPay: () -> Any
 ) : BaseDialog(context, R.style.CustomDialog) {
+
+    /** The host page's dialog callback, kept for the page that opened this popup. */
+    var callback: BaseSubDialog.SubDialogCallback? = null
 
     lateinit var binding: MemberNoticeBinding
 
@@ -54,7 +58,7 @@ class ProductPopupDialog(
         }
         binding.tvGoPay.setOnClickListener {
             dismiss()
-            callback?.invoke()
+            onPay()
         }
         // The notice text is built once the shown price is known.
         PaySdkManager.getShowPrice(entity.sku, ProtocolTextLambda(this, 1))

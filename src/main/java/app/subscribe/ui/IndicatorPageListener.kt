@@ -1,7 +1,6 @@
 package app.subscribe.ui
 
-import com.base.subscribe.widget.banner.indictor.BannerIndicator
-import widget.ViewPagerBridge
+import com.lib.banner.indictor.BannerIndicator
 import app.banner.BannerGradientDrawable
 
 class IndicatorPageListener(val indicator: BannerIndicator) {
@@ -15,7 +14,7 @@ class IndicatorPageListener(val indicator: BannerIndicator) {
         indicator.dots[index].layoutParams.width = indicator.dotsSize.toInt()
         indicator.dots[index].requestLayout()
 
-        indicator.notifyDotChanged(index)
+        (indicator.dots[index].background as BannerGradientDrawable).setColor(indicator.dotsColor)
     }
 
     fun onPageScrolled(
@@ -54,18 +53,18 @@ class IndicatorPageListener(val indicator: BannerIndicator) {
 
             // Colours are blended only when the selected and normal colours differ.
             if (indicator.selectedDotColor != indicator.dotsColor) {
-                val currentColor = indicator.evaluator.evaluate(
+                val currentColor = indicator.argbEvaluator.evaluate(
                     fraction, indicator.selectedDotColor, indicator.dotsColor
                 ) as Int
-                val nextColor = indicator.evaluator.evaluate(fraction, indicator.dotsColor, indicator.selectedDotColor) as Int
+                val nextColor = indicator.argbEvaluator.evaluate(fraction, indicator.dotsColor, indicator.selectedDotColor) as Int
 
                 nextDrawable.setColor(nextColor)
-                if (!indicator.hasPager) {
+                if (indicator.pager == null) {
                     currentDrawable.setColor(currentColor)
                 } else {
                     // With a pager, dots at or before the pager's current page keep the selected
                     // colour.
-                    if (currentPosition <= (indicator.pager!! as ViewPagerBridge).currentPosition()) {
+                    if (currentPosition <= indicator.pager!!.currentItem) {
                         currentDrawable.setColor(indicator.selectedDotColor)
                     } else {
                         currentDrawable.setColor(currentColor)

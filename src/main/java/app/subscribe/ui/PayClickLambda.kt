@@ -32,7 +32,7 @@ class PayClickLambda(
                 val popupDialog = state as VipExitDetainmentDialog
                 // Payment runs only with the agreement box checked; otherwise the product popup is
                 // shown.
-                if (popupDialog.binding.agreeCheck.isChecked) {
+                if (popupDialog.binding.checkBox.isChecked) {
                     val entity = ctx as ProductEntity
                     val payChannel = entity.sku.payChannel
                     Logger.d("XhReport", "event = pay_click")
@@ -41,7 +41,7 @@ class PayClickLambda(
                     if (AdSlotProvider.getSlot()?.type == 1) {
                         EventSender.send("pay_click")
                     }
-                    popupDialog.pay(entity, payChannel)
+                    popupDialog.startPay(entity, payChannel)
                 } else {
                     val popup = popupDialog.popupDialog
                     // When entity and context exist a fresh popup replaces the kept one; otherwise
@@ -51,7 +51,7 @@ class PayClickLambda(
                         if (entity != null) {
                             popupDialog.context?.let { c ->
                                 val dialog = ProductPopupDialog(c, entity, VipDetainmentLambda(popupDialog, entity))
-                                dialog.callback = popupDialog.errorListener
+                                dialog.callback = popupDialog.callback
                                 popupDialog.popupDialog = dialog
                             }
                         }

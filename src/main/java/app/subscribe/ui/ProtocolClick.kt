@@ -43,7 +43,7 @@ internal class ProtocolClick : ColoredClickSpan {
                 // A dialog without a context opens nothing.
                 if (context != null) {
                     WebPageLauncher.open(
-                        context, item.url, context.getString(R.string.string_protocol_vip_service)
+                        context, item.vipServiceProtocolUrl, context.getString(R.string.string_protocol_vip_service)
                     )
                 }
             }

@@ -9,8 +9,8 @@ internal class RenewalDialogDismissLambda(private val fragment: SingleProductFra
         // activity.
         when (caseIndex) {
             0 -> {
-                fragment.holder?.checkIcon?.isSelected = true
-                fragment.refreshPayState()
+                fragment.binding?.agreementCheck?.isSelected = true
+                fragment.startPay()
             }
             else -> fragment.requireActivity().finish()
         }

@@ -26,10 +26,10 @@ internal class VipPurchaseResultLambda(
         // action finishes the activity.
         if (PaySdkManager.isForeverVipSku(sku)) {
             ForeverVipBuySuccessDialog.newInstance()
-                .showDialog(fragment.parentFragmentManager, FragmentActionLambda(fragment, 0))
+                .showDialog(fragment.parentFragmentManager) { FragmentActionLambda(fragment, 0)() }
         } else {
             AutoRenewalVipBuySuccessDialog.newInstance()
-                .showDialog(fragment.parentFragmentManager, FragmentActionLambda(fragment, 0))
+                .showDialog(fragment.parentFragmentManager) { FragmentActionLambda(fragment, 0)() }
         }
     }
 }
