@@ -16,21 +16,21 @@ public final class MultProductCountDownCallback extends MyCountDownTimer.Default
     @Override
     public final void onFinish() {
         MultProductFragment multProductFragment = this.fragment;
-        multProductFragment.noticeShown = true;
-        multProductFragment.getViewBinding().countDownText.setVisibility(8);
+        multProductFragment.setNoticeShown(true);
+        multProductFragment.getViewBinding().getVipMultipleTvCloseTimer().setVisibility(8);
         // The close view becomes visible only when showCloseIcon is set; otherwise it stays GONE.
-        multProductFragment.getViewBinding().closeView.setVisibility(multProductFragment.showCloseIcon ? 0 : 8);
+        multProductFragment.getViewBinding().getBack().setVisibility(multProductFragment.getShowCloseIcon() ? 0 : 8);
     }
 
     @Override
     public final void onStart(long j) {
         super.onStart(j);
-        this.fragment.getViewBinding().countDownText.setText("3");
+        this.fragment.getViewBinding().getVipMultipleTvCloseTimer().setText("3");
     }
 
     @Override
     public final void onTick(long j) {
         // Whole seconds remaining, truncated, so 1500 ms shows "1".
-        this.fragment.getViewBinding().countDownText.setText(String.valueOf(j / 1000));
+        this.fragment.getViewBinding().getVipMultipleTvCloseTimer().setText(String.valueOf(j / 1000));
     }
 }
