@@ -1,9 +1,10 @@
 package app.subscribe.ui
 
-import app.subscribe.util.VipStatusManager
+import ads.AdDebugLog
 import com.base.subscribe.R
 import com.galderio.translator.module.renewal.frag.AutoRenewalFrag
 import com.tools.pay.entity.SubscribeInfo
+import renewal.coroutines.binding
 
 class AutoRenewalInfoLambda(
     private val frag: AutoRenewalFrag
@@ -19,7 +20,7 @@ class AutoRenewalInfoLambda(
             // A missing pay channel is stored as -1.
             frag.payChannel = p1.payChannel ?: -1
             p1.amount?.let { amount ->
-                frag.binding?.amountText?.text = VipStatusManager.centsToYuan(amount.toLong().toString())
+                frag.binding?.amountText?.text = AdDebugLog.centsToYuan(amount.toLong().toString())
             }
             p1.nextTime?.let { nextTime ->
                 frag.binding?.nextTimeText?.text =

@@ -1,6 +1,6 @@
 package app.subscribe.ui
 
-import account.LoginState
+import app.camera.SubscriptionManager
 import android.view.View
 import app.coroutine.AppScope
 import app.dialog.ActionDialog
@@ -15,8 +15,8 @@ import com.base.subscribe.module.renewal.RenewalManagerActivity
 import com.jywell.phonelogin.page.fragment.PlNoSmsFrag
 import com.jywell.phonelogin.page.fragment.PlVerifyInputFrag
 import config.LoginConfig
-import app.setting.BV
-import app.setting.DC
+import app.setting.ImagePickActivity
+import app.setting.SettingActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import login.LoginFlowHelper
@@ -48,11 +48,11 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             4 -> PlNoSmsFrag.c(target as PlNoSmsFrag, p0)
             5 -> PlVerifyInputFrag.c(target as PlVerifyInputFrag, p0)
             6 -> {
-                val bv = target as BV
+                val bv = target as SettingActivity
                 // A logged-in user gets a confirm dialog. Otherwise phone login starts.
-                if (LoginState.isLoggedIn()) {
+                if (SubscriptionManager.isLoggedIn()) {
                     val dialog = InfoConfirmDialog(bv)
-                    dialog.setListener(LoginConfirmListener(bv))
+                    dialog.listener = LoginConfirmListener(bv)
                     dialog.show()
                 } else {
                     // The config is set before startLogin so the flow reads it.
@@ -61,9 +61,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             else -> {
-                val dc = target as DC
+                val dc = target as ImagePickActivity
                 // 最多同时进行 3 个任务
-                if (dc.items.size < 3) {
+                if (dc.photos.size < 3) {
                     // This runs on Main, and failures go to AppScope.errorHandler. Nothing
                     // launches once dc.items holds 3 or more.
                     AppScope.scope.launch(AppScope.errorHandler + Dispatchers.Main, block = FetchMoreTask(null, dc))

@@ -8,7 +8,7 @@ import com.jywell.phonelogin.page.fragment.PlVerifyInputFrag
 import com.tools.pay.entity.Sku
 import app.promotion.AdSlotProvider
 import app.promotion.EventSender
-import popup.ProductPopupDialog
+import app.subscribe.dialog.ProductPopupDialog
 
 /**
  * id selects the branch; state and ctx are cast per branch, so callers must pass matching types.
@@ -32,16 +32,16 @@ class PayClickLambda(
                 val popupDialog = state as VipExitDetainmentDialog
                 // Payment runs only with the agreement box checked; otherwise the product popup is
                 // shown.
-                if (popupDialog.binding.agreeCheck.isChecked) {
+                if (popupDialog.binding.checkBox.isChecked) {
                     val entity = ctx as ProductEntity
                     val payChannel = entity.sku.payChannel
-                    LogTool.d("XhReport", "event = pay_click")
+                    Logger.d("XhReport", "event = pay_click")
                     // The log line is always written, but the event is reported only when the
                     // switch allows it.
                     if (AdSlotProvider.getSlot()?.type == 1) {
                         EventSender.send("pay_click")
                     }
-                    popupDialog.pay(entity, payChannel)
+                    popupDialog.startPay(entity, payChannel)
                 } else {
                     val popup = popupDialog.popupDialog
                     // When entity and context exist a fresh popup replaces the kept one; otherwise
@@ -51,7 +51,7 @@ class PayClickLambda(
                         if (entity != null) {
                             popupDialog.context?.let { c ->
                                 val dialog = ProductPopupDialog(c, entity, VipDetainmentLambda(popupDialog, entity))
-                                dialog.callback = popupDialog.errorListener
+                                dialog.callback = popupDialog.callback
                                 popupDialog.popupDialog = dialog
                             }
                         }

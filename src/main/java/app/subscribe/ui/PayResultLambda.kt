@@ -35,10 +35,10 @@ class PayResultLambda(
             AdDebugLog.reportPaySuccess(payType)
             // The price lookup's result is discarded.
             PaySdkManager.getShowPrice(sku, NoOpStringLambda)
-            MultProductFragment.showBuySuccessDialog(self, entity)
+            self.showBuySuccessDialog(entity)
             return
         }
-        LogTool.i(
+        Logger.i(
             "MultProductFragment",
             "pay() \u652f\u4ed8\u6210\u529f\uff0c\u4f46\u662f\u67e5\u8be2User\u4fe1\u606f\u5374\u4e0d\u662fVip"
         )

@@ -3,7 +3,7 @@ package app.subscribe.ui
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
-import app.subscribe.util.VipStatusManager
+import ads.AdDebugLog
 import com.base.subscribe.SubInitManager
 import subscribe.sub.ItemDividerDecoration
 
@@ -14,7 +14,7 @@ class ThemeBackground(context: Context) {
     var mode: Int = 1
 
     init {
-        cornerRadius = VipStatusManager.dpToPxApp(1)
+        cornerRadius = AdDebugLog.dpToPxApp(1)
         // Only index 0 of DIVIDER_ATTRS is read. When the theme supplies no drawable, plain white
         // from the app context is used instead.
         val array = context.obtainStyledAttributes(ItemDividerDecoration.DIVIDER_ATTRS)

@@ -95,6 +95,8 @@ import com.galderio.translator.databinding.FragmentTextTranslateBindingImpl;
 import com.galderio.translator.databinding.ActivityPushDetailBindingImpl;
 import com.galderio.translator.databinding.FragmentCameraBindingImpl;
 import com.galderio.translator.databinding.LayoutCameraControlBindingImpl;
+import com.galderio.translator.databinding.DcnskBindingImpl;
+import com.galderio.translator.databinding.ActivityRenewalTabsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -202,6 +204,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(com.galderio.translator.R.layout.layout_camera_control, 302);
         layoutIdToIndex.put(com.galderio.translator.R.layout.activity_text_detail, 132);
         layoutIdToIndex.put(com.galderio.translator.R.layout.dialog_overlay_permission, 131);
+        layoutIdToIndex.put(com.galderio.translator.R.layout.activity_renewal_tabs, 201);
+        layoutIdToIndex.put(com.galderio.translator.R.layout.dcnsk, 202);
   }
 
   /**
@@ -757,6 +761,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(Strings.concat("The tag for layout_camera_control is invalid. Received: ", tag));
         }
+        case  202: {
+          if ("layout/dcnsk_0".equals(tag)) {
+            return new DcnskBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat("The tag for dcnsk is invalid. Received: ", tag));
+        }
+        case  201: {
+          if ("layout/activity_renewal_tabs_0".equals(tag)) {
+            return new ActivityRenewalTabsBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat("The tag for activity_renewal_tabs is invalid. Received: ", tag));
+        }
       }
     }
     // Reached only for layout ids this mapper does not list. A null here lets a mapper from
@@ -951,6 +967,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_camera_control_0", com.galderio.translator.R.layout.layout_camera_control);
       sKeys.put("layout/activity_text_detail_0", com.galderio.translator.R.layout.activity_text_detail);
       sKeys.put("layout/dialog_overlay_permission_0", com.galderio.translator.R.layout.dialog_overlay_permission);
+      sKeys.put("layout/activity_renewal_tabs_0", com.galderio.translator.R.layout.activity_renewal_tabs);
+      sKeys.put("layout/dcnsk_0", com.galderio.translator.R.layout.dcnsk);
     }
   }
 }
