@@ -260,7 +260,7 @@ class DocumentTransFragment : BaseBindingFragment<FhfdfBinding>() {
                 reportTranslationFailure("server-code-"+response.ret)
                 break
             }
-            val data = response.result
+            val data = response.result ?: run { showLoadFailure(); break }
             // A negative status is a final failure. Zero or positive means the translation is
             // still in progress or done.
             if (data.status < 0) {

@@ -93,9 +93,9 @@ class ScreenTranslateActivity : BaseBindingActivity<ActivityScreenTranslateBindi
         // 初始化语言选择控件
         viewModel.targetLang.observe(
             this,
-            SecondFunctionObserver(1, TargetLanguageSelectHandler(this))
+            SecondFunctionObserver(1, TargetLanguageSelectHandler(this) as (Any?) -> Unit)
         )
-        viewModel.sourceLang.observe(this, LiveDataObserverAdapter(SourceLanguageSelectHandler(this)))
+        viewModel.sourceLang.observe(this, LiveDataObserverAdapter(SourceLanguageSelectHandler(this) as (Any?) -> Unit))
 
         // Lowercased once and used both as the fallback source language code and by the
         // history-loading coroutine.

@@ -198,8 +198,8 @@ class WeldeMexFragment : BaseBindingFragment<GpflaBinding>() {
     }
 
     override fun initViews(view: View) {
-        viewModel.sourceLanguage.observe(this, FunctionObserver(0, SourceLanguageSelectedLambda(this)))
-        viewModel.targetLanguage.observe(this, SecondFunctionObserver(0, TargetLanguageSelectedLambda(this)))
+        viewModel.sourceLanguage.observe(this, FunctionObserver(0, SourceLanguageSelectedLambda(this) as (Any?) -> Unit))
+        viewModel.targetLanguage.observe(this, SecondFunctionObserver(0, TargetLanguageSelectedLambda(this) as (Any?) -> Unit))
 
         var srcCode = LanguageUtils.getSystemLanguageCode().lowercase()
         val savedSource = PrefsManager.prefs().getString("qqfyg_key_sim_source_language", "")

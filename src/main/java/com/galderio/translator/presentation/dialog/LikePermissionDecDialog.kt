@@ -16,8 +16,8 @@ class LikePermissionDecDialog : androidx.fragment.app.DialogFragment() {
      * returns to the foreground.
      */
     private var callbackNotified = false
-    private var nameView: androidx.appcompat.widget.AppCompatTextView? = null
-    private var decView: androidx.appcompat.widget.AppCompatTextView? = null
+    var nameView: androidx.appcompat.widget.AppCompatTextView? = null
+    var decView: androidx.appcompat.widget.AppCompatTextView? = null
     object LikePermissionDecFactory {
         /**
          * Use this rather than the constructor, so the ids live in the arguments and the framework
