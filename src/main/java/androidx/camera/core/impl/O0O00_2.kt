@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * the list is pulled past its end.
  */
 class O0O00_2(private val target: Any, private val kind: Int) :
-    ActivityResultCallback<Uri?>, OnLoadMoreListener {
+    ActivityResultCallback<Uri>, OnLoadMoreListener {
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         val activity = target as HistoryActivity
@@ -24,12 +24,13 @@ class O0O00_2(private val target: Any, private val kind: Int) :
         viewModel.viewModelScope.launch { LoadNextPageLambda(viewModel, refreshLayout).invoke() }
     }
 
-    override fun onActivityResult(result: Uri?) {
+    override fun onActivityResult(result: Uri) {
         when (kind) {
             2 -> {
                 val fragment = target as CameraFragment
-                // A cancelled pick or a detached fragment opens nothing.
-                val uri = result ?: return
+                // A cancelled pick (an empty Uri) or a detached fragment opens nothing.
+                if (result.toString().isEmpty()) return
+                val uri = result
                 val context = fragment.context ?: return
                 CameraFragment.Companion.CameraFragmentAlbumOpener(context, uri.toString(), fragment).invoke()
             }

@@ -12,7 +12,7 @@ import app.setting.ImagePickActivity
  * bar; 6 adds an image picked on the feedback form to its photos.
  */
 class O0O0_2(private val target: Any, private val kind: Int) :
-    OnApplyWindowInsetsListener, ActivityResultCallback<Uri?> {
+    OnApplyWindowInsetsListener, ActivityResultCallback<Uri> {
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Only the top padding changes; the other sides keep their values.
@@ -21,13 +21,13 @@ class O0O0_2(private val target: Any, private val kind: Int) :
         return insets
     }
 
-    override fun onActivityResult(result: Uri?) {
+    override fun onActivityResult(result: Uri) {
         when (kind) {
             6 -> {
                 val activity = target as ImagePickActivity
-                // A cancelled pick adds nothing.
-                val uri = result ?: return
-                activity.photos.add(uri)
+                // A cancelled pick comes back as an empty Uri and adds nothing.
+                if (result.toString().isEmpty()) return
+                activity.photos.add(result)
                 activity.refreshPreviews()
             }
         }
