@@ -36,7 +36,9 @@ class ImagePreviewFragment : BaseBindingFragment<NgkzlBinding>() {
 
     var jobRegistry: LifecycleScopeHolder? = null
 
+    @JvmField
     var originalBitmap: Bitmap? = null
+    @JvmField
     var flipIndex = 0
     var flippedBitmap: Bitmap? = null
 
