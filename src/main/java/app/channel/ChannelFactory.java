@@ -2,18 +2,19 @@ package app.channel;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import app.flow.AutoRenewSpan;
-import app.flow.ChannelFlowImpl;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl;
 
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.flow.O0O_2;
-import kotlinx.coroutines.flow.OO0O0_2;
-import kotlinx.coroutines.flow.OO0OO_2;
-import kotlinx.coroutines.internal.O0OO0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.internal.Symbol;
 
 import app.provider.ChannelProvider;
-import app.provider.ViewVisibilityHelper;
+import app.component.ViewVisibilityHelper;
 
 import app.service.DefaultChannel;
 
@@ -41,10 +42,10 @@ public final class ChannelFactory implements ChannelProvider {
             {"\u7e41\u9ad4\u4e2d\u6587", "zh", "tw"}};
     
     // 表示 NONE 状态的哨兵对象
-    public static final O0OO0_2 NONE_STATE = new O0OO0_2("NONE");
+    public static final Symbol NONE_STATE = new Symbol("NONE");
     
     // 表示待处理状态的哨兵对象
-    public static final O0OO0_2 PENDING_STATE = new O0OO0_2("PENDING");
+    public static final Symbol PENDING_STATE = new Symbol("PENDING");
     
     /**
      * Shared instance; it has no state, so one object serves every caller.
@@ -58,7 +59,7 @@ public final class ChannelFactory implements ChannelProvider {
     @Override
     public Object provide(ViewVisibilityHelper scope) {
         // 从作用域中获取 ServiceKey
-        ServiceKey appConfig = scope.get(ServiceKey.class);
+        ServiceKey appConfig = (ServiceKey) scope.get(ServiceKey.class);
         
         // 返回默认频道实例
         return new DefaultChannel();
@@ -68,8 +69,8 @@ public final class ChannelFactory implements ChannelProvider {
     /**
      * 按容量和溢出策略返回原流或其包装
      */
-    public static final O0O_2 createChannel(
-        OO0O0_2 block,
+    public static final Flow createChannel(
+        StateFlow block,
         CoroutineContext context,
         int capacity,
         BufferOverflow onBufferOverflow
@@ -93,15 +94,15 @@ public final class ChannelFactory implements ChannelProvider {
         }
         
         // 其他所有情况都使用 ChannelFlowImpl 包装
-        return new ChannelFlowImpl(block, context, capacity, onBufferOverflow);
+        return new ChannelFlowOperatorImpl(block, context, capacity, onBufferOverflow);
     }
 
 /**
  * A null initial value is stored as AutoRenewSpan.NULL_VALUE, so the flow never holds a real null.
  */
-public static final OO0OO_2 stateFlowOf(Object initialValue) {
+public static final MutableStateFlow stateFlowOf(Object initialValue) {
     // null 值用哨兵对象代替
-    Object safeInitialValue = (initialValue == null) ? AutoRenewSpan.NULL_VALUE : initialValue;
-    return new OO0OO_2(safeInitialValue);
+    Object safeInitialValue = (initialValue == null) ? NullSurrogateKt.NULL : initialValue;
+    return StateFlowKt.MutableStateFlow(safeInitialValue);
 }
 }

@@ -1,0 +1,6 @@
+package app.service
+
+/**
+ * The channel app.channel.ChannelFactory hands out, one per scope; it holds no state.
+ */
+class DefaultChannel

@@ -1,0 +1,6 @@
+package request
+
+/**
+ * Per-request settings a repeater.RequestRepeater may carry.
+ */
+class RequestContext
