@@ -1,0 +1,6 @@
+package app.writer
+
+/**
+ * Target an [ObjectWriter] writes its fields into.
+ */
+interface WriterContext

@@ -1,0 +1,6 @@
+package encoders
+
+/**
+ * Target an [ObjectEncoder] writes its fields into.
+ */
+interface ObjectEncoderContext

@@ -1,0 +1,6 @@
+package encoding
+
+/**
+ * [TypeEncoder] registered for one value class.
+ */
+interface ScalarEncoder : TypeEncoder
