@@ -5,4 +5,7 @@ package app.component
  */
 interface ViewVisibilityHelper {
     fun get(clazz: Class<*>): Any?
+
+    /** All values registered under [clazz]. */
+    fun collect(clazz: Class<*>): Set<*>
 }

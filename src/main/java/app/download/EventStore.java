@@ -40,7 +40,7 @@ public final class EventStore {
         try {
             db = dbHelper.getWritableDatabase();
             // Only one row is dropped per insert, so a single call never frees more than one slot.
-            int i = AdHelper.getAvailableFileBytes(db);
+            int i = AdHelper.INSTANCE.getDatabaseFileSize(db);
             long l = Clock.now();
             HashMap<String, String> hashMap = LanguageManager.messages;
             // Make room by dropping the oldest row before adding a new one
@@ -71,7 +71,7 @@ public final class EventStore {
         } catch (Exception e) {
             HashMap<String, String> hashMap2 = LanguageManager.messages;
         } finally {
-            AdHelper.closeQuietly(db);
+            AdHelper.INSTANCE.closeQuietly(db);
         }
         // Any exception, including from the pruning step, yields false with nothing inserted.
         return false;
@@ -94,7 +94,7 @@ public final class EventStore {
             if (cursor != null) {
                 cursor.close();
             }
-            AdHelper.closeQuietly(db);
+            AdHelper.INSTANCE.closeQuietly(db);
         }
         // A null cursor or a failed query is reported as empty.
         return true;
@@ -146,7 +146,7 @@ public final class EventStore {
             if (cursor != null) {
                 cursor.close();
             }
-            AdHelper.closeQuietly(db);
+            AdHelper.INSTANCE.closeQuietly(db);
         }
         return null;
     }
@@ -160,7 +160,7 @@ public final class EventStore {
         } catch (Exception e) {
             HashMap<String, String> hashMap2 = LanguageManager.messages;
         } finally {
-            AdHelper.closeQuietly(db);
+            AdHelper.INSTANCE.closeQuietly(db);
         }
     }
 
@@ -184,7 +184,7 @@ public final class EventStore {
             if (cursor != null) {
                 cursor.close();
             }
-            AdHelper.closeQuietly(db);
+            AdHelper.INSTANCE.closeQuietly(db);
         }
         return 0L;
     }

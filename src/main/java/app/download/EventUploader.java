@@ -65,10 +65,10 @@ public final class EventUploader {
             pendingQueue = new LinkedList();
             while (!batch.isEmpty()) {
                 StatEvent event = batch.poll();
-                int retryCount = event.retries;
+                int retryCount = event.counts;
 
                 boolean handled = false;
-                if (event.storeMode == 0) {
+                if (event.reportPolicy == 0) {
                     EventDbHelper db = dbHelper;
                     SQLiteDatabase sqLiteDatabase = null;
                     String key = GlobalState.getTableKey(event.tag);
@@ -89,7 +89,7 @@ public final class EventUploader {
                         if (cursor != null) {
                             cursor.close();
                         }
-                        AdHelper.closeQuietly(sqLiteDatabase);
+                        AdHelper.INSTANCE.closeQuietly(sqLiteDatabase);
                     }
                     // The first event of a tag each day goes to table "d", which then records
                     // today's save time. Later events that day go to "i" with priority raised by
@@ -100,7 +100,7 @@ public final class EventUploader {
                     } else {
                         handled = sendItem(event, "d");
                     }
-                } else if (event.storeMode == 1) {
+                } else if (event.reportPolicy == 1) {
                     handled = sendItem(event, "i");
                 }
 
@@ -109,7 +109,7 @@ public final class EventUploader {
                 // dropped after three requeues.
                 if (!handled && retryCount < 3) {
                     ++retryCount;
-                    event.retries = retryCount;
+                    event.counts = retryCount;
                     pendingQueue.add(event);
                 }
             }
@@ -328,7 +328,7 @@ public final class EventUploader {
                     // the save time is only a hint for the next event
                 }
                 finally {
-                    AdHelper.closeQuietly(sqLiteDatabase);
+                    AdHelper.INSTANCE.closeQuietly(sqLiteDatabase);
                 }
             }
             // Any successful store restarts the upload schedule.
@@ -526,7 +526,7 @@ public final class EventUploader {
                                         }
                                         if (body != null) {
                                             HashMap headers = new HashMap();
-                                            headers.put("token", CryptoUtil.encode(token, CacheConfig.tokenKey));
+                                            headers.put("token", CryptoUtil.encode(token, CacheConfig.keyText));
                                             Context postContext = sender.context;
                                             AppLog.d("Try to post to " + url + " contentLen=" + contentLen);
                                             int status = HttpHelper.getInstance().post(69634, postContext, url, "DService", headers, body);

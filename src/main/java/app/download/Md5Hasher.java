@@ -4,11 +4,11 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Set;
 
-import app.inject.ServiceModule;
-import app.inject.ViewVisibilityHelper;
+import app.provider.ChannelProvider;
+import app.component.ViewVisibilityHelper;
 import app.inject.impl.SetProvider;
 
-public final class Md5Hasher implements ServiceModule {
+public final class Md5Hasher implements ChannelProvider {
     public static final Md5Hasher md5Hasher = new Md5Hasher();
 
     /**

@@ -1,0 +1,7 @@
+package app.download;
+
+/**
+ * Receives the outcome of a post (see TimerCallback).
+ */
+public interface ResultCallback {
+}
