@@ -43,7 +43,7 @@ public final class Api<O extends Api.ApiOptions> {
      * features, scopes and sign-in.
      */
     public interface Client {
-        void bindCredentials(@Nullable com.google.android.gms.common.internal.O0_2 iAccountAccessor, @Nullable Set<Scope> set);
+        void bindCredentials(@Nullable com.google.android.gms.common.internal.IAccountAccessor iAccountAccessor, @Nullable Set<Scope> set);
 
         void connect(@NonNull ClientDisconnectCallback clientDisconnectCallback);
 

@@ -13,8 +13,8 @@ public class ApiException extends Exception {
      * The message is the code, ": ", then the message, so code 8 with a null message gives "8: ".
      */
     private static String buildMessage(@NonNull Status status) {
-        int statusCode = status.O0_4;
-        String statusMessage = status.O_4;
+        int statusCode = status.getStatusCode();
+        String statusMessage = status.getStatusMessage();
         if (statusMessage == null) {
             statusMessage = "";
         }

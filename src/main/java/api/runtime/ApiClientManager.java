@@ -157,7 +157,7 @@ public final class ApiClientManager<T extends Api.ApiOptions>
 
     if (iterator.hasNext()) {
       ApiListener apiListener = (ApiListener) iterator.next();
-      if (ObjectUtils.equal(connectionResult, ConnectionResult.O)) {
+      if (ObjectUtils.equal(connectionResult, ConnectionResult.RESULT_SUCCESS)) {
         this.client.getEndpointPackageName();
       }
       apiListener.getClass();
@@ -238,7 +238,7 @@ public final class ApiClientManager<T extends Api.ApiOptions>
         int i;
         for (i = 0; i < activeFeatures.length; ++i) {
           Feature field = activeFeatures[i];
-          activeFeaturesMap.put(field.O, field.O0());
+          activeFeaturesMap.put(field.getName(), field.getVersion());
         }
 
         Feature[] requiredFeatures = availableFeatures;
@@ -254,8 +254,8 @@ public final class ApiClientManager<T extends Api.ApiOptions>
           }
 
           feature = requiredFeatures[i];
-          Long nullableLongVersion = (Long) activeFeaturesMap.get(feature.O);
-          if (nullableLongVersion == null || nullableLongVersion < feature.O0()) {
+          Long nullableLongVersion = (Long) activeFeaturesMap.get(feature.getName());
+          if (nullableLongVersion == null || nullableLongVersion < feature.getVersion()) {
             break;
           }
 
@@ -280,7 +280,7 @@ public final class ApiClientManager<T extends Api.ApiOptions>
         return true;
       } else {
         String name = this.client.getClass().getName();
-        String clientFeatureName = feature.O;
+        String clientFeatureName = feature.getName();
         new StringBuilder(name.length() + 77 + String.valueOf(clientFeatureName).length());
         // Retries only when the manager is enabled and the call opts in. Otherwise the call fails
         // with MissingFeatureException and leaves the queue.
@@ -515,7 +515,7 @@ public final class ApiClientManager<T extends Api.ApiOptions>
     } else {
       this.queue.add(apiCall);
       ConnectionResult result = this.lastError;
-      if (result != null && (result.O0 != 0 && result.O_4 != null)) {
+      if (result != null && (result.getErrorCode() != 0 && result.getResolution() != null)) {
         this.handleConnectionFailure(result, null);
         return;
       }
@@ -547,14 +547,14 @@ public final class ApiClientManager<T extends Api.ApiOptions>
     this.failListeners(result);
     // For a RecoveryClient, any result code other than 24 sets telemetryInProgress and schedules
     // message 19 after 300 seconds.
-    if (this.client instanceof RecoveryClient && result.O0 != 24) {
+    if (this.client instanceof RecoveryClient && result.getErrorCode() != 24) {
       this.manager.telemetryInProgress = true;
       ApiConnectionManager gac = this.manager;
       gac.handler.sendMessageDelayed(gac.handler.obtainMessage(19), 300000L);
     }
 
     // Result code 4 fails every queued call with notSignedInStatus, whatever the cause.
-    if (result.O0 == 4) {
+    if (result.getErrorCode() == 4) {
       this.failAllCalls(ApiConnectionManager.notSignedInStatus);
     } else {
       // With nothing queued, the result is kept for the next submitApiCall.
@@ -585,7 +585,7 @@ public final class ApiClientManager<T extends Api.ApiOptions>
       if (!this.tryResolution(result) && !this.manager.showErrorNotification(result, this.clientId)) {
         // Result code 18 marks the manager suspended, so the queue survives and message 9 retries
         // after 5 seconds.
-        if (result.O0 == 18) {
+        if (result.getErrorCode() == 18) {
           this.suspended = true;
         }
 
@@ -611,7 +611,7 @@ public final class ApiClientManager<T extends Api.ApiOptions>
   public final void handleConnected() {
     Preconditions.checkOnHandlerThread(this.manager.handler);
     this.lastError = null;
-    this.failListeners(ConnectionResult.O);
+    this.failListeners(ConnectionResult.RESULT_SUCCESS);
     // Removing messages 11 and 9 keeps the suspension timers from firing after a reconnect.
     if (this.suspended) {
       Handler handler = this.manager.handler;

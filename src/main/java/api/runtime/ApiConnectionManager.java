@@ -252,10 +252,10 @@ public final class ApiConnectionManager implements Handler.Callback {
                 if (clientManagerInternalQueueAndForget != null) {
                     // When O0 is 13, calls fail with status 17 and a cancel message. Any other
                     // value uses createErrorStatus.
-                    if (connectionResultInternalFeatureGuard.O0 == 13) {
+                    if (connectionResultInternalFeatureGuard.getErrorCode() == 13) {
                         this.availability.getClass();
                         AtomicBoolean dialogFlag = DialogState.flag;
-                        String oInternalFeatureGuard = ConnectionResult.O0(connectionResultInternalFeatureGuard.O0);
+                        String oInternalFeatureGuard = com.google.android.gms.common.GoogleApiAvailability.getInstance().getErrorString(connectionResultInternalFeatureGuard.getErrorCode());
                         String string = connectionResultInternalFeatureGuard.O_5;
                         // 69 is the fixed text: the 67-character prefix plus ": ".
                         StringBuilder sb = new StringBuilder(String.valueOf(oInternalFeatureGuard).length() + 69 + String.valueOf(string).length());
@@ -487,20 +487,20 @@ public final class ApiConnectionManager implements Handler.Callback {
                 }
                 TelemetryData pendingTelemetry2 = this.pendingTelemetry;
                 if (pendingTelemetry2 != null) {
-                    List list = pendingTelemetry2.O;
+                    List list = pendingTelemetry2.getMethodInvocations();
                     resultSentinelInternalFeatureGuard.getClass();
-                    if (pendingTelemetry2.o == 0 && (list == null || list.size() < 0)) {
+                    if (pendingTelemetry2.getTelemetryConfigVersion() == 0 && (list == null || list.size() < 0)) {
                         TelemetryData telemetryData3 = this.pendingTelemetry;
                         resultSentinelInternalFeatureGuard.getClass();
-                        if (telemetryData3.O == null) {
-                            telemetryData3.O = new ArrayList();
+                        if (telemetryData3.getMethodInvocations() == null) {
+                            this.pendingTelemetry = telemetryData3 = new TelemetryData(telemetryData3.getTelemetryConfigVersion(), new ArrayList());
                         }
-                        telemetryData3.O.add(null);
+                        telemetryData3.getMethodInvocations().add(null);
                     } else {
                         this.handler.removeMessages(17);
                         TelemetryData telemetryData4 = this.pendingTelemetry;
                         if (telemetryData4 != null) {
-                            if (telemetryData4.o > 0 || isTelemetryAllowed()) {
+                            if (telemetryData4.getTelemetryConfigVersion() > 0 || isTelemetryAllowed()) {
                                 if (this.telemetryLogger == null) {
                                     this.telemetryLogger = new ProductCountDownInitializer(this.context, TelemetryApiOptions.DEFAULT);
                                 }
@@ -545,7 +545,7 @@ public final class ApiConnectionManager implements Handler.Callback {
         sb.append(str);
         sb.append(" is not available on this device. Connection failed with: ");
         sb.append(string);
-        return new Status(1, 17, sb.toString(), connectionResult.O_4, connectionResult);
+        return new Status(1, 17, sb.toString(), connectionResult.getResolution(), connectionResult);
     }
 
     /**
@@ -586,10 +586,10 @@ public final class ApiConnectionManager implements Handler.Callback {
         if (instantApp) {
             return false;
         }
-        int i2 = connectionResult.O0;
+        int i2 = connectionResult.getErrorCode();
         // The result's own O_4 is used unless O0 is 0. Otherwise a resolution intent is looked up
         // and wrapped.
-        PendingIntent pendingIntentInternalFeatureGuard = (i2 == 0 || connectionResult.O_4 == null) ? null : connectionResult.O_4;
+        PendingIntent pendingIntentInternalFeatureGuard = (i2 == 0 || connectionResult.getResolution() == null) ? null : connectionResult.getResolution();
         if (pendingIntentInternalFeatureGuard == null) {
             Intent errorResolutionIntent = dialogManager.getErrorResolutionIntent(context, i2, null);
             if (errorResolutionIntent != null) {
@@ -601,8 +601,8 @@ public final class ApiConnectionManager implements Handler.Callback {
         if (pendingIntentInternalFeatureGuard == null) {
             return false;
         }
-        int i3 = connectionResult.O0;
-        int i4 = GoogleApiActivity.O0;
+        int i3 = connectionResult.getErrorCode();
+        int i4 = 0;
         Intent intent = new Intent(context, (Class<?>) GoogleApiActivity.class);
         // The resolution intent, the failing client id and notify_manager=true ride inside a
         // second PendingIntent that the notification launches.

@@ -1,7 +1,7 @@
 package api.runtime;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.internal.O0_2;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import api.result.Api;
 
@@ -21,14 +21,14 @@ public final class BrokerConnectTask implements Runnable {
             return;
         }
 
-        if (this.result.O0 == 0) {
+        if (this.result.getErrorCode() == 0) {
             attempt.resultSuccessful = true;
             Api.Client client = attempt.client;
             // Account-bound clients bind only once a bodyHandler exists. Other clients bind with
             // their own scopes, and a SecurityException fails with result code 10.
             if (client.requiresAccount()) {
                 if (attempt.resultSuccessful) {
-                    O0_2 bodyHandler = attempt.bodyHandler;
+                    IAccountAccessor bodyHandler = attempt.bodyHandler;
                     if (bodyHandler != null) {
                         client.bindCredentials(bodyHandler, attempt.scopes);
                     }

@@ -10,7 +10,7 @@ import androidx.annotation.WorkerThread;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.O0_2;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Collections;
 import java.util.Set;
@@ -43,7 +43,7 @@ public final class DisabledClient implements Api.Client, ServiceConnection {
      * account.
      */
     @Override
-    public final void bindCredentials(@Nullable O0_2 accessor, @Nullable Set<Scope> scopes) {
+    public final void bindCredentials(@Nullable IAccountAccessor accessor, @Nullable Set<Scope> scopes) {
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class PendingResultRegistry {
         for (Map.Entry<BasePendingResult<?>, Boolean> entry : hashMap.entrySet()) {
             // With forceAll every entry is cancelled; otherwise only entries mapped to true.
             if (forceAll || entry.getValue().booleanValue()) {
-                ((BasePendingResult) entry.getKey()).o(status);
+                ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
             }
         }
         for (Map.Entry<TaskSource<?>, Boolean> entry2 : hashMap2.entrySet()) {
