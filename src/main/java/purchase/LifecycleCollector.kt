@@ -42,7 +42,7 @@ class LifecycleCollector(private val activity: SingleProductActivity) {
         activity.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
             // Without a view model, nothing is collected for this lifecycle round.
             val viewModel = activity.viewModel ?: return@repeatOnLifecycle
-            LoginFlowHelper.ensureSafeFlow(viewModel.uiState.flowWithLifecycle(activity.lifecycle))
+            with(LoginFlowHelper) { viewModel.uiState.flowWithLifecycle(activity.lifecycle).ensureSafeFlow() }
                 .collect { state ->
                     when (state) {
                         is LanguageUiState.ToastState -> {

@@ -21,6 +21,9 @@ object SkuDataHolder {
     /** Whether the products of [page] were already loaded (for example ahead of the page). */
     fun isLocalMultiHadData(page: String): Boolean = !localData[page].isNullOrEmpty()
 
+    /** The products of [page] loaded ahead, or null when none were. */
+    fun getLocalData(page: String): List<ProductEntity>? = localData[page]
+
     /**
      * Builds and keeps the product list of [page] from [list], keeping only the channels of
      * [config]. With [directAdd] every product is listed and its countdown starts again;

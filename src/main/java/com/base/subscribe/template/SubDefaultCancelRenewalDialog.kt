@@ -28,7 +28,7 @@ class SubDefaultCancelRenewalDialog(context: Context) : SubBaseCancelRenewalDial
     }
 
     private fun initView() {
-        findViewById<AppCompatTextView>(R.id.cancel).setOnClickListener { view: View ->
+        findViewById<AppCompatTextView>(R.id.cancel)?.setOnClickListener { view: View ->
             dismiss()
         }
     }
