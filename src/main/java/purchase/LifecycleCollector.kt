@@ -192,6 +192,10 @@ class LifecycleCollector(private val activity: SingleProductActivity) {
                             // without it they are inert text.
                             linkText.movementMethod = LinkMovementMethod.getInstance()
                         }
+
+                        // Loading, Content and LoadFailed reach the page through the view model's
+                        // PurchaseState instead.
+                        else -> {}
                     }
                 }
         }
