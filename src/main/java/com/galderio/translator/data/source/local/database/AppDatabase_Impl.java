@@ -13,6 +13,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import com.galderio.translator.data.source.local.database.dao.DocumentTransHistoryDao;
 import com.galderio.translator.data.source.local.database.dao.DocumentTransHistoryDao_Impl;
+import com.galderio.translator.data.source.local.database.dao.TextTransCollectDao;
+import com.galderio.translator.data.source.local.database.dao.TextTransCollectDao_Impl;
 import com.galderio.translator.data.source.local.database.dao.TextTransHistoryDao;
 import com.galderio.translator.data.source.local.database.dao.TextTransHistoryDao_Impl;
 import com.galderio.translator.data.source.local.database.dao.VoiceTransDao;
@@ -38,6 +40,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile VoiceTransDao _voiceTransDao;
   private volatile DocumentTransHistoryDao _documentTransHistoryDao;
 
+  private volatile TextTransCollectDao _textTransCollectDao;
+
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
@@ -47,6 +51,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `text_trans_history` (`srcCode` TEXT NOT NULL, `dstCode` TEXT NOT NULL, `srcContent` TEXT NOT NULL, `dstContent` TEXT NOT NULL, `historyId` INTEGER PRIMARY KEY AUTOINCREMENT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `voice_trans` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `srcCode` TEXT NOT NULL, `dstCode` TEXT NOT NULL, `srcContent` TEXT NOT NULL, `dstContent` TEXT NOT NULL, `isLeft` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `document_trans_history` (`srcCode` TEXT, `dstCode` TEXT, `srcContent` TEXT, `dstContent` TEXT, `dstDownloadUrl` TEXT, `filename` TEXT, `dst_filename` TEXT, `historyId` INTEGER PRIMARY KEY AUTOINCREMENT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `text_trans_collect` (`historyId` INTEGER, `srcCode` TEXT NOT NULL, `dstCode` TEXT NOT NULL, `srcContent` TEXT NOT NULL, `dstContent` TEXT NOT NULL, `collectId` INTEGER PRIMARY KEY AUTOINCREMENT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6f1c3a2b8e5d4c7a9b0e1f2d3c4b5a69')");
       }
@@ -56,6 +61,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("DROP TABLE IF EXISTS `text_trans_history`");
         db.execSQL("DROP TABLE IF EXISTS `voice_trans`");
         db.execSQL("DROP TABLE IF EXISTS `document_trans_history`");
+        db.execSQL("DROP TABLE IF EXISTS `text_trans_collect`");
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
@@ -140,6 +146,19 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoDocumentTransHistory + "\n"
                   + " Found:\n" + _existingDocumentTransHistory);
         }
+        final HashMap<String, TableInfo.Column> _columnsTextTransCollect = new HashMap<String, TableInfo.Column>(6);
+        _columnsTextTransCollect.put("historyId", new TableInfo.Column("historyId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        for (String _name : new String[] {"srcCode", "dstCode", "srcContent", "dstContent"}) {
+          _columnsTextTransCollect.put(_name, new TableInfo.Column(_name, "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        }
+        _columnsTextTransCollect.put("collectId", new TableInfo.Column("collectId", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final TableInfo _infoTextTransCollect = new TableInfo("text_trans_collect", _columnsTextTransCollect, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+        final TableInfo _existingTextTransCollect = TableInfo.read(db, "text_trans_collect");
+        if (!_infoTextTransCollect.equals(_existingTextTransCollect)) {
+          return new RoomOpenHelper.ValidationResult(false, "text_trans_collect(com.galderio.translator.data.source.local.database.bean.TextTransCollectBean).\n"
+                  + " Expected:\n" + _infoTextTransCollect + "\n"
+                  + " Found:\n" + _existingTextTransCollect);
+        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "6f1c3a2b8e5d4c7a9b0e1f2d3c4b5a69", "0b7e2c4d9a1f3e5c6b8d0a2f4e6c8b1d");
@@ -153,7 +172,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "text_trans_history", "voice_trans", "document_trans_history");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "text_trans_history", "voice_trans", "document_trans_history", "text_trans_collect");
   }
 
   @Override
@@ -165,6 +184,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `text_trans_history`");
       _db.execSQL("DELETE FROM `voice_trans`");
       _db.execSQL("DELETE FROM `document_trans_history`");
+      _db.execSQL("DELETE FROM `text_trans_collect`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -182,6 +202,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(TextTransHistoryDao.class, TextTransHistoryDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(VoiceTransDao.class, VoiceTransDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(DocumentTransHistoryDao.class, DocumentTransHistoryDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TextTransCollectDao.class, TextTransCollectDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -224,7 +245,6 @@ public final class AppDatabase_Impl extends AppDatabase {
           _voiceTransDao = new VoiceTransDao_Impl(this);
         }
         return _voiceTransDao;
-        }
       }
     }
   }
@@ -239,6 +259,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _documentTransHistoryDao = new DocumentTransHistoryDao_Impl(this);
         }
         return _documentTransHistoryDao;
+      }
+    }
+  }
+
+  @Override
+  public TextTransCollectDao textTransCollectDao() {
+    if (_textTransCollectDao != null) {
+      return _textTransCollectDao;
+    } else {
+      synchronized(this) {
+        if(_textTransCollectDao == null) {
+          _textTransCollectDao = new TextTransCollectDao_Impl(this);
+        }
+        return _textTransCollectDao;
       }
     }
   }

@@ -23,4 +23,11 @@ interface TextTransHistoryDao {
 
     @Query("SELECT COUNT(*) FROM text_trans_history")
     fun count(): Int
+
+    /** 第 [page] 页（从 1 开始），每页 10 条，新的在前 */
+    @Query("SELECT * FROM text_trans_history ORDER BY historyId DESC LIMIT 10 OFFSET (:page - 1) * 10")
+    suspend fun getHistoryByPage(page: Int): List<TextTransHistoryBean>
+
+    @Query("DELETE FROM text_trans_history")
+    suspend fun clear()
 }

@@ -8,6 +8,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -35,6 +36,8 @@ public final class TextTransHistoryDao_Impl implements TextTransHistoryDao {
   private final EntityInsertionAdapter<TextTransHistoryBean> __insertionAdapterOfTextTransHistoryBean;
 
   private final EntityDeletionOrUpdateAdapter<TextTransHistoryBean> __deletionAdapterOfTextTransHistoryBean;
+
+  private final SharedSQLiteStatement __preparedStmtOfClear;
 
   public TextTransHistoryDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -74,6 +77,13 @@ public final class TextTransHistoryDao_Impl implements TextTransHistoryDao {
         } else {
           statement.bindLong(1, entity.getHistoryId());
         }
+      }
+    };
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        return "DELETE FROM text_trans_history";
       }
     };
   }
@@ -175,6 +185,73 @@ public final class TextTransHistoryDao_Impl implements TextTransHistoryDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  @Override
+  public Object getHistoryByPage(final int page,
+      final Continuation<? super List<TextTransHistoryBean>> $completion) {
+    final String _sql = "SELECT * FROM text_trans_history ORDER BY historyId DESC LIMIT 10 OFFSET (? - 1) * 10";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, page);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TextTransHistoryBean>>() {
+      @Override
+      @NonNull
+      public List<TextTransHistoryBean> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfSrcCode = CursorUtil.getColumnIndexOrThrow(_cursor, "srcCode");
+          final int _cursorIndexOfDstCode = CursorUtil.getColumnIndexOrThrow(_cursor, "dstCode");
+          final int _cursorIndexOfSrcContent = CursorUtil.getColumnIndexOrThrow(_cursor, "srcContent");
+          final int _cursorIndexOfDstContent = CursorUtil.getColumnIndexOrThrow(_cursor, "dstContent");
+          final int _cursorIndexOfHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "historyId");
+          final List<TextTransHistoryBean> _result = new ArrayList<TextTransHistoryBean>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final TextTransHistoryBean _item;
+            final String _tmpSrcCode = _cursor.getString(_cursorIndexOfSrcCode);
+            final String _tmpDstCode = _cursor.getString(_cursorIndexOfDstCode);
+            final String _tmpSrcContent = _cursor.getString(_cursorIndexOfSrcContent);
+            final String _tmpDstContent = _cursor.getString(_cursorIndexOfDstContent);
+            _item = new TextTransHistoryBean(_tmpSrcCode, _tmpDstCode, _tmpSrcContent, _tmpDstContent);
+            final Long _tmpHistoryId;
+            if (_cursor.isNull(_cursorIndexOfHistoryId)) {
+              _tmpHistoryId = null;
+            } else {
+              _tmpHistoryId = _cursor.getLong(_cursorIndexOfHistoryId);
+            }
+            _item.setHistoryId(_tmpHistoryId);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object clear(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfClear.release(_stmt);
+        }
+      }
+    }, $completion);
   }
 
   @NonNull
