@@ -57,6 +57,15 @@ class ScrollController @JvmOverloads constructor(
 
     val configBuilder = ConfigBuilder()
 
+    /** True from the start of a drag on the bar until it ends. */
+    var showing = false
+
+    /** Ends a drag in progress (the page scrolled under it); the listener hears the end once. */
+    fun hide() {
+        if (showing) listener?.onScrollEnd()
+        showing = false
+    }
+
     private var listener: OnSpeedChangeListener? = null
     private var statueHeight = 0
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -130,13 +139,14 @@ class ScrollController @JvmOverloads constructor(
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 parent?.requestDisallowInterceptTouchEvent(true)
+                showing = true
                 listener?.onScrollStart()
                 moveTo(event.x)
             }
             MotionEvent.ACTION_MOVE -> moveTo(event.x)
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 moveTo(event.x)
-                listener?.onScrollEnd()
+                hide()
             }
         }
         return true

@@ -32,7 +32,7 @@ class SwitchClickListenerC(val target: Any, val action: Int) : View.OnClickListe
             2 -> {
                 val tgt = target as DragHost
                 // The click goes to the menu only while it is attached.
-                if (tgt.floatMenu?.isAttachedToWindow == true) tgt.floatMenu?.handleClick(v)
+                if (tgt.menuView?.isAttachedToWindow == true) tgt.menuView?.handleClick(v)
                 // WindowManager.removeView throws for a view it does not hold, so only an attached
                 // view is removed.
                 if (v.isAttachedToWindow) tgt.windowManager?.removeView(v)

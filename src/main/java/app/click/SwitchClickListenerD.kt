@@ -53,7 +53,7 @@ class SwitchClickListenerD(val target: Any, val action: Int) : View.OnClickListe
                     tgt.viewBinding.maskView.startAnimation(AnimationUtils.loadAnimation(tgt, R.anim.anim_ratete_in_180))
                     // The folders are reloaded from the view model before each showing and may be
                     // null.
-                    popup?.folders = tgt.fragment?.viewModel?.value?.loadedFolders
+                    popup?.folders = tgt.fragment?.viewModel?.loadedFolders
                     popup?.showAsDropDown(tgt.viewBinding.anchorView, 0, 0, Gravity.BOTTOM)
                 }
             }
@@ -62,14 +62,14 @@ class SwitchClickListenerD(val target: Any, val action: Int) : View.OnClickListe
                 val tgt = target as SettingActivity
                 // Toggle the switch, then store its new state.
                 val binding = tgt.binding
-                val toggle = binding?.personalizedSwitch
+                val toggle = binding?.iconFive
                 if (toggle != null) {
                     // If the switch is missing, nothing is toggled.
-                    toggle.isSelected = !(binding?.personalizedSwitch?.isSelected ?: true)
+                    toggle.isSelected = !(binding?.iconFive?.isSelected ?: true)
                 }
                 // Stores the switch's state after the flip, so selected becomes false and is
                 // stored as false. With no binding, false is stored.
-                AppConfigPrefs.instance.putBoolean2("qqfyg_key_personalized_recommend", tgt.binding?.personalizedSwitch?.isSelected ?: false)
+                AppConfigPrefs.instance.putBoolean2("qqfyg_key_personalized_recommend", tgt.binding?.iconFive?.isSelected ?: false)
             }
             10 -> {
                 val tgt = target as ExperiencePlanActivity

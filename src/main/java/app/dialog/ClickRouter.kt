@@ -18,6 +18,7 @@ import com.jywell.phonelogin.page.fragment.PlPhoneInputFrag
 import com.media.picker.R
 import com.media.picker.bean.ImageMedia
 import com.media.picker.ui.PreviewImageMediaActivity
+import com.media.picker.ui.PreviewImageMediaFragment
 import com.tools.pay.ui.SubInfoActivity
 import com.tools.pay.ui.VipAccountDialog
 import jy.login.PlPhoneInputBinding
@@ -59,18 +60,18 @@ class ClickRouter(private val target: Any, private val kind: Int) : View.OnClick
                     // The limit applies only when selecting; deselecting is always allowed. With
                     // limitCount 9 and 9 selected, tapping an unselected item shows the toast and
                     // returns before anything toggles.
-                    if (!viewBinding.checkbox.isSelected && MediaSelection.selectedMedias.size >= limitCount) {
+                    if (!viewBinding.selectButton.isSelected && MediaSelection.selectedMedias.size >= limitCount) {
                         ToastUtil.show(this, getString(R.string.string_limit_hint, "$limitCount")) ; return
                     }
-                    viewBinding.checkbox.isSelected = !viewBinding.checkbox.isSelected
+                    viewBinding.selectButton.isSelected = !viewBinding.selectButton.isSelected
                     (fragment ?: return).run {
                         // Reads the state after the toggle, so true means add and false means
                         // deselect.
-                        if (this@apply.viewBinding.checkbox.isSelected) {
-                            val img = medias[position] as ImageMedia
+                        if (this@apply.viewBinding.selectButton.isSelected) {
+                            val img = PreviewImageMediaFragment.medias[position] as ImageMedia
                             MediaSelection.selectedMedias.add(img)
                             MediaSelection.listener?.onSelectStatusChanged(img, true)
-                        } else MediaSelection.deselect(medias[position] as ImageMedia)
+                        } else MediaSelection.deselect(PreviewImageMediaFragment.medias[position] as ImageMedia)
                     }
                 }
             }

@@ -10,7 +10,7 @@ class ActionRunnable(private val target: Any, private val type: Int) : Runnable 
     override fun run() {
         if (type == 1) {
             val page = target as WebpageTranslateActivity
-            val popup = page.translateHelper
+            val popup = page.translateHelper.value
             if (popup.isShowing) popup.dismiss()
         }
     }

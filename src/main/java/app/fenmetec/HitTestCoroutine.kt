@@ -47,7 +47,7 @@ suspend fun CoroutineScope.hitTest(host: DragHost, tapX: Int, tapY: Int) {
                     // Quota and then network are checked before addView, so a refused translation
                     // never attaches the panel.
                     if (!TranslationQuotaHelper.canTranslate()) {
-                        TranslationQuotaHelper.onQuotaExhausted(host, "drag_translate")
+                        TranslationQuotaHelper.openTranslate(host, "drag_translate")
                         return@also
                     }
 

@@ -29,7 +29,7 @@ class TranslateFailureCallback(
         // while the failure view is shown.
         translatorView.started = false
         ToastUtils2.showToast(R.string.pixel_translate_fail)
-        translatorView.showLoading(false)
-        translatorView.showFailure(true)
+        TranslatePanelView.setAnimationPlaying(translatorView.translatingAnim, false)
+        translatorView.setTargetVisible(true)
     }
 }

@@ -30,9 +30,9 @@ class TranslateSuccessCallback(
         translatorView.started = true
         // Loading and failure views are hidden before the result is shown, so only the translated
         // text stays visible.
-        translatorView.showLoading(false)
-        translatorView.showFailure(false)
-        translatorView.resultView?.visibility = View.VISIBLE
+        TranslatePanelView.setAnimationPlaying(translatorView.translatingAnim, false)
+        translatorView.setTargetVisible(false)
+        translatorView.targetScroll?.visibility = View.VISIBLE
         translatorView.targetLabel?.text = result.targetContent
     }
 }

@@ -11,7 +11,7 @@ class OnClickGate(private val owner: SettingActivity) : Function1<View, Unit> {
     // Renewal management opens only for a logged-in VIP whose subscription check set
     // isWeekSubscribeClick; anyone else gets a toast.
     if (SubscriptionManager.isLoggedIn() && SubscriptionManager.isVip() && owner.isWeekSubscribeClick) {
-      DefaultRenewalManagerActivity.Companion.start(view.context)
+      DefaultRenewalManagerActivity.Starter.start(view.context)
     } else {
       ToastUtils2.show(com.camera2.lib.R.string.privacy_policy_renewal)
     }

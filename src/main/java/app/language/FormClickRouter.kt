@@ -121,7 +121,7 @@ class FormClickRouter(
             8 -> {
                 val activity = listener as ImagePickActivity;
                 val titleInput = activity.binding?.contentInput?.text?.toString()?.trim()
-                val price = activity.binding?.phoneInput?.text?.toString()?.trim()
+                val price = activity.binding?.nameInput?.text?.toString()?.trim()
                 // The checks run in order and the first failure shows its toast and stops. The
                 // order is: non-empty text, 10 to 500 characters, at least one photo, a filled
                 // phone field, the pattern, then the network.

@@ -68,7 +68,7 @@ class PayClickRouter(
 
             5 -> {
                 val fragment = listener as MultProductFragment;
-                val payChannel = fragment.selectedPayChannel
+                val payChannel = fragment.getSelectedPayChannel()
                 val entity = fragment.viewModel.currentProduct
                 if (entity != null) {
                     // Without a network only the toast appears: no event is logged and no pay
@@ -92,7 +92,7 @@ class PayClickRouter(
                         )
                         // A subscription product needs the protocol box ticked. Until it is, the
                         // protocol dialog is shown instead of paying.
-                        if (entity.isSubProduct() && !fragment.viewBinding.protocolCheck.isChecked) {
+                        if (entity.isSubProduct && !fragment.viewBinding.cbProtocol.isChecked) {
                             // Nothing happens while the protocol dialog is already on screen
                             if (fragment.protocolDialog?.isShowing != true) {
                                 // This re-reads currentProduct. If it or the context is null, no

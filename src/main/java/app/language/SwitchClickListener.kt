@@ -40,7 +40,7 @@ class SwitchClickListener(val target: Any, val type: Int) : View.OnClickListener
 
             1 -> {
                 val f = target as DocumentTransFragment
-                val vm = f.getViewModel()
+                val vm = f.viewModel
                 // Both values are read before either save, so the swap uses the old pair and not a
                 // half-updated one.
                 val originalSrc = vm.sourceLanguage.value

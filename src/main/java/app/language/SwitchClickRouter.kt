@@ -60,7 +60,7 @@ class SwitchClickRouter(
                 fragment.showLoading()
                 val model = fragment.viewModel
                 val source = fragment.source
-                NetworkMonitor.launchRequest(model.viewModelScope, MultProductLaunchBlock(source, model))
+                with(ads.AdDebugLog) { model.viewModelScope.launchInitialized(MultProductLaunchBlock(source, model)) }
                 fragment.exitDetainmentDialog?.run { BaseSubDialog.dismissSafely(this) }
             }
 

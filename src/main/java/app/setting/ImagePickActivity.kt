@@ -99,4 +99,8 @@ class ImagePickActivity : BaseBindingActivity<UmaepBinding>(R.layout.umaep) {
         // The limit hint hides once three or more photos are held.
         binding?.limitHint?.visibility = if (photos.size >= 3) View.GONE else View.VISIBLE
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

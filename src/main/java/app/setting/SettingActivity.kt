@@ -40,6 +40,13 @@ class SettingActivity : BaseBindingActivity<MspyiBinding>(R.layout.mspyi) {
 
     private val dialog: LoadingDialog3 by lazy { LoadingDialog3(this, false) }
 
+    /** 登录过程中显示的加载框（与打开订阅页时的是同一个） */
+    val loadingDialog: LoadingDialog3
+        get() = dialog
+
+    /** 订阅状态检查的结果：为 true 时才能打开续订管理 */
+    var isWeekSubscribeClick = false
+
     /**
      * Initializes all UI components and their interactions.
      */
@@ -308,10 +315,16 @@ class SettingActivity : BaseBindingActivity<MspyiBinding>(R.layout.mspyi) {
     }
 
     /**
+     * 更新通知开关状态（图标、推送开关与保存的设置一起改）
+     * @param enabled 是否启用通知
+     */
+    fun updateState(enabled: Boolean) = setNotificationEnabled(enabled)
+
+    /**
      * 切换通知开关
      * @param enabled 是否启用通知
      */
-    private fun toggleNotification(enabled: Boolean) {
+    fun toggleNotification(enabled: Boolean) {
         // The dialog appears only when the user turns the switch on while notifications are
         // blocked at system level. Turning it off, or on while allowed, goes straight to
         // setNotificationEnabled.
@@ -354,12 +367,12 @@ class SettingActivity : BaseBindingActivity<MspyiBinding>(R.layout.mspyi) {
 
     private var notificationEnabled = false
     private var autoPlayEnabled  = false
-    private var cachedName: String? = null
+    var cachedName: String? = null
     private var pendingFlag = false
     /**
      * Captured when the activity is constructed, so onResume compares against the VIP state at
      * creation.
      */
     private var lastVipState: Boolean = UserSession.isVip()
-    private var label: String? = null
+    var label: String? = null
 }

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import permission.PermissionRequester
-import popup.VoicePopupWindow
+import app.dialog.ConfirmDialogHelper as VoicePopupWindow
 import app.prefs.AppConfigPrefs
 import app.prefs.TranslatorAudioSettingPrefs
 import app.prefs.VoiceTranslatorLanguagePrefs

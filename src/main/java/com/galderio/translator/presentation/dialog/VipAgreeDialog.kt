@@ -91,7 +91,7 @@ class VipAgreeDialog: DialogFragment() {
         // its layout text with no links.
         skuDetail?.let {
             if (it.isAutoRenewalItem) {
-                val price = AppUtils.changeF2Y(it.sku.subscribePrice.toString())
+                val price = AppUtils.formatPrice(it.sku.subscribePrice.toString())
 
                 val period = it.renewalPeriod
 
