@@ -50,11 +50,11 @@ class SwitchClickListenerD(val target: Any, val action: Int) : View.OnClickListe
                 if (popup?.isShowing == true) {
                     popup.dismiss()
                 } else {
-                    tgt.viewBinding.maskView.startAnimation(AnimationUtils.loadAnimation(tgt, R.anim.anim_ratete_in_180))
+                    tgt.viewBinding.backButton.startAnimation(AnimationUtils.loadAnimation(tgt, R.anim.anim_ratete_in_180))
                     // The folders are reloaded from the view model before each showing and may be
                     // null.
                     popup?.folders = tgt.fragment?.viewModel?.loadedFolders
-                    popup?.showAsDropDown(tgt.viewBinding.anchorView, 0, 0, Gravity.BOTTOM)
+                    popup?.showAsDropDown(tgt.viewBinding.contentLayout, 0, 0, Gravity.BOTTOM)
                 }
             }
             8 -> { val tgt = target as SubRecordActivity; SubRecordActivity.handleClick(tgt, v) }
