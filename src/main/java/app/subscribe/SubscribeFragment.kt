@@ -134,7 +134,7 @@ class SubscribeFragment : SubBaseMultiFragment() {
         // subscription products, the same rule as in onProductSelectChanged.
         val isVisible = curSelectedProduct != null
             && curSelectedProduct.sku?.payChannel == 5
-            && curSelectedProduct.isSubProduct()
+            && curSelectedProduct.isSubProduct
         binding?.subPayTipLayout?.isVisible = isVisible
         refreshAgreementText()
     }
@@ -183,7 +183,7 @@ class SubscribeFragment : SubBaseMultiFragment() {
         pos: Int
     ) {
         binding?.subPayTipLayout?.isVisible =
-            product.sku.payChannel == 5 && product.isSubProduct()
+            product.sku.payChannel == 5 && product.isSubProduct
         refreshAgreementText()
     }
 
@@ -206,14 +206,14 @@ class SubscribeFragment : SubBaseMultiFragment() {
         val product = getCurSelectedProduct() ?: return
         // isInvisible hides the checkbox but keeps its space, so the layout does not shift between
         // product types.
-        binding?.subRenewalCheckBox?.isInvisible = !product.isSubProduct()
+        binding?.subRenewalCheckBox?.isInvisible = !product.isSubProduct
 
         val userAgreementText =
             "《${getString(R.string.refund_policy_title)}》"
         val privacyAgreementText =
             "《${getString(R.string.privacy_agreement)}》"
 
-        if (product.isSubProduct()) {
+        if (product.isSubProduct) {
             // The price is formatted once and reused by both strings, so the note text matches its
             // span range.
             val price = AdDebugLog.centsToYuan(product.sku.subscribePrice.toString())

@@ -24,6 +24,13 @@ class AutoRenewalInfoLoader(
 internal val AutoRenewalFrag.binding: HzpxsBinding?
     get() = view?.let { DataBindingUtil.getBinding<HzpxsBinding>(it) }
 
+private val payChannels = java.util.WeakHashMap<AutoRenewalFrag, Int>()
+
+/** The pay channel of the renewal info [this] shows last, or -1 while it shows none. */
+internal var AutoRenewalFrag.payChannel: Int
+    get() = payChannels[this] ?: -1
+    set(value) { payChannels[this] = value }
+
 internal suspend fun loadAutoRenewalInfo(frag: AutoRenewalFrag) {
     val info = PaySdk.querySubscribeInfo()
     // Content becomes fully opaque once the query returns, even if it yields no info.

@@ -5,6 +5,7 @@ import com.base.subscribe.R
 import com.galderio.translator.module.renewal.frag.AutoRenewalFrag
 import com.tools.pay.entity.SubscribeInfo
 import renewal.coroutines.binding
+import renewal.coroutines.payChannel
 
 class AutoRenewalInfoLambda(
     private val frag: AutoRenewalFrag

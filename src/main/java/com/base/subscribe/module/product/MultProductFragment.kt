@@ -48,7 +48,7 @@ import app.language.SwitchClickRouter
 import app.product.flow.InsetsPaddingListener
 import app.product.flow.ProductDialogCallback
 import app.product.flow.ProductFlowCollectJob
-import popup.ProductPopupDialog
+import app.subscribe.dialog.ProductPopupDialog
 import app.promotion.AdSlotProvider
 import app.promotion.EventSender
 import span.DrawableSpan

@@ -56,6 +56,8 @@ class ProductAdapter(
         resetAdapterCallback = callback
     }
 
+    fun getResetAdapterCallback(): (() -> Unit)? = resetAdapterCallback
+
     /** Shows [data] instead; a new item count asks the page to lay the list out again. */
     fun updateData(data: List<*>) {
         val countChanged = data.size != items.size

@@ -12,7 +12,7 @@ import com.base.subscribe.bean.ProductEntity
 import com.base.subscribe.dialog.BaseSubDialog
 import com.base.subscribe.manager.SkuDataHolder
 import com.tools.pay.PaySdk
-import popup.ProductPopupDialog
+import app.subscribe.dialog.ProductPopupDialog
 
 /**
  * 挽留弹窗（订阅模块）：退出购买页时再给一次购买 [entity] 的机会。
