@@ -26,6 +26,9 @@ import speech.SpeechHelper
  */
 class TextDetailActivity : BaseBindingActivity<ActivityTextDetailBinding>(R.layout.activity_text_detail) {
 
+    /** Set once the status-bar inset has been applied to the top bar. */
+    var hasLoaded = false
+
     val textCollectDao: TextTransCollectDao by lazy {
         AppDatabase.getDatabase(this).textTransCollectDao()
     }

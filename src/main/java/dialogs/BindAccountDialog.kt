@@ -19,7 +19,7 @@ import com.base.subscribe.R
 import subscribe.sub.BindAccountBinding
 import utils.appContext
 
-class BindAccountDialog(ctx: Context, private val mListener: LoginNavigationAction) :
+class BindAccountDialog(ctx: Context, val mListener: LoginNavigationAction) :
     BaseDialog(ctx, R.style.CustomDialog) {
 
     private val context: Context = ctx

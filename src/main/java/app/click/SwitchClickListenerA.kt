@@ -47,7 +47,7 @@ class SwitchClickListenerA(val target: Any, val action: Int) : View.OnClickListe
             3 -> { val tgt = target as ConfirmDialog2; tgt.onConfirm?.invoke(); tgt.dismiss() }
             // This is the reverse order: dismiss first, then notify the listener.
             4 -> { val tgt = target as ChoiceDialog; tgt.dismiss(); tgt.listener?.onConfirm() }
-            5 -> { val tgt = target as BindAccountDialog; tgt.callback.invoke(); tgt.dismiss() }
+            5 -> { val tgt = target as BindAccountDialog; tgt.mListener.invoke(); tgt.dismiss() }
             6 -> { val tgt = target as MemberNoticeActivity; tgt.finish() }
             7 -> {
                 val tgt = target as SubFeatureFragment; val user = UserManager

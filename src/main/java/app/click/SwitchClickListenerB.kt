@@ -32,7 +32,7 @@ class SwitchClickListenerB(val target: Any, val action: Int) : View.OnClickListe
                 val tgt = target as AutoRenewalFrag
                 // The text shown is compared with the string resource, so the dialog opens only
                 // while the status shows that text. A missing binding never opens it.
-                if (tgt.binding?.statusText?.text == tgt.getString(R.string.go_auto_subscribe)) {
+                if (tgt.binding?.renewalStatusText?.text == tgt.getString(R.string.go_auto_subscribe)) {
                     // requireContext throws if the fragment is not attached.
                     ConfirmDialog2(tgt.requireContext(), CancelSubscribeLambda(tgt)).show()
                 }

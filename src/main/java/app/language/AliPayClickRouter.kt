@@ -54,7 +54,7 @@ class AliPayClickRouter(
                 val activity = listener as ALiLoginActivity;
                 // Alipay login starts only with the protocol box ticked. Otherwise the privacy
                 // dialog opens and carries the login as its action.
-                if (activity.binding.protocolCheck.isChecked) {
+                if (activity.viewBinding.agreementCheckBox.isChecked) {
                     AppLogger.logInfo("ALiLoginActivity", "call login method")
                     PaySdk.loginAlipay(activity, AlipayLoginCallback(activity))
                 } else {

@@ -48,7 +48,7 @@ class SwitchClickRouter(
 
             2 -> {
                 val activity = listener as ALiLoginActivity;
-                activity.binding.agreeView.isSelected = !activity.binding.agreeView.isSelected
+                activity.viewBinding.agreementCheckBox.isSelected = !activity.viewBinding.agreementCheckBox.isSelected
             }
 
             3 -> {
@@ -66,7 +66,7 @@ class SwitchClickRouter(
 
             4 -> {
                 val frag = listener as AutoRenewalFrag;
-                val cancelButton = frag.renewalBinding?.cancelRenewalText
+                val cancelButton = frag.binding?.actionText
                 // The cancel dialog opens only while the text reads as the cancel-renewal string.
                 // Clicks under any other text do nothing.
                 if (cancelButton?.text == frag.getString(R.string.str_cancel_auto_renewal)) {

@@ -6,4 +6,5 @@ import android.content.Context
 /**
  * Renewal dialog; its close button dismisses it through PayClickRouter (action 6).
  */
-class CallbackDialog(context: Context) : Dialog(context)
+/* dismissCallback runs just before the dialog closes (FormClickRouter action 4). */
+class CallbackDialog(context: Context, val dismissCallback: (() -> Any)? = null) : Dialog(context)

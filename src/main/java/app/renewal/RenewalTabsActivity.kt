@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 
 @Deprecated("不再使用")
 class RenewalTabsActivity : AppCompatActivity() {
-    private lateinit var mBinding: ActivityRenewalTabsBinding
+    lateinit var mBinding: ActivityRenewalTabsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

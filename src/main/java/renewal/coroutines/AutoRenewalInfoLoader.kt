@@ -5,8 +5,6 @@ import app.subscribe.ui.DateFormatter
 import com.galderio.translator.R
 import com.galderio.translator.module.renewal.frag.AutoRenewalFrag
 import com.tools.pay.PaySdk
-import androidx.databinding.DataBindingUtil
-import com.galderio.translator.databinding.HzpxsBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -19,17 +17,6 @@ class AutoRenewalInfoLoader(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = loadAutoRenewalInfo(frag)
 }
-
-/** The binding of [frag]'s current view, or null while it has none. */
-internal val AutoRenewalFrag.binding: HzpxsBinding?
-    get() = view?.let { DataBindingUtil.getBinding<HzpxsBinding>(it) }
-
-private val payChannels = java.util.WeakHashMap<AutoRenewalFrag, Int>()
-
-/** The pay channel of the renewal info [this] shows last, or -1 while it shows none. */
-internal var AutoRenewalFrag.payChannel: Int
-    get() = payChannels[this] ?: -1
-    set(value) { payChannels[this] = value }
 
 internal suspend fun loadAutoRenewalInfo(frag: AutoRenewalFrag) {
     val info = PaySdk.querySubscribeInfo()

@@ -11,7 +11,7 @@ import renewal.coroutines.CancelSubscribeLambda
 
 internal class ConfirmDialog2(private val ctx: Context, onConfirm: CancelSubscribeLambda) : Dialog(ctx, R.style.AppDialogStyle) {
 
-    private val onConfirm: () -> Unit = onConfirm
+    val onConfirm: () -> Unit = onConfirm
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,8 +4,6 @@ import ads.AdDebugLog
 import com.base.subscribe.R
 import com.galderio.translator.module.renewal.frag.AutoRenewalFrag
 import com.tools.pay.entity.SubscribeInfo
-import renewal.coroutines.binding
-import renewal.coroutines.payChannel
 
 class AutoRenewalInfoLambda(
     private val frag: AutoRenewalFrag

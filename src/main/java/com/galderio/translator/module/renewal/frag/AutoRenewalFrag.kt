@@ -14,6 +14,12 @@ import renewal.coroutines.AutoRenewalInfoLoader
 class AutoRenewalFrag : Fragment() {
 
     private var _binding: HzpxsBinding? = null
+
+    /** The page's views, null while it has no view. */
+    val binding: HzpxsBinding? get() = _binding
+
+    /** The pay channel of the renewal info shown last, -1 while none is shown. */
+    var payChannel = -1
     /**
      * Reset in onDestroyView, so each new view loads once.
      */
