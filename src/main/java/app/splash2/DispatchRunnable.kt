@@ -39,7 +39,7 @@ class DispatchRunnable(val target: KeyEvent.Callback, val kind: Int) : Runnable 
             1 -> {
                 val panel = target as FullScreenPanel
                 // A null job means there is nothing to cancel before closing.
-                panel.job?.cancel(null)
+                panel.translateJob?.cancel(null)
                 ToastUtils2.show(2131821816)
                 panel.onClose?.invoke()
             }

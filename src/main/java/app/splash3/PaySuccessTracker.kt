@@ -46,7 +46,7 @@ class PaySuccessTracker(
                         // dialog is skipped then.
                         if (!manager.isStateSaved && dialog.dialog?.isShowing != true) {
                             // Dismissing the dialog finishes the activity.
-                            dialog.dismissListener = listener
+                            dialog.dismissCallback = listener
                             dialog.show(manager, "ForeverVipBuySuccessDialog")
                         }
                     } else {
@@ -55,7 +55,7 @@ class PaySuccessTracker(
                         val manager = activity.supportFragmentManager
                         val listener: () -> Unit = { activity.finish() }
                         if (!manager.isStateSaved && dialog.dialog?.isShowing != true) {
-                            dialog.dismissListener = listener
+                            dialog.dismissCallback = listener
                             dialog.show(manager, "ForeverVipBuySuccessDialog")
                         }
                     }

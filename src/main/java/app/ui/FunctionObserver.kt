@@ -10,7 +10,7 @@ class FunctionObserver(
      * Every emitted value, including null, goes to the callback unchanged.
      */
     override fun onChanged(value: Any?) {
-        val flag = VoiceTranslationFragment.DEFAULT_FLAG
-        callback.invoke(value)
+        val flag = app.voice.VoiceTranslateActivity.DEFAULT_FLAG
+        (callback as (Any?) -> Unit).invoke(value)
     }
 }

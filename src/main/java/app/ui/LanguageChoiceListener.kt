@@ -18,7 +18,7 @@ class LanguageChoiceListener(
             this.voiceFragment.dstHistory
         }
 
-        val i: Int = VoiceTranslationFragment.DEFAULT_FLAG
+        val i: Int = app.voice.VoiceTranslateActivity.DEFAULT_FLAG
         val maxItems: Int = this.voiceFragment.maxHistorySize
 
         // An existing entry moves to the front without growing the list. With max 3, picking B in

@@ -7,7 +7,7 @@ import com.galderio.translator.entity.Language
 
 class LanguageListLoader(val repo: VoiceLanguageViewModel, val text: String) {
     suspend fun load() {
-        val loader = repo.interactor
+        val loader = repo.languageListLoader
 
         // Only onLoaded feeds the view model; onFailed shows a toast and onError leaves state as
         // it was.

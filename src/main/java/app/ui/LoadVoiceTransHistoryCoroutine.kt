@@ -16,5 +16,5 @@ private suspend fun loadVoiceTransHistory(viewModel: VoiceLanguageViewModel) {
             AppDatabase.getDatabase(AppContextHolder.context).voiceTransDao()
                 .getAll()
         }, CoroutineDispatchers.IO)
-    viewModel.targetState.o(transList)
+    viewModel.targetState.value = transList
 }

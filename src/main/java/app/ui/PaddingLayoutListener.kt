@@ -13,7 +13,7 @@ class PaddingLayoutListener(
      * not resize it.
      */
     override fun onGlobalLayout() {
-        val i: Int = VoiceTranslationFragment.DEFAULT_FLAG
+        val i: Int = app.voice.VoiceTranslateActivity.DEFAULT_FLAG
         var height = voiceFragment.binding?.bottomPanel?.getHeight() ?: 0
         val adView: View? = voiceFragment.binding?.adContainer
         // Reserve room for the ad container while it has no height yet

@@ -18,7 +18,7 @@ class PermissionResultCallback(
         grantedList: ArrayList<String>,
         deniedList: ArrayList<String>
     ) {
-        val i: Int = VoiceTranslationFragment.DEFAULT_FLAG
+        val i: Int = app.voice.VoiceTranslateActivity.DEFAULT_FLAG
         if (allGranted) {
             val dialogFragment: Fragment = this.dialogFragment
             // The dialog is dismissed only when it is a LikePermissionDecDialog. The engine is

@@ -24,8 +24,8 @@ class RecordPermissionCheck(
                 "android.permission.RECORD_AUDIO"
             )
         ) {
-            val i: Int = VoiceTranslationFragment.DEFAULT_FLAG
-            this.voiceFragment.launchPermissionCheck(this.voiceFragment)
+            val i: Int = app.voice.VoiceTranslateActivity.DEFAULT_FLAG
+            this.voiceFragment.checkStoragePermission(this.voiceFragment)
             return
         }
 
@@ -40,7 +40,7 @@ class RecordPermissionCheck(
             // visible behind it. It is posted to the main dispatcher.
             override fun onShown(dialog: LikePermissionDecDialog) {
                 AppCoroutines.scope.launch(AppCoroutines.context + Dispatchers.Main) {
-                    val i2: Int = VoiceTranslationFragment.DEFAULT_FLAG
+                    val i2: Int = app.voice.VoiceTranslateActivity.DEFAULT_FLAG
 
                     // Logged each time the dialog appears, including repeat requests.
                     AnalyticsTracker2.logEvent(

@@ -34,7 +34,7 @@ class StartRecordingClickHandler(
                 if (act1 != null) {
                     // The speech engine starts before the quota check, so it runs even when the
                     // user is sent to openTranslate.
-                    owner.speechEngine().start(act1)
+                    owner.speechEngine().prepare(act1)
                 }
 
                 // Order is quota, then login, then ad; only a logged-in user with quota reaches
@@ -60,10 +60,10 @@ class StartRecordingClickHandler(
                     }
                 }
             } else {
-                VoiceTranslationFragment.launchTranslation(owner)
+                owner.launchMainTask()
             }
         } else {
-            VoiceTranslationFragment.launchTranslation(owner)
+            owner.launchMainTask()
         }
     }
 }

@@ -16,7 +16,7 @@ public final class VoiceConfirmListener implements InfoConfirmDialog.ConfirmList
 
     @Override
     public void onConfirm() {
-        int i = VoiceTranslationFragment.DEFAULT_FLAG;
+        int i = app.voice.VoiceTranslateActivity.DEFAULT_FLAG;
         // Playback stops before the clear job starts. The job runs in the host's lifecycle scope,
         // so it is cancelled when that lifecycle is destroyed.
         host.stopPlay();

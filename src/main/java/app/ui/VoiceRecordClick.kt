@@ -60,11 +60,11 @@ class VoiceRecordClick(val fragment: VoiceTranslationFragment) : Function1<View,
                     activity,
                     "position_voice_translate",
                     ShowVoiceDialogCallback(fragment),
-                    VoiceLaunchCallback(fragment)
+                    ShowVoiceTranslatorAction(fragment)
                 )
             }
         } else {
-            VoiceTranslationFragment.launchTranslation(fragment)
+            fragment.launchMainTask()
         }
     }
 }

@@ -38,7 +38,7 @@ class VoiceTranslateTask(
                 isLeft = useVoice,
                 date = System.currentTimeMillis()
             )
-            repo.sourceState.update(data)
+            repo.sourceState.value = data
         } else {
             val request = TextTranslatorRequestParams(
                 sourceLangCode,
@@ -76,7 +76,7 @@ class VoiceTranslateTask(
                 bundle.putString("record_entry", pageName)
                 AnalyticsTracker2.trackEvent("voice_translation_success", bundle)
 
-                repo.sourceState.update(resultData)
+                repo.sourceState.value = resultData
             }
 
             // Failure shows a toast and logs "code-message", e.g. 500 and "timeout" give
@@ -105,7 +105,7 @@ class VoiceTranslateTask(
                 AnalyticsTracker2.trackEvent("voice_translation_failure", bundle)
             }
 
-            repo.settingsStore.translate(request, onSuccess, onError)
+            repo.textTranslatorRepository.translate(request, onSuccess, onError)
         }
     }
 }

@@ -33,7 +33,7 @@ class FloatingBallClickHandler(val activity: ScreenTranslateActivity) : (View) -
 
         // Without overlay permission, the guide dialog is shown instead of starting the service.
         activity.floatDialog.show()
-        activity.floatDialog.trackShow()
+        activity.floatDialog.refreshPermissionState()
         AnalyticsTracker2.logEvent("screen_translation_permission_popup_show", null)
     }
 }

@@ -59,8 +59,8 @@ class SubProtocolDialog(private val product: ProductEntity?) : SubBaseProtocolDi
         }
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
-        return super.onCreateDialog(savedInstanceState)?.apply {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
             // Back presses and outside taps never close this dialog.
             setCancelable(false)
             setCanceledOnTouchOutside(false)
@@ -92,8 +92,8 @@ class SubProtocolDialog(private val product: ProductEntity?) : SubBaseProtocolDi
             if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131298122) != null) {
                 missingId = 2131298125
                 if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131298125) != null) {
-                    missingId = com.kwad.sdk.R.id.title
-                    if (ViewBindings.findChildViewById<AppCompatTextView>(view, com.kwad.sdk.R.id.title) != null) {
+                    missingId = R.id.title
+                    if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.title) != null) {
                         // Only the first text view goes into the binding. The other three views
                         // are only checked for presence.
                         _binding = VglpcBinding(textView, root)
