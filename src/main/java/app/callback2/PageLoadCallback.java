@@ -3,11 +3,11 @@ package app.callback2;
 import app.result.TranslateResultActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.galderio.translator.databinding.TranslateResultBinding;
+import com.galderio.translator.databinding.JwtwsBinding;
 
 import java.io.File;
 
-import app.playback.ProductCountDownFactory;
+import speech.PlaybackManagerHolder;
 
 import app.concurrent.ToastUtils2;
 import app.concurrent.FileUtils;
@@ -16,7 +16,7 @@ import app.concurrent.FileUtils;
  * Playback callback for the result screen; filePath names the played file, removed once playback
  * completes.
  */
-public final class PageLoadCallback extends ProductCountDownFactory.Callback {
+public final class PageLoadCallback implements PlaybackManagerHolder.PlaybackManager.Listener {
     public final TranslateResultActivity activity;
     public final String filePath;
 
@@ -25,38 +25,36 @@ public final class PageLoadCallback extends ProductCountDownFactory.Callback {
         this.filePath = str;
     }
 
-    @Override
     public final void onPrepared() {
         LottieAnimationView lottieAnimationView;
         TranslateResultActivity ra = this.activity;
         int i = TranslateResultActivity.INITIAL_VALUE;
-        TranslateResultBinding binding = ra.binding;
+        JwtwsBinding binding = ra.getBinding();
         // Skips the animation when the binding or its lottieView is null.
-        if (!(binding == null || (lottieAnimationView = binding.lottieView) == null)) {
-            lottieAnimationView.O();
+        if (!(binding == null || (lottieAnimationView = binding.resultAnimation) == null)) {
+            lottieAnimationView.cancelAnimation();
             // Leaves the animation fully opaque on its last frame.
             lottieAnimationView.setAlpha(1.0f);
             lottieAnimationView.setProgress(1.0f);
         }
     }
 
-    @Override // ProductCountDownFactory.Callback
     public final void onStart() {
         // The result animation stays hidden during playback and is shown again in onStop.
         TranslateResultActivity.toggleResultAnimation(this.activity, false);
     }
 
-    @Override // ProductCountDownFactory.Callback
-    public final void onStop() {
+    @Override // PlaybackManagerHolder.PlaybackManager.Listener
+    public final void onPlayError() {
         TranslateResultActivity.toggleResultAnimation(this.activity, true);
     }
 
-    @Override // ProductCountDownFactory.Callback
-    public final void onCompleted() {
+    @Override // PlaybackManagerHolder.PlaybackManager.Listener
+    public final void onPlayEnd() {
         ToastUtils2.show(2131820984);
         // A null path means there is nothing to delete.
         if (this.filePath != null) {
-            FileUtils.deleteCachedFile(this.activity, new File(this.filePath));
+            FileUtils.INSTANCE.deleteCachedFile(this.activity, new File(this.filePath));
         }
     }
 }

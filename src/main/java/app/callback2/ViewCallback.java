@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import app.result.TranslateResultActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.galderio.translator.databinding.TranslateResultBinding;
+import com.galderio.translator.databinding.JwtwsBinding;
 
 import speech.PlaybackManagerHolder;
 import speech.SpeechHelper;
@@ -16,14 +16,13 @@ import app.concurrent.ToastUtils2;
  * Speech callback that switches the result screen between loading and result animations and starts
  * playback of the returned file.
  */
-public final class ViewCallback extends SpeechHelper.Callback {
+public final class ViewCallback implements SpeechHelper.SpeechListener {
     public final TranslateResultActivity activity;
 
     public ViewCallback(TranslateResultActivity translateResultActivity) {
         this.activity = translateResultActivity;
     }
 
-    @Override
     public final void onR() {
         TranslateResultActivity translateResultActivity = this.activity;
         // Hides the result animation and shows loading instead.
@@ -32,23 +31,23 @@ public final class ViewCallback extends SpeechHelper.Callback {
     }
 
     @Override
-    public final void onReady() {
+    public final void onError(String path) {
         LottieAnimationView lottieAnimationView;
         // Ends in the same visual state as PageLoadCallback.onPrepared, after loading is turned
         // off.
         ToastUtils2.show(2131820984);
         TranslateResultActivity translateResultActivity = this.activity;
         TranslateResultActivity.toggleLoadingAnimation(translateResultActivity, false);
-        TranslateResultBinding binding = translateResultActivity.binding;
-        if (!(binding == null || (lottieAnimationView = binding.lottieView) == null)) {
-            lottieAnimationView.O();
+        JwtwsBinding binding = translateResultActivity.getBinding();
+        if (!(binding == null || (lottieAnimationView = binding.resultAnimation) == null)) {
+            lottieAnimationView.cancelAnimation();
             lottieAnimationView.setAlpha(1.0f);
             lottieAnimationView.setProgress(1.0f);
         }
     }
 
     @Override
-    public final void onResult(String str, String str2) {
+    public final void onSynthesized(String str, String str2) {
         TranslateResultActivity translateResultActivity = this.activity;
         TranslateResultActivity.toggleLoadingAnimation(translateResultActivity, false);
         // Playback starts only while the activity is RESUMED; otherwise the result is dropped and
@@ -56,7 +55,7 @@ public final class ViewCallback extends SpeechHelper.Callback {
         if (translateResultActivity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
             translateResultActivity.getClass();
             // str2 is both the played source and the path deleted on completion.
-            PlaybackManagerHolder.Holder.INSTANCE.play(translateResultActivity, str2, new PageLoadCallback(translateResultActivity, str2));
+            PlaybackManagerHolder.getInstance().getPlaybackManager().play(translateResultActivity, str2, new PageLoadCallback(translateResultActivity, str2));
         }
     }
 }

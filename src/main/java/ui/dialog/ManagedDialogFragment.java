@@ -11,7 +11,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import client.Checks;
+import java.util.Objects;
 
 /**
  * Shows the Dialog assigned to `dialog`; when none is set, it builds one empty AlertDialog from
@@ -35,7 +35,7 @@ public final class ManagedDialogFragment extends DialogFragment {
                 Activity activity = getActivity();
                 // The fallback dialog needs an attached activity, and the check fails when there
                 // is none.
-                Checks.checkNotNull(activity);
+                Objects.requireNonNull(activity);
                 alertDialog = new AlertDialog.Builder(activity).create();
             }
             dialog = alertDialog;
