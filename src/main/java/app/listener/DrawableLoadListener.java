@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.camera.AppConfig;
+import app.camera.LanguageSettings;
 
 import app.splash2.DispatchRunnable;
 
@@ -37,13 +37,13 @@ public final class DrawableLoadListener implements RequestListener<Drawable> {
         Drawable drawable = obj;
 
         AnalyticsTracker2 analyticsTracker = AnalyticsTracker2.INSTANCE;
-        Lazy<AppConfig> lazy = AppConfig.configLazy;
-        String eventname = AppConfig.ConfigHolder.get().eventName;
-        String sources = AppConfig.ConfigHolder.get().source;
+        LanguageSettings settings = LanguageSettings.Companion.getHolder();
+        String eventname = settings.getSourceLanguageName();
+        String sources = settings.getTargetLanguageName();
 
         // The event is sent before any activity state changes, with the fixed arguments "single"
         // and "1".
-        analyticsTracker.trackEvent(eventname, sources, this.url, "single", "1");
+        analyticsTracker.trackOcrSuccess(eventname, sources, this.url, "single", "1");
 
         ImagePreviewActivity activity = this.target;
         // Mode and drawable must be set before the runnable is posted, so it reads them when it
