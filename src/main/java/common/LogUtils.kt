@@ -4,8 +4,8 @@ import java.util.logging.Logger
 
 /** The app's shared logger. */
 object LogUtils {
-    private val logger: Logger by lazy { Logger.getLogger("translator") }
+    private val sharedLogger: Logger by lazy { Logger.getLogger("translator") }
 
     @JvmStatic
-    fun getLogger(): Logger = logger
+    fun getLogger(): Logger = sharedLogger
 }

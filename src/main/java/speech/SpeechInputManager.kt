@@ -25,7 +25,7 @@ import java.io.File
  * fields.
  */
 class SpeechInputManager(val callback: SpeechCallback?) : SpeechController {
-    lateinit var languages: Array<String>
+    private lateinit var languages: Array<String>
     var asrManager: AsrManager? = null
     var recorder: AudioDefaultWavFileRecorder? = null
 

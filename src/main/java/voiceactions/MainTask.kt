@@ -43,9 +43,6 @@ class MainTask(private val fragment: VoiceTranslationFragment) {
 
 /** A failure in the permission flow shows the generic error toast. */
 object MainTaskErrorHandler : (Throwable) -> Unit {
-    @JvmField
-    val INSTANCE: MainTaskErrorHandler = this
-
     override fun invoke(error: Throwable) {
         utils.ToastUtils.show(R.string.voice_permission_flow_failed)
     }

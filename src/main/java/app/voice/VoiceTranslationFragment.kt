@@ -504,7 +504,7 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
         // lifecycleScope.
         val task = CatchingTask<Any?>()
         task.block = { MainTask(this).invoke() }
-        task.onError = MainTaskErrorHandler.INSTANCE
+        task.onError = MainTaskErrorHandler
         lifecycleScope.launch(
             CatchingExceptionHandler(task),
             block = CatchingTaskRunner(Dispatchers.Main, task)

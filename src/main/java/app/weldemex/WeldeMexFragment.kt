@@ -95,6 +95,7 @@ class WeldeMexFragment : BaseBindingFragment<GpflaBinding>() {
     }
 
     fun getAdapter(): SimAdapter = adapter
+    @get:JvmName("simAdapter")
     private val adapter: SimAdapter by lazy { SimAdapter() }
 
     fun getRecognizer(): SpeechController = recognizer
