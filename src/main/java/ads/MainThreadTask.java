@@ -15,7 +15,7 @@ public final class MainThreadTask implements Runnable {
         // is unset or cleared. Any other type runs TaskRunner's pending work.
         switch (taskType) {
             case 0:
-                Reference reference = AppContext.INSTANCE.getActivityRef();
+                Reference reference = AppContext.activityRef;
                 Activity activity = reference != null ? (Activity) reference.get() : null;
                 if (activity != null) {
                     AdLoader.INSTANCE.showInterstitialIfReady(activity);

@@ -58,7 +58,7 @@ class SingleProductActivity : BaseBindingActivity<ActivitySingleProductBinding>(
     var viewModel: SubscriptionViewModel? = null
     var fromSource: String = ""
     private var countDownTimer: SingleProductCountDown? = null
-    private var backEnabled: Boolean = false
+    var backEnabled: Boolean = false
     var loadingDialog: LoadingDialog2? = null
     private var pulseAnimator: AnimatorSet? = null
     var translationAnimator: ObjectAnimator? = null

@@ -27,8 +27,10 @@ import kotlinx.coroutines.launch
 
 class ImagePreviewActivity : BaseBindingActivity<GifbnBinding>(R.layout.gifbn) {
 
+    @JvmField
     var backgroundDrawable: Drawable? = null
     var viewModel: TranslateViewModel? = null
+    @JvmField
     var currentMode = 0
 
 

@@ -3,7 +3,7 @@ package app.splash3;
 import android.view.View;
 import android.widget.TextView;
 
-import com.galderio.translator.databinding.WbetuBinding;
+import com.galderio.translator.databinding.ActivitySingleProductBinding;
 
 import app.concurrent.SingleProductCountDown;
 import purchase.SingleProductActivity;
@@ -22,7 +22,7 @@ public final class CountdownListener extends SingleProductCountDown.Listener {
         activity.setBackEnabled(true);
         TextView timerText = null;
         View contentView = null;
-        WbetuBinding binding = activity.getBinding();
+        ActivitySingleProductBinding binding = activity.getBinding();
         if (binding != null) {
             timerText = binding.countdownText;
         }
@@ -31,7 +31,7 @@ public final class CountdownListener extends SingleProductCountDown.Listener {
             timerText.setVisibility(View.GONE);
         }
 
-        WbetuBinding currentBinding = activity.getBinding();
+        ActivitySingleProductBinding currentBinding = activity.getBinding();
         if (currentBinding != null) {
             contentView = currentBinding.contentView;
         }
@@ -45,7 +45,7 @@ public final class CountdownListener extends SingleProductCountDown.Listener {
     @Override
     public final void onStart(long millisUntilFinished) {
         TextView timerText = null;
-        WbetuBinding binding = this.host.getBinding();
+        ActivitySingleProductBinding binding = this.host.getBinding();
         if (binding != null) {
             timerText = binding.countdownText;
         }
@@ -60,7 +60,7 @@ public final class CountdownListener extends SingleProductCountDown.Listener {
     @Override
     public final void onTick(long millisUntilFinished) {
         TextView timerText = null;
-        WbetuBinding binding = this.host.getBinding();
+        ActivitySingleProductBinding binding = this.host.getBinding();
         if (binding != null) {
             timerText = binding.countdownText;
         }

@@ -6,6 +6,8 @@ import android.view.View
 import app.concurrent.AppContextHolder
 import app.voice.VoiceTranslationFragment
 import com.galderio.translator.data.source.local.database.AppDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Deletes the stored voice translations, empties the list and shows the empty view.
@@ -21,4 +23,12 @@ private suspend fun VoiceTranslationFragment.clearVoiceTrans() {
         adapter.notifyDataSetChanged()
     }
     binding?.emptyView?.visibility = View.VISIBLE
+}
+
+/** The clear as a launch body for CoroutineLauncher (VoiceConfirmListener); completion is unused. */
+class ClearVoiceTransCoroutine(
+    private val fragment: VoiceTranslationFragment,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.clearVoiceTrans()
 }

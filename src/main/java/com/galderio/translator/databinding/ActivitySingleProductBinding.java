@@ -63,6 +63,12 @@ public abstract class ActivitySingleProductBinding extends ViewDataBinding {
     public final View vLight;
 
     @NonNull
+    public final FrameLayout contentView;
+
+    @NonNull
+    public final AppCompatTextView countdownText;
+
+    @NonNull
     public final ViewPager2 vpGallery;
 
     @NonNull
@@ -73,7 +79,8 @@ public abstract class ActivitySingleProductBinding extends ViewDataBinding {
             AppCompatImageView ivClose, AppCompatImageView ivCustomer, AppCompatTextView ivPay,
             AppCompatTextView linkText, ProgressBar loadingView, AppCompatTextView note,
             LinearLayout payWaysContainer, AppCompatTextView subtitleText, AppCompatTextView titleText,
-            View vLight, ViewPager2 vpGallery, LinearLayout wechatView) {
+            View vLight, ViewPager2 vpGallery, LinearLayout wechatView, FrameLayout contentView,
+            AppCompatTextView countdownText) {
         super(_bindingComponent, _root, 0);
         this.agreeCheckBox = agreeCheckBox;
         this.alipayView = alipayView;
@@ -92,5 +99,7 @@ public abstract class ActivitySingleProductBinding extends ViewDataBinding {
         this.vLight = vLight;
         this.vpGallery = vpGallery;
         this.wechatView = wechatView;
+        this.contentView = contentView;
+        this.countdownText = countdownText;
     }
 }

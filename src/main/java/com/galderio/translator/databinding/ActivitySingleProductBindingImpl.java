@@ -18,7 +18,7 @@ import com.galderio.translator.R;
 
 /**
  * Binding of activity_single_product with no variables: slot 0 is the root (clRoot), found by
- * tag; slots 1 to 16 are views found by id.
+ * tag; slots 1 to 18 are views found by id.
  */
 public class ActivitySingleProductBindingImpl extends ActivitySingleProductBinding  {
 
@@ -42,11 +42,13 @@ public class ActivitySingleProductBindingImpl extends ActivitySingleProductBindi
         sViewsWithIds.put(R.id.sp_light, 14);
         sViewsWithIds.put(R.id.sp_gallery, 15);
         sViewsWithIds.put(R.id.sp_wechat, 16);
+        sViewsWithIds.put(R.id.content_view, 17);
+        sViewsWithIds.put(R.id.countdown_text, 18);
     }
 
     public ActivitySingleProductBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // 17 must stay one above the highest slot used above, 16.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+        // 19 must stay one above the highest slot used above, 18.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
     private ActivitySingleProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
@@ -66,7 +68,9 @@ public class ActivitySingleProductBindingImpl extends ActivitySingleProductBindi
                 (AppCompatTextView) bindings[13],
                 (View) bindings[14],
                 (ViewPager2) bindings[15],
-                (LinearLayout) bindings[16]);
+                (LinearLayout) bindings[16],
+                (FrameLayout) bindings[17],
+                (AppCompatTextView) bindings[18]);
         this.clRoot.setTag(null);
         setRootTag(root);
         invalidateAll();

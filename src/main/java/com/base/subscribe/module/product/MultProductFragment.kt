@@ -119,7 +119,6 @@ class MultProductFragment : Fragment() {
     val banners = ArrayList<BannerInfo>()
     private val countdownMillis = 3 * 1000L
 
-    @JvmField
     var noticeShown = false
 
     lateinit var viewBinding: MultProductBinding
@@ -172,7 +171,6 @@ class MultProductFragment : Fragment() {
     private var networkButtonText: ColorStateList? = null
     private var autoRenewalHelpIcon: Drawable? = null
     private var subNoticeTextColor: ColorStateList? = null
-    @JvmField
     var showCloseIcon: Boolean = true
     private var showSubNotice: Boolean = true
     var useDefaultLayout = true
