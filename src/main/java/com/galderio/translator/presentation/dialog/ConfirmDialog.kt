@@ -52,18 +52,18 @@ class ConfirmDialog : androidx.fragment.app.DialogFragment() {
             if (!confirmText.isNullOrEmpty()) {
                 setText(confirmText)
             }
+            setOnClickListener(PayClickRouter(this@ConfirmDialog,3))
+        }
+        cancelView = inflate.findViewById<TextView>(R.id.tv_cancel)?.apply {
+            if (!cancelText.isNullOrEmpty()) {
+                setText(cancelText)
+            }
             setOnClickListener(
                 ClickRouter(
                     this@ConfirmDialog,
                     defaultValue
                 )
             )
-        }
-        cancelView = inflate.findViewById<TextView>(R.id.tv_cancel)?.apply {
-            if (!cancelText.isNullOrEmpty()) {
-                setText(cancelText)
-            }
-            setOnClickListener(PayClickRouter(this@ConfirmDialog,3))
         }
 
 
