@@ -8,7 +8,9 @@ import app.setting.SettingActivity
 import app.translate.TextTranslateFragment
 import app.voice.VoiceTranslateActivity
 import app.weldemex.CalibrationActivity
+import app.camera.LanguageHistoryManager
 import app.prefs.AdInterstitialPrefs
+import app.prefs.TextTranslatorLanguagePrefs
 import com.galderio.translator.entity.event.MsgAnyEvent
 import db.WebpageTranslateActivity
 import history.HistoryActivity
@@ -19,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +32,12 @@ import org.robolectric.shadows.ShadowLooper
 /** The home (J02): text page in the pager, each tab opens its feature, the text page's shortcuts open theirs. */
 @RunWith(RobolectricTestRunner::class)
 class SubscribeActivityTest {
+
+    @Before
+    fun freshQuota() {
+        TextTranslatorLanguagePrefs.instance.preferences = null
+        LanguageHistoryManager.instance.freeUsedCount = -1
+    }
 
     private fun startedBy(home: SubscribeActivity, view: View?): String? {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // clicks are throttled against uptime

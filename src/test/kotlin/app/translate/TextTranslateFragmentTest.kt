@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.camera.LanguageHistoryManager
+import app.prefs.TextTranslatorLanguagePrefs
 import app.network.BaseUrls
 import com.galderio.translator.R
 import java.util.concurrent.TimeUnit
@@ -36,6 +37,7 @@ class TextTranslateFragmentTest {
 
     @Before
     fun openHome() {
+        TextTranslatorLanguagePrefs.instance.preferences = null
         LanguageHistoryManager.instance.freeUsedCount = -1
         BaseUrls.baseUrl = LocalServer.start(0)
         home = Robolectric.buildActivity(SubscribeActivity::class.java).setup().get()
