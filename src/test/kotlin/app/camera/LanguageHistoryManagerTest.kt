@@ -8,12 +8,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /** Languages (J04): the recent-language list and the free-uses counter behind the quota gate. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class LanguageHistoryManagerTest {
 
     @Before

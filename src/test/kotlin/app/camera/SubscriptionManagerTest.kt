@@ -11,11 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** VIP state (J16): the user is VIP only when the billing answer says so, and it follows each query. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SubscriptionManagerTest {
 
     @Before

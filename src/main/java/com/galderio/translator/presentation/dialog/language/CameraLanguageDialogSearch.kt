@@ -6,11 +6,11 @@ import kotlinx.coroutines.delay
 class CameraLanguageDialogSearch(private val viewModel: CameraLanguageDialogVM, private val query: String) {
     suspend fun run() {
         val filteredList = ArrayList<Language>()
-        // Substring match is case-sensitive on the name or full pinyin, so an empty query matches
+        // Substring match in any letter case on the name or full pinyin, so an empty query matches
         // every language.
         viewModel.languages.forEach { lang ->
             // 语言名匹配，拼音名匹配
-            if (lang.name.contains(query) || lang.fullPinYin.contains(query)) {
+            if (lang.name.contains(query, ignoreCase = true) || lang.fullPinYin.contains(query, ignoreCase = true)) {
                 filteredList.add(lang)
             }
         }

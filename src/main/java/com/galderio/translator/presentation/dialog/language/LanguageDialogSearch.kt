@@ -6,11 +6,11 @@ import kotlinx.coroutines.delay
 class LanguageDialogSearch(private val query: String, private val viewModel: LanguageDialogVM) {
     suspend fun run() {
         val filteredList = ArrayList<Language>()
-        // Case-sensitive substring match on the name or full pinyin; an empty query keeps every
+        // Substring match in any letter case on the name or full pinyin; an empty query keeps every
         // language.
         viewModel.languages.forEach { lang ->
             // 语言名匹配，拼音名匹配
-            if (lang.name.contains(query) || lang.fullPinYin.contains(query)) {
+            if (lang.name.contains(query, ignoreCase = true) || lang.fullPinYin.contains(query, ignoreCase = true)) {
                 filteredList.add(lang)
             }
         }

@@ -1,0 +1,108 @@
+package com.galderio.translator.presentation.dialog.language
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.network.BaseUrls
+import app.prefs.AllLanguagePrefs
+import app.prefs.AppConfigPrefs
+import app.prefs.CacPrefs
+import app.prefs.TextTranslatorLanguagePrefs
+import app.translate.TextTranslateFragment
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import server.LocalServer
+import subscription.SubscribeActivity
+
+/** Languages (J04): the text tab loads the list from the server and picks through LanguageSelectedDialog. */
+@RunWith(RobolectricTestRunner::class)
+class LanguageSelectedDialogTest {
+
+    @Before
+    fun fresh() {
+        CacPrefs.instance.preferences = null
+        AppConfigPrefs.instance.preferences = null
+        AllLanguagePrefs.instance.preferences = null
+        TextTranslatorLanguagePrefs.instance.preferences = null
+        BaseUrls.baseUrl = LocalServer.start(0)
+    }
+
+    @After
+    fun stop() = LocalServer.stop()
+
+    private fun waitFor(millis: Long = 15000, what: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!what() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+    }
+
+    private fun texts(v: View): String = when (v) {
+        is TextView -> v.text.toString()
+        is ViewGroup -> (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) }
+        else -> ""
+    }
+
+    private fun rows(recycler: RecyclerView): List<View> {
+        recycler.measure(0, 0); recycler.layout(0, 0, 1080, 5000)
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
+    }
+
+    private fun openPicker(text: TextTranslateFragment): Pair<LanguageSelectedDialog, RecyclerView> {
+        text.binding!!.languageButton.performClick()
+        waitFor { text.childFragmentManager.fragments.any { it is LanguageSelectedDialog } }
+        val dialog = text.childFragmentManager.fragments.first { it is LanguageSelectedDialog } as LanguageSelectedDialog
+        val recycler = dialog.binding!!.recyclerView
+        waitFor { named(recycler).size == 8 }
+        return dialog to recycler
+    }
+
+    /** Language rows (the recent-list header row has no text here). */
+    private fun named(recycler: RecyclerView) = rows(recycler).filter { texts(it).isNotEmpty() }
+
+    /** Searches [query] in the target picker and taps the only row left, named [name]. */
+    private fun pick(text: TextTranslateFragment, query: String, name: String) {
+        val (dialog, recycler) = openPicker(text)
+        dialog.binding!!.searchInput.setText(query)
+        waitFor { named(recycler).size == 1 }
+        assertEquals(listOf(name), named(recycler).map { texts(it).drop(1) })
+        named(recycler).single().performClick()
+        waitFor { !dialog.isAdded }
+        assertEquals(name, text.binding!!.targetLabel.text.toString())
+    }
+
+    private fun storedTarget() = TextTranslatorLanguagePrefs.instance.getString2("qqfyg_key_text_target_language", "")
+
+    @Test
+    fun textTabLoadsTheSortedListAndPicksSearchedLanguages() {
+        val home = Robolectric.buildActivity(SubscribeActivity::class.java).setup().get()
+        waitFor { home.supportFragmentManager.fragments.any { it is TextTranslateFragment } }
+        val text = home.supportFragmentManager.fragments.first { it is TextTranslateFragment } as TextTranslateFragment
+        waitFor { AllLanguagePrefs.instance.getString2("qqfyg_key_all_language_list", "").isNotEmpty() }
+        val stored = AllLanguagePrefs.instance.getString2("qqfyg_key_all_language_list", "")
+        assertEquals(listOf("de", "ru", "fr", "ko", "ja", "es", "en", "zh"),
+            Regex("\"language\":\"(\\w+)\"").findAll(stored).map { it.groupValues[1] }.toList())
+        assertEquals("10003_1.0.3", AppConfigPrefs.instance.getAppCurrentVersionTag())
+
+        pick(text, "Ri", "日语")
+        assertTrue(storedTarget().contains("\"ja\""))
+        pick(text, "法", "法语")
+        assertTrue(storedTarget().contains("\"fr\""))
+
+        // No match: the code leaves the whole list in place.
+        val (dialog, recycler) = openPicker(text)
+        dialog.binding!!.searchInput.setText("Xyz")
+        waitFor(1000) { false }
+        assertEquals(8, named(recycler).size)
+    }
+}
