@@ -7,6 +7,6 @@ import android.view.View
  */
 internal class ViewClickHandler(private val fragment: CameraFragment) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        fragment.viewModel?.onViewAction(LanguageAction.OpenLanguageListAction)
+        fragment.viewModel?.onViewAction(LanguageAction.CloseAction)
     }
 }

@@ -1,0 +1,100 @@
+package com.galderio.translator.presentation.dialog.language
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.network.BaseUrls
+import app.prefs.AllLanguagePrefs
+import app.prefs.AppConfigPrefs
+import app.prefs.CacPrefs
+import app.prefs.TextTranslatorLanguagePrefs
+import app.camera.language.CameraFragment
+import app.camera.language.FullscreenActivity
+import app.prefs.CameraTranslatorLanguagePrefs
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import server.LocalServer
+
+/** Languages (J04): the photo screen picks its languages through CameraLanguageSelectedDialog. */
+@RunWith(RobolectricTestRunner::class)
+class CameraLanguageSelectedDialogTest {
+
+    @Before
+    fun fresh() {
+        CacPrefs.instance.preferences = null
+        AppConfigPrefs.instance.preferences = null
+        AllLanguagePrefs.instance.preferences = null
+        CameraTranslatorLanguagePrefs.instance.preferences = null
+        BaseUrls.baseUrl = LocalServer.start(0)
+    }
+
+    @After
+    fun stop() = LocalServer.stop()
+
+    private fun waitFor(millis: Long = 15000, what: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!what() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+    }
+
+    private fun texts(v: View): String = when (v) {
+        is TextView -> v.text.toString()
+        is ViewGroup -> (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) }
+        else -> ""
+    }
+
+    private fun rows(recycler: RecyclerView): List<View> {
+        recycler.measure(0, 0); recycler.layout(0, 0, 1080, 5000)
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
+    }
+
+    private fun named(recycler: RecyclerView) = rows(recycler).filter { texts(it).isNotEmpty() }
+
+    /** Opens the source picker from the source label, searches [query] and taps the row named [name]. */
+    private fun pick(camera: CameraFragment, query: String, name: String) {
+        camera.binding!!.titleText.performClick()
+        waitFor { camera.childFragmentManager.fragments.any { it is CameraLanguageSelectedDialog } }
+        val dialog = camera.childFragmentManager.fragments.first { it is CameraLanguageSelectedDialog } as CameraLanguageSelectedDialog
+        val recycler = dialog.binding!!.recyclerView
+        waitFor { named(recycler).size > 10 }
+        val all = named(recycler).size
+        dialog.binding!!.searchInput.setText(query)
+        waitFor { named(recycler).size < all }
+        named(recycler).first { texts(it).endsWith(name) }.performClick()
+        waitFor { !dialog.isAdded }
+        assertEquals(name, camera.binding!!.titleText.text.toString())
+    }
+
+    private fun stored(key: String) = CameraTranslatorLanguagePrefs.instance.getString2(key, "")
+
+    @Test
+    fun photoScreenPicksSourceLanguagesAndSwaps() {
+        val screen = Robolectric.buildActivity(FullscreenActivity::class.java).setup().get()
+        // No layout of the first commit hosts the camera page: it is added the way a host would.
+        val camera = CameraFragment()
+        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, camera).commitNow()
+        waitFor(2000) { false }
+
+        pick(camera, "Eyu", "俄语")
+        assertTrue(stored("qqfyg_key_camera_source_language").contains("\"ru\""))
+        pick(camera, "DEYU", "德语")
+        assertTrue(stored("qqfyg_key_camera_source_language").contains("\"de\""))
+
+        val target = camera.binding!!.descriptionText.text.toString()
+        camera.binding!!.shareIcon.performClick()
+        waitFor { camera.binding!!.titleText.text.toString() == target }
+        assertEquals("德语", camera.binding!!.descriptionText.text.toString())
+        assertTrue(stored("qqfyg_key_camera_target_language").contains("\"de\""))
+    }
+}
