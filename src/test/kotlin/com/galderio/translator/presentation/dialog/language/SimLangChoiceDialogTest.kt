@@ -1,0 +1,93 @@
+package com.galderio.translator.presentation.dialog.language
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.network.BaseUrls
+import app.prefs.AllLanguagePrefs
+import app.prefs.AppConfigPrefs
+import app.prefs.CacPrefs
+import app.prefs.TextTranslatorLanguagePrefs
+import app.document.DocumentTransFragment
+import app.prefs.DocTransLangPrefs
+import app.camera.language.FullscreenActivity
+import app.prefs.CameraTranslatorLanguagePrefs
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import server.LocalServer
+
+/** Languages (J04): the document screen picks both languages through SimLangChoiceDialog. */
+@RunWith(RobolectricTestRunner::class)
+class SimLangChoiceDialogTest {
+
+    @Before
+    fun fresh() {
+        CacPrefs.instance.preferences = null
+        AppConfigPrefs.instance.preferences = null
+        AllLanguagePrefs.instance.preferences = null
+        DocTransLangPrefs.instance.preferences = null
+        BaseUrls.baseUrl = LocalServer.start(0)
+    }
+
+    @After
+    fun stop() = LocalServer.stop()
+
+    private fun waitFor(millis: Long = 15000, what: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!what() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+    }
+
+    private fun texts(v: View): String = when (v) {
+        is TextView -> v.text.toString()
+        is ViewGroup -> (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) }
+        else -> ""
+    }
+
+    private fun rows(recycler: RecyclerView): List<View> {
+        recycler.measure(0, 0); recycler.layout(0, 0, 1080, 5000)
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
+    }
+
+    private fun named(recycler: RecyclerView) = rows(recycler).filter { texts(it).isNotEmpty() }
+
+    /** Opens the picker from [label], searches [query] and taps the row named [name]; the label then shows it. */
+    private fun pick(doc: DocumentTransFragment, label: TextView, query: String, name: String) {
+        label.performClick()
+        waitFor { doc.childFragmentManager.fragments.any { it is SimLangChoiceDialog } }
+        val dialog = doc.childFragmentManager.fragments.first { it is SimLangChoiceDialog } as SimLangChoiceDialog
+        val recycler = dialog.binding!!.languageRecycler
+        waitFor { named(recycler).size == 2 }
+        dialog.binding!!.searchInput.setText(query)
+        waitFor { named(recycler).size == 1 }
+        assertEquals(name, texts(named(recycler).single()).drop(1))
+        named(recycler).single().performClick()
+        waitFor { !dialog.isAdded }
+        assertEquals(name, label.text.toString())
+    }
+
+    @Test
+    fun documentScreenPicksBothLanguagesThroughTheSearch() {
+        val screen = Robolectric.buildActivity(FullscreenActivity::class.java).setup().get()
+        // No layout of the first commit hosts the document page: it is added the way a host would.
+        val doc = DocumentTransFragment()
+        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, doc).commitNow()
+        waitFor(2000) { false }
+
+        pick(doc, doc.binding!!.dateText, "YING", "英语")
+        pick(doc, doc.binding!!.detailText, "Zhong", "中文简体")
+        assertTrue(DocTransLangPrefs.instance.getString2("qqfyg_key_doc_source_language", "").contains("\"en\""))
+        assertTrue(DocTransLangPrefs.instance.getString2("qqfyg_key_doc_target_language", "").contains("\"zh-CHS\""))
+    }
+}
