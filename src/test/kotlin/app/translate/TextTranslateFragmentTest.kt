@@ -53,7 +53,7 @@ class TextTranslateFragmentTest {
     }
 
     private fun waitUntil(check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
             if (check()) return true

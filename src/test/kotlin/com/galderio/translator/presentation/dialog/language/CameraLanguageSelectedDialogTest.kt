@@ -81,9 +81,7 @@ class CameraLanguageSelectedDialogTest {
     @Test
     fun photoScreenPicksSourceLanguagesAndSwaps() {
         val screen = Robolectric.buildActivity(FullscreenActivity::class.java).setup().get()
-        // No layout of the first commit hosts the camera page: it is added the way a host would.
-        val camera = CameraFragment()
-        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, camera).commitNow()
+        val camera = screen.supportFragmentManager.fragments.filterIsInstance<CameraFragment>().single()
         waitFor(2000) { false }
 
         pick(camera, "Eyu", "俄语")

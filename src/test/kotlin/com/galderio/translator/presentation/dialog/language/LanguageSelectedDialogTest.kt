@@ -33,6 +33,8 @@ class LanguageSelectedDialogTest {
         AppConfigPrefs.instance.preferences = null
         AllLanguagePrefs.instance.preferences = null
         TextTranslatorLanguagePrefs.instance.preferences = null
+        // The list is loaded when the in-memory repository is empty; earlier tests in this JVM filled it.
+        app.camera.LanguageRepository.LanguageRepositoryHolder.get().run { allLanguages.clear(); languageMap.clear() }
         BaseUrls.baseUrl = LocalServer.start(0)
     }
 

@@ -11,7 +11,7 @@ import app.prefs.CacPrefs
 import app.prefs.TextTranslatorLanguagePrefs
 import app.document.DocumentTransFragment
 import app.prefs.DocTransLangPrefs
-import app.camera.language.FullscreenActivity
+import app.document.PlaceholderActivity
 import app.prefs.CameraTranslatorLanguagePrefs
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -79,10 +79,8 @@ class SimLangChoiceDialogTest {
 
     @Test
     fun documentScreenPicksBothLanguagesThroughTheSearch() {
-        val screen = Robolectric.buildActivity(FullscreenActivity::class.java).setup().get()
-        // No layout of the first commit hosts the document page: it is added the way a host would.
-        val doc = DocumentTransFragment()
-        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, doc).commitNow()
+        val screen = Robolectric.buildActivity(PlaceholderActivity::class.java).setup().get()
+        val doc = screen.supportFragmentManager.fragments.filterIsInstance<DocumentTransFragment>().single()
         waitFor(2000) { false }
 
         pick(doc, doc.binding!!.dateText, "YING", "英语")
