@@ -6,9 +6,10 @@ import com.galderio.translator.presentation.dialog.language.LanguageSelectedDial
 class OnLanguageChosen(private val fragment: TextTranslateFragment) :
     LanguageSelectedDialog.OnLanguageSelectedListener {
     /**
-     * Sends only the language and side, without the input text, unlike OnLanguageSelectedWithText.
+     * The target picker's listener: sends the language as the target, without the input text,
+     * unlike OnLanguageSelectedWithText.
      */
     override fun onLanguageSelected(bean: Language, isFrom: Boolean) {
-        fragment.viewModel?.handleViewAction(TranslateEvents.LanguageChosen(bean, isFrom))
+        fragment.viewModel?.handleViewAction(TranslateEvents.LanguageChosen(bean, false))
     }
 }

@@ -6,13 +6,13 @@ import com.galderio.translator.presentation.dialog.language.LanguageSelectedDial
 class OnLanguageSelectedWithText(private val fragment: TextTranslateFragment) :
     LanguageSelectedDialog.OnLanguageSelectedListener {
     /**
-     * Passes the current input with the chosen language; a missing binding sends null text
-     * instead.
+     * The source picker's listener: passes the chosen source language with the current input; a
+     * missing binding sends null text instead. The dialog's flag tells a recent-row pick, not the side.
      */
     override fun onLanguageSelected(bean: Language, isFrom: Boolean) {
         // The current input text is only read when a view model is attached
         fragment.viewModel?.handleViewAction(
-            TranslateEvents.LanguageSelected(isFrom, bean, fragment.binding?.inputEdit?.text?.toString())
+            TranslateEvents.LanguageSelected(true, bean, fragment.binding?.inputEdit?.text?.toString())
         )
     }
 }
