@@ -8,7 +8,7 @@ import com.galderio.translator.R
 import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import permission.PermissionRequester
+import app.permission.PermissionRequester
 import utils.AppScope
 import voicelang.PermissionUtils
 

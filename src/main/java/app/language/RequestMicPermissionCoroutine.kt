@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Bundle
 import app.analytics.AnalyticsTracker
 import permission.PermissionCallback
-import permission.PermissionRequester
+import app.permission.PermissionRequester
 import app.weldemex.WeldeMexFragment
 import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
 import kotlinx.coroutines.CoroutineScope

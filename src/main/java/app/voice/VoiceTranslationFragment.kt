@@ -35,7 +35,7 @@ import json.JsonUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import permission.PermissionRequester
+import app.permission.PermissionRequester
 import app.dialog.ConfirmDialogHelper as VoicePopupWindow
 import app.prefs.AppConfigPrefs
 import app.prefs.TranslatorAudioSettingPrefs

@@ -50,7 +50,7 @@ import app.language.SwitchClickListener
 import app.language.SwitchClickRouter
 import app.language.TargetLanguagePickClickLambda
 import app.language.TargetLanguageSelectedLambda
-import permission.PermissionRequester
+import app.permission.PermissionRequester
 import prefs.PrefsManager
 import speech.SpeechCallback
 import speech.SpeechController

@@ -12,7 +12,7 @@ import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import permission.PermissionRequester
+import app.permission.PermissionRequester
 
 /**
  * When storage is already granted, the preview opens directly. Otherwise the rationale dialog
