@@ -108,7 +108,7 @@ class TextTranslateFragmentTest {
 
         home.onBackPressedDispatcher.onBackPressed()
         send("早上好")
-        ShadowLooper.idleMainLooper()
+        assertTrue(waitUntil { shadowOf(home).peekNextStartedActivity() != null })
         assertEquals(app.subscribe.SubscribeActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
         assertEquals(View.GONE, page.binding!!.resultLayout.visibility)
     }

@@ -40,8 +40,8 @@ class CameraLanguageSelectedDialogTest {
     @After
     fun stop() = LocalServer.stop()
 
-    private fun waitFor(millis: Long = 15000, what: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
+    private fun waitFor(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
         while (!what() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20)
         }
@@ -82,7 +82,8 @@ class CameraLanguageSelectedDialogTest {
     fun photoScreenPicksSourceLanguagesAndSwaps() {
         val screen = Robolectric.buildActivity(FullscreenActivity::class.java).setup().get()
         val camera = screen.supportFragmentManager.fragments.filterIsInstance<CameraFragment>().single()
-        waitFor(2000) { false }
+        waitFor { camera.binding!!.titleText.text.isNotEmpty() }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // clicks are throttled against uptime
 
         pick(camera, "Eyu", "俄语")
         assertTrue(stored("qqfyg_key_camera_source_language").contains("\"ru\""))

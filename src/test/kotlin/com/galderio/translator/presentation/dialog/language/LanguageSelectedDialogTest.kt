@@ -41,8 +41,8 @@ class LanguageSelectedDialogTest {
     @After
     fun stop() = LocalServer.stop()
 
-    private fun waitFor(millis: Long = 15000, what: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
+    private fun waitFor(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
         while (!what() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20)
         }
@@ -76,7 +76,8 @@ class LanguageSelectedDialogTest {
     private fun pick(text: TextTranslateFragment, query: String, name: String) {
         val (dialog, recycler) = openPicker(text)
         dialog.binding!!.searchInput.setText(query)
-        waitFor { named(recycler).size == 1 }
+        // The index letter shows once the icon load has failed, which happens off the main thread.
+        waitFor { named(recycler).singleOrNull()?.let { texts(it).length == name.length + 1 } == true }
         assertEquals(listOf(name), named(recycler).map { texts(it).drop(1) })
         named(recycler).single().performClick()
         waitFor { !dialog.isAdded }
@@ -104,7 +105,7 @@ class LanguageSelectedDialogTest {
         // No match: the code leaves the whole list in place.
         val (dialog, recycler) = openPicker(text)
         dialog.binding!!.searchInput.setText("Xyz")
-        waitFor(1000) { false }
+        waitFor { dialog.viewModel!!.state.value == LanguageEvent.ShowEmptyLayoutEvent(true) }
         assertEquals(8, named(recycler).size)
     }
 }

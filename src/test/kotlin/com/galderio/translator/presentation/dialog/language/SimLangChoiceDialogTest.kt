@@ -41,8 +41,8 @@ class SimLangChoiceDialogTest {
     @After
     fun stop() = LocalServer.stop()
 
-    private fun waitFor(millis: Long = 15000, what: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
+    private fun waitFor(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
         while (!what() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20)
         }
@@ -70,7 +70,8 @@ class SimLangChoiceDialogTest {
         val recycler = dialog.binding!!.languageRecycler
         waitFor { named(recycler).size == 2 }
         dialog.binding!!.searchInput.setText(query)
-        waitFor { named(recycler).size == 1 }
+        // The index letter shows once the icon load has failed, which happens off the main thread.
+        waitFor { named(recycler).singleOrNull()?.let { texts(it).length == name.length + 1 } == true }
         assertEquals(name, texts(named(recycler).single()).drop(1))
         named(recycler).single().performClick()
         waitFor { !dialog.isAdded }
@@ -81,7 +82,8 @@ class SimLangChoiceDialogTest {
     fun documentScreenPicksBothLanguagesThroughTheSearch() {
         val screen = Robolectric.buildActivity(PlaceholderActivity::class.java).setup().get()
         val doc = screen.supportFragmentManager.fragments.filterIsInstance<DocumentTransFragment>().single()
-        waitFor(2000) { false }
+        waitFor { doc.binding!!.dateText.text.isNotEmpty() }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // clicks are throttled against uptime
 
         pick(doc, doc.binding!!.dateText, "YING", "英语")
         pick(doc, doc.binding!!.detailText, "Zhong", "中文简体")
