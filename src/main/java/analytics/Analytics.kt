@@ -2,23 +2,21 @@ package analytics
 
 import android.content.Context
 import android.os.Bundle
-import android.util.Log
+import app.analytics.AnalyticsTracker2
 
 /**
- * App event log of the start and splash pages. Events go to the log only; the Umeng SDK counts
+ * App event log of the start and splash pages. Events go to [AnalyticsTracker2]; the Umeng SDK counts
  * pages by itself (PageMode.AUTO).
  */
 object Analytics {
-    private const val TAG = "Analytics"
-
     /** Marks the start of a session named [name]. */
     @JvmStatic
     fun start(name: String) {
-        Log.d(TAG, "start $name")
+        AnalyticsTracker2.logEvent("session_start", Bundle().apply { putString("name", name) })
     }
 
     @JvmStatic
     fun track(context: Context?, event: String, params: Bundle?) {
-        Log.d(TAG, "$event $params")
+        AnalyticsTracker2.logEvent(event, params)
     }
 }

@@ -2,14 +2,14 @@ package analytics
 
 import android.content.Context
 import android.os.Bundle
-import android.util.Log
+import app.analytics.AnalyticsTracker2
 
 /**
- * Reports a named event with optional parameters; here it goes to the log.
+ * Reports a named event with optional parameters; it goes to [AnalyticsTracker2], which receives every event.
  */
 object EventReporter {
     @JvmStatic
     fun onEvent(context: Context?, event: String, params: Bundle?) {
-        Log.d("EventReporter", "$event $params")
+        AnalyticsTracker2.logEvent(event, params)
     }
 }

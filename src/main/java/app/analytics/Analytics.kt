@@ -2,7 +2,6 @@ package app.analytics
 
 import android.content.Context
 import android.os.Bundle
-import android.util.Log
 
 /**
  * Logs a named app event with optional parameters (ad shows, clicks, pushes).
@@ -10,6 +9,6 @@ import android.util.Log
 object Analytics {
     @JvmStatic
     fun logEvent(context: Context?, event: String, params: Bundle?) {
-        Log.d("Analytics", "$event $params")
+        AnalyticsTracker2.logEvent(event, params)
     }
 }

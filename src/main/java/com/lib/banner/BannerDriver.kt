@@ -13,6 +13,7 @@ class BannerDriver(private val pager: ViewPager2) : DefaultLifecycleObserver {
     private var indicator: BannerIndicator? = null
     private var started = false
     private var paused = false
+    private var onBannerChange: ((Int) -> Unit)? = null
     private val intervalMillis = 3000L
     private val nextPage = Runnable { turnPage() }
 
@@ -29,6 +30,7 @@ class BannerDriver(private val pager: ViewPager2) : DefaultLifecycleObserver {
                 val count = realCount()
                 if (count == 0) return
                 indicator?.pageListener?.onPageSelected(position % count)
+                onBannerChange?.invoke(position % count)
             }
         })
     }
@@ -58,10 +60,25 @@ class BannerDriver(private val pager: ViewPager2) : DefaultLifecycleObserver {
         owner.lifecycle.addObserver(this)
     }
 
+    fun bindLifecycleOwner(owner: LifecycleOwner) = bindLifecycle(owner)
+
+    /** [callback] gets the banner item of each page that becomes current. */
+    fun setOnBannerChangeCallback(callback: ((Int) -> Unit)?) {
+        onBannerChange = callback
+    }
+
     /** Starts auto paging; nothing turns while there is at most one item. */
     fun start() {
         started = true
         schedule()
+    }
+
+    fun attach() = start()
+
+    /** Stops auto paging until started again. */
+    fun detach() {
+        started = false
+        pager.removeCallbacks(nextPage)
     }
 
     private fun schedule() {

@@ -87,7 +87,7 @@ import com.base.subscribe.module.product.dialog.ForeverVipBuySuccessDialog
 import com.base.subscribe.module.product.dialog.VipExitDetainmentDialog
 import com.base.subscribe.utils.MyCountDownTimer
 import com.base.subscribe.widget.SubLottieView
-import com.base.subscribe.widget.banner.BannerDriver
+import com.lib.banner.BannerDriver
 import com.lib.banner.indictor.BannerIndicator
 import com.tools.pay.PaySdk
 
