@@ -1,6 +1,7 @@
 package app.fenmetec
 
 import android.graphics.Rect
+import app.concurrent.ToastUtils2
 import collector.ViewCollectorSession
 import feedback.FeedbackItem
 import app.floatball.DragHost
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * Creates a session, fetches view facts, filters for views that have text and intersect
  * with the controller's screen bounds. Then dispatches the filtered list, if it is not empty,
- * to the given callback on the main thread.
+ * to the given callback on the main thread; an empty one resets the ball with a message.
  */
 class CollectIntersectingViews(
     private val controller: DragHost,
@@ -38,10 +39,14 @@ class CollectIntersectingViews(
             }
         }
 
-        // The callback runs on the main thread and is never called with an empty list.
+        // The callback runs on the main thread and is never called with an empty list: with no
+        // text the session ends there, as a failed translation ends it.
         withContext(Dispatchers.Main) {
             if (filteredFacts.isNotEmpty()) {
                 callback(filteredFacts)
+            } else {
+                DismissCallback(controller).invoke()
+                ToastUtils2.show(2131822018)
             }
         }
     }

@@ -88,6 +88,7 @@ class ShowFloatBall(
                         -view.translateDistance
                     }
 
+                    wm.addView(controller.menuLayout.value, controller.createLayoutParams())
                     wm.addView(view, this)
                     view.requestFocus()
 

@@ -12,21 +12,22 @@ suspend fun CoroutineScope.singleTranslate(
     message: String,
 ) {
 
-    // These display names go only to the analytics callbacks; the request itself uses the panel's
-    // own sourceLang and targetLang.
-    val fromLanguage =
+    // The pair is read per request, as full-screen translation does, and kept on the panel for its
+    // read-aloud buttons; the display names go only to the analytics callbacks.
+    val from =
         JsonHelper.fromJson(
             Language::class.java,
             ScreenTranslatorLanguagePrefs.instance.getScreenSourceLanguage()
         )!!
-            .name
-
-    val toLanguage =
+    val to =
         JsonHelper.fromJson(
             Language::class.java,
             ScreenTranslatorLanguagePrefs.instance.getScreenTargetLanguage()
         )!!
-            .name
+    panelView.sourceLang = from.language
+    panelView.targetLang = to.language
+    val fromLanguage = from.name
+    val toLanguage = to.name
 
     // The outcome arrives only through the two callbacks.
     panelView.resultBus.translate(

@@ -9,8 +9,8 @@ class SubmitFeedbackClick(private val view: TranslatePanelView) : (View) -> Unit
         // null.
         TranslatePanelView.requestTranslation(
             view,
-            view.sourceLang,
             view.sourceText?.text?.toString(),
+            view.sourceLang,
             view.sourceAnim,
             view.translatingAnim
         )

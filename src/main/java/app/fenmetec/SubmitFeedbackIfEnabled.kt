@@ -12,8 +12,8 @@ class SubmitFeedbackIfEnabled(
         if (view.started) {
             TranslatePanelView.requestTranslation(
                 view,
-                view.targetLang,
                 view.targetLabel?.text?.toString(),
+                view.targetLang,
                 view.targetAnim,
                 view.resultAnim
             )

@@ -18,11 +18,14 @@ import app.fenmetec.RemoveFloatView
 import app.fenmetec.ShowFloatBall
 import app.fenmetec.UpdateFloatLayout
 import com.galderio.translator.entity.event.MsgAnyEvent
+import com.galderio.translator.entity.event.MsgEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The screen-translation floating ball, as a service drawing over other apps. It shows the ball;
@@ -54,6 +57,7 @@ class DragHost : Service() {
         screenWidth = ScreenUtils.getScreenWidth()
         screenHeight = ScreenUtils.getScreenHeight()
         MemberServiceSpan.isRunning = true
+        EventBus.getDefault().register(this)
 
         val params = createLayoutParams().apply {
             width = WindowManager.LayoutParams.WRAP_CONTENT
@@ -73,6 +77,12 @@ class DragHost : Service() {
         val panel = TranslatePanelView(this)
         panel.onClose = RemoveFloatView(this, panel)
         translatePanel = panel
+    }
+
+    /** Back on the translate panel (code 11) closes it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReceiveEvent(msgEvent: MsgEvent) {
+        if (msgEvent.code == 11 && translatePanel?.isAttachedToWindow == true) translatePanel?.onClose?.invoke()
     }
 
     /** Window parameters of a full-screen overlay view (menus and panels). */
@@ -98,6 +108,7 @@ class DragHost : Service() {
         }
         fullScreenPanel?.translateJob?.cancel()
         scope.cancel()
+        EventBus.getDefault().unregister(this)
         MemberServiceSpan.isRunning = false
         EventBus.getDefault().post(MsgAnyEvent(9))
         super.onDestroy()

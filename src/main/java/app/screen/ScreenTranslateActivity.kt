@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.O0O0OO_2
 import androidx.camera.camera2.interop.OO0_2
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.accessibility.TranslateAccessibilityService
 import app.camera.LanguageRepository
@@ -106,7 +107,10 @@ class ScreenTranslateActivity : BaseBindingActivity<ActivityScreenTranslateBindi
         // If nothing is stored, the source falls back to the system language code. Otherwise the
         // stored JSON is used.
         viewModel.sourceLang.value = if (sourceLangJson.isEmpty()) {
-            Language(systemLanguageCode, AppContextHolder.getString(R.string.adbzw))
+            Language(systemLanguageCode, AppContextHolder.getString(R.string.adbzw)).also {
+                // Stored too: the drag and full-screen translations read it back.
+                ScreenTranslatorLanguagePrefs.instance.putString2("qqfyg_key_screen_source_language", AdHelper.toJson(it))
+            }
         } else {
             (AdHelper.fromJson(Language::class.java, sourceLangJson) as Language)
         }
@@ -159,6 +163,16 @@ class ScreenTranslateActivity : BaseBindingActivity<ActivityScreenTranslateBindi
             from,
             if (isSource) srcHistoryList else dstHistoryList
         )
+    }
+
+    /** 重新读取原文语言的最近使用列表 */
+    fun getSrcHistoryLists() {
+        lifecycleScope.launch { SrcHistoryLoader(this@ScreenTranslateActivity).load() }
+    }
+
+    /** 重新读取译文语言的最近使用列表 */
+    fun getTargetHistoryLists() {
+        lifecycleScope.launch { DstHistoryLoader(this@ScreenTranslateActivity).load() }
     }
 
     /**

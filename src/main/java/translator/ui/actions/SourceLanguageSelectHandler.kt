@@ -12,7 +12,7 @@ class SourceLanguageSelectHandler(
 ) : (Language) -> Unit {
     override fun invoke(language: Language) {
         activity.sourceLanguage = language
-        activity.srcHistoryList
+        activity.getSrcHistoryLists()
         // The label shows the passed language itself, not a value read back from the activity.
         activity.binding?.tvSourceLanguage?.text = language.name
     }

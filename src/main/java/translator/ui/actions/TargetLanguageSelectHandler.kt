@@ -12,7 +12,7 @@ class TargetLanguageSelectHandler(
 ) : (Language) -> Unit {
     override fun invoke(language: Language) {
         activity.targetLanguage = language
-        activity.dstHistoryList
+        activity.getTargetHistoryLists()
         // Reads targetLanguage back after assigning it, so the label shows the language just set.
         activity.binding?.tvTargetLanguage?.text = activity.targetLanguage.name
     }

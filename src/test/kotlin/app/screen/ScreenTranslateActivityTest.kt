@@ -1,0 +1,219 @@
+package app.screen
+
+import android.accessibilityservice.AccessibilityService
+import android.content.Intent
+import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.provider.Settings
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.accessibility.TranslateAccessibilityService
+import app.camera.LanguageHistoryManager
+import app.floatball.DragHost
+import app.network.BaseUrls
+import app.prefs.AllLanguagePrefs
+import app.prefs.AppConfigPrefs
+import app.prefs.ScreenTranslatorLanguagePrefs
+import app.prefs.TextTranslatorLanguagePrefs
+import app.translate.TextTranslateFragment
+import com.airbnb.lottie.LottieAnimationView
+import com.galderio.translator.R
+import com.galderio.translator.presentation.dialog.language.SimLangChoiceDialog
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
+import server.LocalServer
+import subscription.SubscribeActivity
+
+/** Screen translation (J12): the screen from the home, the float ball service over an accessibility tree, the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ScreenTranslateActivityTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private var ball: ServiceController<DragHost>? = null
+
+    @Before
+    fun fresh() {
+        ScreenTranslatorLanguagePrefs.instance.preferences = null
+        AppConfigPrefs.instance.preferences = null
+        AllLanguagePrefs.instance.preferences = null
+        TextTranslatorLanguagePrefs.instance.preferences = null
+        LanguageHistoryManager.instance.freeUsedCount = -1
+        BaseUrls.baseUrl = LocalServer.start(0)
+        val net = app.getSystemService(ConnectivityManager::class.java)!! // the device is online
+        shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+    }
+
+    @After
+    fun stop() {
+        ball?.destroy()
+        TranslateAccessibilityService.instance = null
+        LocalServer.stop()
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!what() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20)
+        }
+        assertTrue(what())
+    }
+
+    private fun tap(view: View) {
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS) // clicks are throttled against uptime
+        view.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun texts(v: View): String = when (v) {
+        is TextView -> v.text.toString()
+        is ViewGroup -> (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) }
+        else -> ""
+    }
+
+    private fun openScreen(): ScreenTranslateActivity {
+        val home = Robolectric.buildActivity(SubscribeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val page = home.supportFragmentManager.fragments.filterIsInstance<TextTranslateFragment>().single()
+        tap(page.binding!!.screenTranslateEntry)
+        return Robolectric.buildActivity(ScreenTranslateActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    private fun picker(screen: ScreenTranslateActivity, label: TextView): SimLangChoiceDialog {
+        tap(label)
+        return screen.supportFragmentManager.fragments.filterIsInstance<SimLangChoiceDialog>().single()
+    }
+
+    /** Searches [query] in the picker opened from [label] and taps the one row left. */
+    private fun pick(screen: ScreenTranslateActivity, label: TextView, query: String) {
+        val dialog = picker(screen, label)
+        val recycler = dialog.binding!!.languageRecycler
+        val rows = {
+            recycler.measure(0, 0); recycler.layout(0, 0, 1080, 5000)
+            (0 until recycler.childCount).map { recycler.getChildAt(it) }.filter { it !== dialog.recentContainer && texts(it).isNotEmpty() }
+        }
+        waitFor { rows().size > 1 }
+        dialog.binding!!.searchInput.setText(query)
+        waitFor { rows().size == 1 }
+        rows().single().performClick()
+        waitFor { !dialog.isAdded }
+    }
+
+    private fun node(text: String?, bounds: Rect) = AccessibilityNodeInfo.obtain().apply {
+        this.text = text
+        setBoundsInScreen(bounds)
+        isVisibleToUser = true
+    }
+
+    /** The accessibility service as the system connects it, showing [texts] at [boxes]. */
+    private fun connectService(texts: List<String?>, boxes: List<Rect>) {
+        val service = Robolectric.buildService(TranslateAccessibilityService::class.java).create().get()
+        val root = node(null, Rect(0, 0, 300, 400))
+        texts.zip(boxes).forEach { (t, b) -> shadowOf(root).addChild(node(t, b)) }
+        shadowOf(service).setRootInActiveWindow(root)
+        AccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun startBall(): DragHost {
+        ball = Robolectric.buildService(DragHost::class.java).create()
+        ShadowLooper.idleMainLooper()
+        return ball!!.get()
+    }
+
+    private fun fullScreen(host: DragHost) {
+        tap(host.floatButton!!)
+        tap(host.menuView!!.findViewById<View>(R.id.fullscreen_translate)!!)
+    }
+
+    @Test
+    fun pickLanguagesThenBallTranslatesTheScreenAndDraggedText() {
+        var screen = openScreen()
+        pick(screen, screen.binding!!.tvSourceLanguage!!, "riyu")
+        pick(screen, screen.binding!!.tvTargetLanguage!!, "fayu")
+        screen = openScreen() // the recent rows are read back on the next open
+        waitFor { screen.binding!!.tvTargetLanguage!!.text == "法语" }
+        for ((label, name) in listOf(screen.binding!!.tvSourceLanguage!! to "日语", screen.binding!!.tvTargetLanguage!! to "法语")) {
+            val dialog = picker(screen, label)
+            assertTrue(texts(dialog.recentContainer!!).contains(name))
+            dialog.dismiss()
+        }
+
+        tap(screen.binding!!.layoutSource!!) // the guide plays its animation
+        val guide = ShadowDialog.getLatestDialog()
+        waitFor { guide.findViewById<LottieAnimationView>(R.id.lottieView)!!.composition != null }
+        guide.dismiss()
+
+        ShadowSettings.setCanDrawOverlays(true)
+        tap(screen.binding!!.ivFloatBall!!)
+        assertTrue(screen.floatDialog.isShowing) // the accessibility service is not on yet
+        tap(screen.floatDialog.binding!!.openSettingsButton)
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(screen).nextStartedActivity.action)
+        val a = Rect(10, 20, 150, 60)
+        val b = Rect(10, 100, 150, 140)
+        connectService(listOf("你好", "再见"), listOf(a, b))
+        assertFalse(screen.floatDialog.isShowing)
+        assertEquals(DragHost::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        assertEquals(app.getString(R.string.tc), screen.binding!!.tvTranslateState!!.text.toString())
+
+        val host = startBall()
+        fullScreen(host)
+        waitFor { texts(host.fullScreenPanel!!) == LocalServer.mark("fr", "你好") + LocalServer.mark("fr", "再见") }
+
+        host.floatButton!!.onTryTranslate!!(a.centerX(), a.centerY())
+        val panel = host.translatePanel!!
+        waitFor { panel.targetLabel?.text.toString() == LocalServer.mark("fr", "你好") }
+        panel.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        waitFor { !panel.isAttachedToWindow }
+
+        pick(screen, screen.binding!!.tvTargetLanguage!!, "deyu") // a new pair reaches the next drag
+        host.floatButton!!.onTryTranslate!!(b.centerX(), b.centerY())
+        waitFor { panel.targetLabel?.text.toString() == LocalServer.mark("de", "再见") }
+
+        tap(screen.binding!!.ivFloatBall!!)
+        assertEquals(DragHost::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        assertEquals(app.getString(R.string.lr), screen.binding!!.tvTranslateState!!.text.toString())
+    }
+
+    @Test
+    fun withoutOverlayPermissionTheDialogAsksForIt() {
+        val screen = Robolectric.buildActivity(ScreenTranslateActivity::class.java).setup().get()
+        tap(screen.binding!!.ivFloatBall!!)
+        assertTrue(screen.floatDialog.isShowing)
+        tap(screen.floatDialog.binding!!.openSettingsButton)
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(screen).nextStartedActivityForResult.intent.action)
+        assertEquals(null, shadowOf(app).nextStartedService)
+    }
+
+    @Test
+    fun screenWithNoTextShowsTheMessageAndResetsTheBall() {
+        connectService(listOf(null, " "), listOf(Rect(10, 20, 150, 60), Rect(10, 100, 150, 140)))
+        val host = startBall()
+        fullScreen(host)
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.zrcxn) }
+        assertEquals(View.VISIBLE, host.floatButton!!.findViewById<View>(R.id.fabIconView)!!.visibility)
+        assertFalse(host.fullScreenPanel!!.isAttachedToWindow)
+    }
+}
