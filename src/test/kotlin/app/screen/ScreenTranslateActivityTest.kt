@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -204,7 +205,7 @@ class ScreenTranslateActivityTest {
         assertTrue(screen.floatDialog.isShowing)
         tap(screen.floatDialog.binding!!.openSettingsButton)
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(screen).nextStartedActivityForResult.intent.action)
-        assertEquals(null, shadowOf(app).nextStartedService)
+        assertNull(shadowOf(app).nextStartedService)
     }
 
     @Test
