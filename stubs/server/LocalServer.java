@@ -105,6 +105,10 @@ public final class LocalServer {
                 JsonObject result = new JsonObject();
                 result.add("languages", languages);
                 reply(exchange, 200, wrap(result));
+            } else if ("/config/ad/space".equals(path)) {
+                adSpace(exchange);
+            } else if ("/evt/".equals(path) && "POST".equals(exchange.getRequestMethod())) {
+                adReport(exchange, body);
             } else {
                 reply(exchange, 404, "{}");
             }
@@ -155,5 +159,28 @@ public final class LocalServer {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(bytes);
         }
+    }
+
+    /** The ad show rules /config/ad/space answers (open flags, interval, daily cap, protect time); a test may set others. */
+    public static volatile String adSpace = "{\"screen_ad\":{\"is_first_show\":true,\"wait_time\":\"3s\",\"is_open\":true},"
+            + "\"information_ad\":{\"is_open\":true},"
+            + "\"interstitial_ad\":{\"number_per_day\":2,\"is_open\":true,\"interval_time\":\"10min\"},"
+            + "\"protect_time\":\"0s\"}";
+
+    /** The ad revenue events posted to /evt/, in the order they came. */
+    public static final java.util.List<JsonObject> adReports = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    private static void adSpace(HttpExchange exchange) throws IOException {
+        JsonObject o = new JsonObject();
+        o.addProperty("ret", 0);
+        o.add("result", JsonParser.parseString(adSpace));
+        reply(exchange, 200, new Gson().toJson(o));
+    }
+
+    private static void adReport(HttpExchange exchange, String body) throws IOException {
+        for (JsonElement event : JsonParser.parseString(body).getAsJsonArray()) {
+            adReports.add(event.getAsJsonObject());
+        }
+        reply(exchange, 200, "{}");
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.telephony.TelephonyManager
 import app.ads.config.ServiceLocator
+import app.network.BaseUrls
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
@@ -147,7 +148,7 @@ object AdReporter {
 
         AdLog.log("report $state , $json")
         val request = Request.Builder()
-            .url("https://report.example/evt/")
+            .url(BaseUrls.urlFor("report") + "evt/")
             .post(json.toRequestBody("application/json; charset=utf-8".toMediaType()))
             .header("Content-Encoding", "identity")
             .header("Accept-Encoding", "identity")

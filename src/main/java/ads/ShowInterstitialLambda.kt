@@ -8,7 +8,7 @@ class ShowInterstitialLambda(
     private val activity: Activity
 ) : (TTFullScreenVideoAd) -> Unit {
 
-    private val codeId = "YOUR_INTERSTITIAL_CODE_ID"
+    private val codeId = "103562847"
 
     override fun invoke(ad: TTFullScreenVideoAd) {
         val appCompatActivity = activity

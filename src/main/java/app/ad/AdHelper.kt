@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.view.ViewGroup
+import app.ad.listener.AdListener
 import app.ad.listener.AdListenerAdapter
 import app.ad.lifecycle.AdProvider
 import app.ad.type.AdProviderType
@@ -203,6 +204,7 @@ object AdHelper : NativeExpressMediaListener {
         adType.toString()
         availableProviders.toString()
         val provider: AdProvider = AdProviderRegistry.getProvider(availableProviders[0])
+        val listener = countShows(adType, listener)
         when (adType) {
             AdType.POPUP -> provider.showPopupAd(activity, listener)
 
@@ -291,11 +293,11 @@ object AdHelper : NativeExpressMediaListener {
                         AdInterstitialPrefs.instance.getPreferences().getInt("qqfyg_key_show_count", 0)
                     } else {
                         // Checking has a side effect here: the count is reset to 0 in prefs on a
-                        // new day. Nothing in this method increments it.
+                        // new day. countShows adds each show.
                         AdInterstitialPrefs.instance.getPreferences().edit().putInt("qqfyg_key_show_count", 0).apply()
                         0
                     }
-                if (todayShowTimes > numberPerDay) {
+                if (todayShowTimes >= numberPerDay) {
                     logDebug("adType = $adType isShowTimesOver = true")
                     return false
                 }
@@ -307,6 +309,30 @@ object AdHelper : NativeExpressMediaListener {
         return true
     }
 
+    /**
+     * A shown ad of a type under the interval and daily cap stores its time and the day's count.
+     */
+    private fun countShows(adType: AdType, listener: AdListener?): AdListener? = when (adType) {
+        AdType.REWARD, AdType.POPUP, AdType.RESULT -> {
+            val base = listener ?: AdListenerAdapter(adType)
+            object : AdListener by base {
+                override fun onAdShow() {
+                    val prefs = AdInterstitialPrefs.instance.getPreferences()
+                    val today = Calendar.getInstance()
+                    val lastShowDay = Calendar.getInstance()
+                    lastShowDay.timeInMillis = prefs.getLong("qqfyg_key_last_show_time", -1L)
+                    val count = if (today.get(Calendar.YEAR) == lastShowDay.get(Calendar.YEAR)
+                        && today.get(Calendar.DAY_OF_YEAR) == lastShowDay.get(Calendar.DAY_OF_YEAR)
+                    ) prefs.getInt("qqfyg_key_show_count", 0) + 1 else 1
+                    prefs.edit().putLong("qqfyg_key_last_show_time", today.timeInMillis)
+                        .putInt("qqfyg_key_show_count", count).apply()
+                    base.onAdShow()
+                }
+            }
+        }
+
+        else -> listener
+    }
 
     /**
      * All NativeExpressMediaListener callbacks below are intentionally empty.

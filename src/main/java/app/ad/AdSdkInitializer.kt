@@ -1,6 +1,8 @@
 package app.ad
 
+import ads.AppContext
 import app.ad.type.AdProviderType
+import app.prefs.CacPrefs
 import android.content.Context
 import app.ad.lifecycle.AdManager
 
@@ -19,6 +21,10 @@ class AdSdkInitializer(private val context: Context) {
         }
         AdProviderRegistry.providers.forEach {
             it.value.onRelease(context)
+        }
+        // Ad consent follows the stored consent on every start, whichever of this and the splash finishes first.
+        if (CacPrefs.instance.getBoolean2("qqfyg_key_uapy", false)) {
+            AppContext.initialize(null, true)
         }
         // The flag and callback follow the config load, even when it failed.
         AdHelper.initialized = true

@@ -1,5 +1,5 @@
 // Stand-in for the CSJ/Pangle rewarded video ad (com.bytedance.sdk.openadsdk.TTRewardVideoAd).
-// Loads never fill, so none is made.
+// Loads report no fill; only an ad a test hands over (TTAdManager.serveForTest) is served.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
 // Stand-in for the CSJ mediation price info (com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo).
-// No ad is ever shown here, so no instance is handed out.
+// An ad a test hands over carries one, with the data the test gives it.
 package com.bytedance.sdk.openadsdk.mediation.manager;
 
 import java.util.Map;
@@ -10,6 +10,14 @@ public class MediationAdEcpmInfo {
     private String sdkName;
     private String slotId;
     private Map<String, Object> customData;
+
+    public MediationAdEcpmInfo(String ritType, String ecpm, String sdkName, String slotId, Map<String, Object> customData) {
+        this.ritType = ritType;
+        this.ecpm = ecpm;
+        this.sdkName = sdkName;
+        this.slotId = slotId;
+        this.customData = customData;
+    }
 
     public String getRitType() {
         return ritType;
