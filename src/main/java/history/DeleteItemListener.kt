@@ -31,7 +31,7 @@ class DeleteItemListener(
     }
 
     companion object {
-        /** Stops playback of the removed row, deletes it and shows the empty state when nothing is left. */
+        /** Stops playback of the removed row, deletes it, reloads the held pages and shows the empty state when nothing is left. */
         @JvmStatic
         suspend fun deleteItemCoroutine(
             position: Int,
@@ -45,6 +45,8 @@ class DeleteItemListener(
             }
             owner.historyDao.delete(bean)
             owner.adapter?.removeItem(position)
+            // The held pages are read again, so a later page load neither brings the row back nor skips one.
+            owner.viewModel.downloadState.value = (1..owner.viewModel.status).flatMap { owner.historyDao.getHistoryByPage(it) }
             // A missing adapter counts as empty.
             if (owner.adapter?.itemCount ?: 0 == 0) {
                 HistoryActivity.toggleEmptyState(owner)

@@ -82,7 +82,7 @@ class SwitchClickRouter(
             else -> {
                 val activity = listener as TranslateResultActivity;
                 activity.bean?.let {
-                    AppContextHolder.openTarget(activity, it.target)
+                    AppContextHolder.share(activity, it.target)
                 }
             }
         }
