@@ -105,6 +105,8 @@ public final class LocalServer {
                 JsonObject result = new JsonObject();
                 result.add("languages", languages);
                 reply(exchange, 200, wrap(result));
+            } else if ("/contact_us/info".equals(path) && "GET".equals(exchange.getRequestMethod())) {
+                reply(exchange, 200, contactUsInfo());
             } else {
                 reply(exchange, 404, "{}");
             }
@@ -155,5 +157,20 @@ public final class LocalServer {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(bytes);
         }
+    }
+
+    /** Customer service contact held by the server: phone and online hours, answered by /contact_us/info. */
+    public static final String CONTACT_PHONE = "400-800-1234";
+    public static final String CONTACT_HOURS = "周一至周五 9:00-18:00";
+
+    private static String contactUsInfo() {
+        JsonObject result = new JsonObject();
+        result.addProperty("phone", CONTACT_PHONE);
+        result.addProperty("remark", CONTACT_HOURS);
+        JsonObject o = new JsonObject();
+        o.addProperty("ret", 0);
+        o.addProperty("msg", "ok");
+        o.add("result", result);
+        return new Gson().toJson(o);
     }
 }

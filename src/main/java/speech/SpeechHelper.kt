@@ -6,6 +6,7 @@ import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import app.camera.TtsTempDir
+import app.prefs.TranslatorAudioSettingPrefs
 import java.io.File
 import java.util.Locale
 
@@ -67,6 +68,8 @@ object SpeechHelper {
         if (languageCode.isNotEmpty()) {
             tts.language = Locale.forLanguageTag(languageCode)
         }
+        // The speed chosen in settings (0.5x-2.0x)
+        tts.setSpeechRate(TranslatorAudioSettingPrefs.instance.getPreferences().getFloat("qqfyg_key_play_speed", 1f))
         val result = tts.synthesizeToFile(request.text, null, request.file, request.file.name)
         if (result != TextToSpeech.SUCCESS) fail(request)
     }

@@ -48,7 +48,8 @@ class HomeViewModel : ViewModel() {
 
         holder.onSuccess = { data ->
             if (targetPage == 1) {
-                // Appends to messages; it is not cleared first.
+                // Page 1 starts the list afresh (a recreated screen asks for it again).
+                messages.clear()
                 data?.let { messages.addAll(it) }
                 if (messages.isEmpty()) {
                     state.value = HomeUiState.ShowEmptyEvent(messages)

@@ -45,8 +45,8 @@ class ImagePickActivity : BaseBindingActivity<UmaepBinding>(R.layout.umaep) {
         updateSubmitState()
         refreshPreviews()
 
-        binding?.nameInput?.addTextChangedListener(TextLengthWatcher(this))
-        binding?.contentInput?.addTextChangedListener(InputChangeWatcher(this))
+        binding?.contentInput?.addTextChangedListener(TextLengthWatcher(this))
+        binding?.nameInput?.addTextChangedListener(InputChangeWatcher(this))
         binding?.limitHint?.setOnClickListener(ClickDispatcher(this, 7))
         binding?.pickButton?.setOnClickListener(SwitchClickListenerC(this, 11))
         binding?.closeButton?.setOnClickListener(ClickRouter(this, 9))

@@ -64,7 +64,7 @@ class SettingActivity : BaseBindingActivity<MspyiBinding>(R.layout.mspyi) {
         }
 
         // 获取播放速度设置
-        val speed = TranslatorAudioSettingPrefs.instance.preferences.getFloat(
+        val speed = TranslatorAudioSettingPrefs.instance.getPreferences().getFloat(
             "qqfyg_key_play_speed", 1f
         )
         binding?.customView?.configBuilder?.apply {
@@ -178,9 +178,10 @@ class SettingActivity : BaseBindingActivity<MspyiBinding>(R.layout.mspyi) {
         }
 
         binding?.bottomRow?.setOnSingleClickListener {
-            // The loading dialog stays up until isSubscribed first emits true.
+            // The loading dialog shows while the store page opens and closes once it has opened.
             dialog.show()
             helper.openGoogleSubscriptionPage()
+            if (helper.isSubscribed.value) dialog.dismiss()
         }
         binding?.footerRow?.setOnSingleClickListener {
             WebViewActivity.start(
@@ -191,10 +192,10 @@ class SettingActivity : BaseBindingActivity<MspyiBinding>(R.layout.mspyi) {
         }
         val state = Lifecycle.State.RESUMED
         lifecycleScope.launchRepeatOnLifecycle(this, state) {
-            refreshUserInfo()
+            request = { refreshUserInfo(); null }
         }
         lifecycleScope.launchRepeatOnLifecycle(this, state) {
-            updateVipState(UserSession.isVip())
+            request = { updateVipState(UserSession.isVip()); null }
         }
         // 设置订阅状态改变监听器
         lifecycleScope.launch {
@@ -331,13 +332,13 @@ class SettingActivity : BaseBindingActivity<MspyiBinding>(R.layout.mspyi) {
         if (NotificationManagerCompat.from(this)
                 .areNotificationsEnabled().not() && enabled
         ) ConfirmDialog().apply {
-            titleText = getString(R.string.confirm_message)
+            titleText = this@SettingActivity.getString(R.string.confirm_message)
             val cancel1 =
-                getString(R.string.cancel)
-            confirmText = cancel1
+                this@SettingActivity.getString(R.string.cancel)
+            cancelText = cancel1
             cancelView?.text = cancel1
-            val ok = getString(R.string.sure)
-            cancelText = ok
+            val ok = this@SettingActivity.getString(R.string.sure)
+            confirmText = ok
             confirmView?.text = ok
             this.confirmClickListener = View.OnClickListener {
                 if (NotificationManagerCompat.from(this@SettingActivity).areNotificationsEnabled()
@@ -352,12 +353,12 @@ class SettingActivity : BaseBindingActivity<MspyiBinding>(R.layout.mspyi) {
                 }
             }
             this.cancelClickListener = View.OnClickListener {
-                this@SettingActivity.binding?.iconSix?.isSelected = false
+                this@SettingActivity.updateState(false)
             }
             showIn(this@SettingActivity)
         }
         // The preference and push switch are written at once, before the user answers the dialog.
-        // Cancelling only clears the icon's selected state.
+        // Cancelling turns all three off again.
         setNotificationEnabled(enabled)
     }
 

@@ -16,6 +16,7 @@ import com.base.subscribe.SubConfig
 import com.base.subscribe.SubInitManager
 import com.jywell.phonelogin.PhoneLoginHelper
 import com.tencent.bugly.crashreport.CrashReport
+import com.tools.pay.PayPush
 import com.tools.pay.Production
 import com.tools.pay.PushConfig
 import com.umeng.analytics.MobclickAgent
@@ -147,6 +148,8 @@ class AppApplication : Application() {
             ShareContentProvider(this),
             SdkInitListener(this, channel)
         )
+        // The pay SDK's push switch follows the one stored by settings
+        PayPush.setNotificationSwitch(AppConfigPrefs.instance.getBoolean2("qqfyg_key_is_notification_open", false))
 
         // youdao
         YouDaoApplication.init(this, "YOUR_YOUDAO_APP_KEY")
