@@ -155,7 +155,9 @@ class SettingActivityTest {
         assertTrue(waitUntil { page.binding!!.root.findViewById<TextView>(R.id.result_translation_text)!!.text.toString() == translated })
         open(home, page.binding!!.playButton)
         val tts = { ReflectionHelpers.getStaticField<TextToSpeech?>(SpeechHelper::class.java, "engine") }
-        assertTrue(waitUntil { tts()?.let { shadowOf(it).lastSynthesizeToFileText } == translated })
+        assertTrue(waitUntil { tts() != null })
+        shadowOf(tts()).onInitListener.onInit(TextToSpeech.SUCCESS) // the device's speech engine is up
+        assertTrue(waitUntil { shadowOf(tts()).lastSynthesizeToFileText == translated })
         assertEquals(200, ReflectionHelpers.getField<Bundle>(tts(), "mParams").getInt("rate"))
     }
 
