@@ -8,10 +8,11 @@ import kotlinx.coroutines.launch
 
 class DocDialogShowAction(private val fragment: DocumentTransFragment) : Function1<SAFFileInfo?, Unit> {
     override fun invoke(info: SAFFileInfo?) {
-        // A null selection does nothing. Otherwise the previous upload info and result flag are
-        // cleared before the dialog shows and the upload coroutine starts.
+        // A null selection does nothing. Otherwise the previous upload info, result and result flag
+        // are cleared before the dialog shows and the upload coroutine starts.
         if (info != null) {
             fragment.uploadFileInfo = null
+            fragment.queryResult = null
             fragment.resultReady = false
             val popupLazy = fragment.popupLazy
             val value: Dialog? = popupLazy.value

@@ -15,19 +15,20 @@ import kotlin.math.ceil
 import kotlinx.coroutines.launch
 
 /**
- * Only the end of the animation acts. It resets the result flag, shows the quota and a toast, then
- * logs, previews and saves history when a result exists.
+ * Only the end of the animation acts, and only once the result is ready (an earlier end is the
+ * upload's run; the poll plays the animation again when the result comes). It resets the result
+ * flag, shows the quota and a toast, then logs, previews and saves history.
  */
 class DocTransAnimatorListener(private val fragment: DocumentTransFragment) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
     }
 
     override fun onAnimationEnd(animation: Animator) {
+        if (!fragment.resultReady) return
         fragment.resultReady = false
         TranslationQuotaHelper.showRemainingQuota()
         ToastUtils2.show(R.string.doc_trans_success)
         val queryResult = fragment.queryResult
-        // With no query result, only the flag reset, quota and toast happen.
         if (queryResult != null) {
             val currentFileInfo = fragment.viewModel.currentFileInfo()
             if (currentFileInfo != null) {
@@ -81,7 +82,7 @@ class DocTransAnimatorListener(private val fragment: DocumentTransFragment) : An
     }
 
     /**
-     * Cancelling an Animator still calls onAnimationEnd, so the success steps run anyway.
+     * A cancel (a failure or a reset) needs nothing here; its end finds no ready result.
      */
     override fun onAnimationCancel(animation: Animator) {
     }
