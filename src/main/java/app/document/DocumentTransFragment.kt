@@ -408,6 +408,7 @@ class DocumentTransFragment : BaseBindingFragment<FhfdfBinding>() {
                 // Clearing the file info and resetting the UI returns the screen to the state
                 // before a file was chosen.
                 viewModel.fileInfo.value = null
+                uploadFileInfo = null
                 updateUiState(0)
                 resetProgressAnimation()
             }
