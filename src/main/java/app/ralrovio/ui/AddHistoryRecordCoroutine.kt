@@ -39,7 +39,7 @@ class AddHistoryRecordCoroutine(
     class InsertHistoryRecordCoroutine(private val bean: DocumentTransHistoryBean) {
         suspend operator fun invoke() {
             val context = AppContextHolder.context
-            AppDatabase.getDatabase(context).documentTransHistoryDao()
+            bean.historyId = AppDatabase.getDatabase(context).documentTransHistoryDao()
                 .insert(bean)
         }
     }
