@@ -24,6 +24,7 @@ import app.camera.AppUtils
 import app.camera.LanguageHistoryManager
 import app.camera.SubscriptionManager
 import app.history.ui.InsetsPaddingListener
+import app.network.BaseUrls
 import kotlinx.coroutines.launch
 import app.language.LanguageRegistry
 import popup.LanguagePopupWindow
@@ -75,7 +76,7 @@ class WebpageTranslateActivity : BaseBindingActivity<ActivityWebpageTranslateBin
 
     val mainHandler = Handler(Looper.getMainLooper())
 
-    val translateJsUrl = "https://static.webapp.example/fe/translator/prod/do_fan_yi.js"
+    val translateJsUrl = BaseUrls.baseUrl + "fe/translator/prod/do_fan_yi.js"
 
     var historyPending = false
     val historyList = ArrayList<Language>()
