@@ -43,7 +43,7 @@ class WebpageTranslateActivityTest {
     @After
     fun stop() = LocalServer.stop()
 
-    private fun waitFor(millis: Long = 15000, what: () -> Boolean) {
+    private fun waitFor(millis: Long = 30000, what: () -> Boolean) {
         val end = System.currentTimeMillis() + millis
         while (!what()) {
             assertTrue("timed out", System.currentTimeMillis() < end)

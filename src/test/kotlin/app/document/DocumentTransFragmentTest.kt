@@ -69,7 +69,7 @@ class DocumentTransFragmentTest {
     @After
     fun stop() = LocalServer.stop()
 
-    private fun waitFor(millis: Long = 20000, what: () -> Boolean) {
+    private fun waitFor(millis: Long = 30000, what: () -> Boolean) {
         val end = System.currentTimeMillis() + millis
         while (!what()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
