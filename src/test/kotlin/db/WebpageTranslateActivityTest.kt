@@ -41,7 +41,10 @@ class WebpageTranslateActivityTest {
     }
 
     @After
-    fun stop() = LocalServer.stop()
+    fun stop() {
+        LocalServer.stop()
+        LanguageHistoryManager.instance.freeUsedCount = -1 // the count is a singleton's; later tests start with free uses
+    }
 
     private fun waitFor(millis: Long = 30000, what: () -> Boolean) {
         val end = System.currentTimeMillis() + millis
