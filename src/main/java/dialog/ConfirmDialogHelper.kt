@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import com.galderio.translator.R
 
 /**
- * 历史记录行长按后弹出的小菜单：复制、删除。点任一项先关闭菜单再通知 [listener]。
+ * 历史记录行和语音对话行长按后弹出的小菜单：复制、删除。点任一项先关闭菜单再通知 [listener] 或 [ActionListener]。
  */
 class ConfirmDialogHelper(context: Context) {
     interface Listener {
@@ -18,7 +18,16 @@ class ConfirmDialogHelper(context: Context) {
         fun onDelete()
     }
 
+    /** 语音对话行的回调 */
+    interface ActionListener {
+        fun onDelete()
+
+        fun onCopy()
+    }
+
     var listener: Listener? = null
+
+    private var callback: ActionListener? = null
 
     private val popup: PopupWindow
 
@@ -32,10 +41,12 @@ class ConfirmDialogHelper(context: Context) {
         content.findViewById<View>(R.id.popup_copy)?.setOnClickListener {
             dismiss()
             listener?.onCopyOrTranslate()
+            callback?.onCopy()
         }
         content.findViewById<View>(R.id.popup_delete)?.setOnClickListener {
             dismiss()
             listener?.onDelete()
+            callback?.onDelete()
         }
     }
 
@@ -50,6 +61,26 @@ class ConfirmDialogHelper(context: Context) {
         val below = location[1] + anchor.height + offsetY
         val y = if (above || below + height > screenHeight) location[1] - height - offsetY else below
         popup.showAtLocation(anchor, Gravity.TOP or Gravity.START, location[0] + offsetX, y)
+    }
+
+    fun setCallback(listener: ActionListener?) {
+        callback = listener
+    }
+
+    /**
+     * 显示在行的上方，左侧的行靠左、右侧的行靠右；上方会压住顶栏时改到行的下方。
+     * @param location 行在屏幕上的位置
+     * @param topBarY 顶栏在屏幕上的 y
+     */
+    fun showAt(anchor: View, isLeft: Boolean, location: IntArray, offsetX: Int, offsetY: Int, topBarY: Int) {
+        val content = popup.contentView
+        content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        val width = content.measuredWidth
+        val height = content.measuredHeight
+        val x = if (isLeft) location[0] + offsetX else location[0] + anchor.width - width - offsetX
+        val above = location[1] - height - offsetY
+        val y = if (above < topBarY) location[1] + anchor.height + offsetY else above
+        popup.showAtLocation(anchor, Gravity.TOP or Gravity.START, x, y)
     }
 
     fun dismiss() {

@@ -14,7 +14,7 @@ import app.voice.VoiceTranslationFragment
 /**
  * Stores each new translation, appends it to the list and, if enabled, starts playing it.
  */
-private suspend fun VoiceTranslationFragment.collectVoiceTransLifecycle() {
+suspend fun VoiceTranslationFragment.collectVoiceTransLifecycle() {
     // Collection starts each time the lifecycle reaches CREATED and is cancelled when it falls
     // below that state.
     lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -31,7 +31,7 @@ private suspend fun VoiceTranslationFragment.collectVoiceTransLifecycle() {
                 )
                 // The bean is stored before it is appended, so the list never shows an unsaved
                 // entry.
-                AppDatabase.getDatabase(AppContextHolder.context)
+                voiceTrans.id = AppDatabase.getDatabase(AppContextHolder.context)
                     .voiceTransDao().insert(voiceTrans)
                 voiceAdapter?.let {
                     val oldLen = it.items.size

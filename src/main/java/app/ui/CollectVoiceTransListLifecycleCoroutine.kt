@@ -8,7 +8,7 @@ import app.voice.VoiceTranslationFragment
 /**
  * Replaces the list content with each non-empty list of stored translations.
  */
-private suspend fun VoiceTranslationFragment.collectVoiceTransListLifecycle() {
+suspend fun VoiceTranslationFragment.collectVoiceTransListLifecycle() {
     lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
         viewModel.targetState.collect { data ->
             if (data.isNullOrEmpty()) {

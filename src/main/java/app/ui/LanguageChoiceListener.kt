@@ -36,10 +36,11 @@ class LanguageChoiceListener(
             }
         }
 
+        // The view model holds the pair; its observers set the fragment's languages and labels.
         if (this.isSourceLang) {
-            this.voiceFragment.srcLang = bean
+            this.voiceFragment.viewModel.mSrcLang.value = bean
         } else {
-            this.voiceFragment.targetLang = bean
+            this.voiceFragment.viewModel.mTarget.value = bean
         }
 
         this.voiceFragment.updateLanguage(bean, this.isSourceLang)

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.concurrent.AppContextHolder
 import app.concurrent.ClipboardHelper
 import app.concurrent.ToastUtils2
-import app.dialog.ConfirmDialogHelper
+import dialog.ConfirmDialogHelper
 import app.voice.VoiceTranslationFragment
 import com.galderio.translator.R
 import com.galderio.translator.data.source.local.database.AppDatabase

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.LinearLayout
 import app.camera.SubscriptionManager
 import app.concurrent.DensityUtils
-import app.dialog.ConfirmDialogHelper
+import dialog.ConfirmDialogHelper
 import speech.PlaybackManagerHolder
 import speech.SpeechHelper
 import app.voice.CurrentPlayBean

@@ -1,9 +1,10 @@
 package app.voice
 
 /**
- * Opens the listening dialog for the source language once the ad gate lets the user through: the
- * same action as [ShowSourceVoiceDialog], under the names the record-button handlers use.
+ * Opens the listening dialog once the ad gate lets the user through, under the names the
+ * record-button handlers use: the left button's action is [ShowSourceVoiceDialog], the right
+ * button's [ShowTargetVoiceDialog].
  */
 typealias ShowVoiceDialogAction = ShowSourceVoiceDialog
 
-typealias ShowVoiceDialogCallback = ShowSourceVoiceDialog
+typealias ShowVoiceDialogCallback = ShowTargetVoiceDialog

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.permission.PermissionRequester
-import app.dialog.ConfirmDialogHelper as VoicePopupWindow
+import dialog.ConfirmDialogHelper as VoicePopupWindow
 import app.prefs.AppConfigPrefs
 import app.prefs.TranslatorAudioSettingPrefs
 import app.prefs.VoiceTranslatorLanguagePrefs
@@ -55,28 +55,28 @@ import utils.ToastUtils
 import voiceactions.ContentLayoutListener
 import app.ralrovio.ui.WindowInsetsListener
 import app.ui.LanguageChoiceListener
-import voiceactions.LeftLayoutClickListener
 import voiceactions.LeftVoiceTouchListener
 import app.ui.LanguageListLoader
 import voiceactions.LoadVoiceDataTask
 import voiceactions.MainTask
 import voiceactions.MainTaskErrorHandler
 import voiceactions.PermissionTipListener
-import voiceactions.RightLayoutClickListener
 import voiceactions.RightVoiceTouchListener
 import voiceactions.SourceLangClickListener
 import voiceactions.SourceLanguageObserver
 import voiceactions.StoragePermissionCallback
 import voiceactions.TargetLangClickListener
 import voiceactions.TargetLanguageObserver
-import voiceactions.TransListCollector
-import voiceactions.TransStateCollector
+import app.ui.collectVoiceTransListLifecycle
+import app.ui.collectVoiceTransLifecycle
 import app.ui.VoiceTranslateTask
-import voiceactions.VoiceItemListener
+import app.ui.VoiceItemListener
 import app.camera.LanguageRepository
 import voicelang.PermissionUtils
 import app.camera.LanguageTable
-import wave.FragmentClickAction
+import app.click.SwitchClickListenerD
+import app.ui.StartRecordingClickHandler
+import app.ui.VoiceRecordClick
 import wave.ViewClickAction
 import java.io.File
 
@@ -446,13 +446,13 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
             itemAnimator = null
             layoutManager = LinearLayoutManager(this@VoiceTranslationFragment.context)
         }
-        lifecycleScope.launch { TransListCollector(this@VoiceTranslationFragment).run() }
-        lifecycleScope.launch { TransStateCollector(this@VoiceTranslationFragment).run() }
+        lifecycleScope.launch { collectVoiceTransListLifecycle() }
+        lifecycleScope.launch { collectVoiceTransLifecycle() }
         val dp1 = voiceViewModel()
         dp1.viewModelScope.launch { LoadVoiceDataTask(dp1).run() }
 
         binding?.btnTitleLeft?.setOnClickListener(IndexedClickListener(this, 2))
-        binding?.btnTitleRight?.setOnClickListener(FragmentClickAction(this, 1))
+        binding?.btnTitleRight?.setOnClickListener(SwitchClickListenerD(this, 1))
         binding?.btnLeftVoice?.setOnTouchListener(
             LeftVoiceTouchListener(this)
         )
@@ -475,13 +475,13 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
         binding?.layoutLeft?.let {
             ClickUtils.setOnSingleClick(
                 it,
-                LeftLayoutClickListener(this)
+                StartRecordingClickHandler(this)
             )
         }
         binding?.layoutRight?.let {
             ClickUtils.setOnSingleClick(
                 it,
-                RightLayoutClickListener(this)
+                VoiceRecordClick(this)
             )
         }
     }

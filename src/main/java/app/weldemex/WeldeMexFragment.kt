@@ -88,9 +88,11 @@ class WeldeMexFragment : BaseBindingFragment<GpflaBinding>() {
 
     val currentEntity = WeldeMexEntity("", "")
 
-    // Runs when one of the recognition timeouts expires
+    // Runs when one of the recognition timeouts expires; the sentence shown live is committed as
+    // the stop button does
     val handleTimeout = Runnable {
         stopSimulation()
+        addTranslation(currentEntity.srcContent, currentEntity.dstContent)
         updateUiForState()
     }
 
@@ -231,7 +233,7 @@ class WeldeMexFragment : BaseBindingFragment<GpflaBinding>() {
         targetLanguageData.value = JsonUtils.fromJson(Language::class.java, savedTarget)
 
         // Use the registry's instances of the restored languages, falling back to English
-        val languages = LanguageRegistry.fallbackLanguages
+        val languages = LanguageRegistry.allLanguages
         val restoredSource = sourceLanguageData.value
         val restoredTarget = targetLanguageData.value
         // indexOf uses Language.equals, and this probe has an empty name, so it only finds English
@@ -285,6 +287,7 @@ class WeldeMexFragment : BaseBindingFragment<GpflaBinding>() {
         binding?.moreText?.setOnClick(TargetLanguagePickClickLambda(this))
 
         binding?.contentLayout?.setOnClick(SimultaneousTranslateClickListener(this))
+        updateUiForState()
     }
 
     /**

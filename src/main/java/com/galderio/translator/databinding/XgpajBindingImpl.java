@@ -46,7 +46,6 @@ public class XgpajBindingImpl extends XgpajBinding  {
         sViewsWithIds.put(com.galderio.translator.R.id.top_bar, 19);
         sViewsWithIds.put(com.galderio.translator.R.id.bottom_panel, 20);
         sViewsWithIds.put(com.galderio.translator.R.id.ad_container, 21);
-        sViewsWithIds.put(com.galderio.translator.R.id.empty_view, 22);
     }
 
     public XgpajBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
@@ -76,7 +75,7 @@ public class XgpajBindingImpl extends XgpajBinding  {
             , (android.view.View) bindings[19]
             , (android.view.View) bindings[20]
             , (android.view.View) bindings[21]
-            , (android.view.View) bindings[22]
+            , ((com.galderio.translator.databinding.VoiceEmptyBinding) bindings[23]).getRoot() // emptyView: the empty-state hint
             , (com.galderio.translator.databinding.VoiceEmptyBinding) bindings[23]
             );
         setContainedBinding(this.layoutEmpty);
