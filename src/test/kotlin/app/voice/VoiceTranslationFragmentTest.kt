@@ -36,7 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.util.ReflectionHelpers
+import speech.SpeechHelper
 import server.LocalServer
 import subscription.SubscribeActivity
 
@@ -61,10 +62,10 @@ class VoiceTranslationFragmentTest {
         LocalServer.stop()
     }
 
-    private fun waitUntil(check: () -> Boolean): Boolean {
+    private fun waitUntil(stepMs: Long = 600, check: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 15000
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+            ShadowLooper.idleMainLooper(stepMs, TimeUnit.MILLISECONDS)
             if (check()) return true
             Thread.sleep(50)
         }
@@ -140,13 +141,19 @@ class VoiceTranslationFragmentTest {
         assertEquals(expected, shown(page.transAdapter()!!.items))
         assertFalse(hintShown(page))
 
-        // play: the TTS engine synthesises to a file, the player plays it
+        // play: the TTS engine (an object's, maybe left from an earlier test) synthesises, the player plays it
+        val ttsEngine = { ReflectionHelpers.getStaticField<TextToSpeech?>(SpeechHelper::class.java, "engine") }
+        val earlier = ttsEngine()?.also { shadowOf(it).simulateSynthesizeToFileResult(TextToSpeech.SUCCESS) }
         row(page, 0).findViewById<View>(R.id.view_record_action)!!.performClick()
-        val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
-        shadowOf(tts).simulateSynthesizeToFileResult(TextToSpeech.SUCCESS)
-        shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
-        assertTrue(waitUntil { page.currentPlay.data?.isPlaying == true || page.currentPlay.data?.isPendPlay == false })
+        val tts = ttsEngine()!!
+        if (tts !== earlier) {
+            shadowOf(tts).simulateSynthesizeToFileResult(TextToSpeech.SUCCESS)
+            shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        }
+        val played = page.transAdapter()!!.items[0]
+        assertTrue(waitUntil(10) { played.isPlaying })
         assertEquals(expected[0][3], shadowOf(tts).lastSynthesizeToFileText)
+        assertTrue(waitUntil { !played.isPlaying })
 
         // copy and delete through the row's popup
         row(page, 1).performLongClick()
