@@ -14,6 +14,7 @@ import app.network.BaseUrls
 import app.prefs.TextTranslatorLanguagePrefs
 import app.prefs.VoiceTranslatorLanguagePrefs
 import com.base.subscribe.UserManager
+import com.bumptech.glide.Glide
 import com.galderio.translator.R
 import com.galderio.translator.data.source.local.database.AppDatabase
 import com.galderio.translator.entity.Language
@@ -60,6 +61,7 @@ class VoiceTranslationFragmentTest {
     fun stop() {
         runBlocking { UserManager.logout() }
         LocalServer.stop()
+        Glide.tearDown() // the picker's flag loads must not hold up a later test's
     }
 
     private fun waitUntil(stepMs: Long = 600, check: () -> Boolean): Boolean {

@@ -9,6 +9,7 @@ import app.language.LanguageRegistry
 import app.network.BaseUrls
 import app.prefs.TextTranslatorLanguagePrefs
 import com.base.subscribe.UserManager
+import com.bumptech.glide.Glide
 import com.galderio.translator.R
 import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
 import com.galderio.translator.presentation.dialog.language.SimLangChoiceDialog
@@ -51,6 +52,7 @@ class WeldeMexFragmentTest {
     fun stop() {
         runBlocking { UserManager.logout() }
         LocalServer.stop()
+        Glide.tearDown() // the picker's flag loads must not hold up a later test's
     }
 
     private fun waitUntil(check: () -> Boolean): Boolean {
