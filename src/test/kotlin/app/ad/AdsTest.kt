@@ -111,6 +111,7 @@ class AdsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.privacy_agree)!!.performClick()
         assertTrue(waitUntil { AdHelper.initialized && AdLoader.isReady() })
         assertEquals(Gson().fromJson(LocalServer.adSpace, AdConfig::class.java), AdConfigHolder.config)
+        assertTrue(waitUntil { shadowOf(splash).peekNextStartedActivity() != null }) // the splash's progress ends
         val toHome = shadowOf(splash).nextStartedActivity
         assertEquals(SubscribeActivity::class.java.name, toHome.component?.className)
         val homeController = Robolectric.buildActivity(SubscribeActivity::class.java, toHome).setup()
@@ -130,7 +131,7 @@ class AdsTest {
         home.onBackPressedDispatcher.onBackPressed()
         LanguageHistoryManager.instance.freeUsedCount = 3
         send("早上好")
-        ShadowLooper.idleMainLooper()
+        assertTrue(waitUntil { shadowOf(home).peekNextStartedActivity() != null })
         assertEquals(app.subscribe.SubscribeActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
 
         // A served ad: a popup shows once and its report reaches the stand-in with the ad's data.
