@@ -1,4 +1,0 @@
-package app.document
-
-/** The document history page under the name its confirm dialog's click router uses. */
-typealias DocumentPage = DocumentHistoryActivity
