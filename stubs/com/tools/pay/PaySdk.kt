@@ -1,4 +1,4 @@
-// Stand-in for the pay SDK's entry point (com.tools.pay.PaySdk): billing always answers unpaid, sign-in refuses,
+// Stand-in for the pay SDK's entry point (com.tools.pay.PaySdk): billing answers unpaid (paid only after a test's own call), sign-in refuses,
 // products come from a plain JSON data file or a local server named by the "paysdk.products" setting.
 package com.tools.pay
 
@@ -51,9 +51,9 @@ object PaySdk {
         }.getOrNull()
     }
 
-    /** Always fails: no payment can be made here. */
+    /** Fails: no payment can be made here, unless a test's own call set the user paid. */
     fun pay(activity: Activity, sku: Sku, onSuccess: (Sku) -> Any?, onFailure: (Sku, Int, String) -> Any?) {
-        mainHandler.post { onFailure(sku, ERROR_UNAVAILABLE, "payment unavailable") }
+        mainHandler.post { if (paidForTest) onSuccess(sku) else onFailure(sku, ERROR_UNAVAILABLE, "payment unavailable") }
     }
 
     suspend fun isOnSubscribe(): Boolean = paidForTest

@@ -199,13 +199,18 @@ abstract class SubBaseMultiFragment : Fragment() {
         }
     }
 
-    /** Pays with the sku of [getPayChannel]; a paid order refreshes the user before it counts. */
+    /** Pays with the sku of [getPayChannel]; a paid order counts only when the refreshed user is VIP. */
     private fun doPay(product: ProductEntity) {
         val activity = activity ?: return
         val sku = product.getPaySku(getPayChannel()) ?: product.sku
         PaySdk.pay(
             activity, sku,
-            onSuccess = { UserManager.fetchUserInfo { if (isAdded) onPaySuccess(product) } },
+            onSuccess = {
+                UserManager.fetchUserInfo {
+                    if (!isAdded) return@fetchUserInfo
+                    if (it?.isVip == true) onPaySuccess(product) else onPayFailed(-1, "paid but not VIP")
+                }
+            },
             onFailure = { _, code, msg -> if (isAdded) onPayFailed(code, msg) }
         )
     }
