@@ -252,6 +252,8 @@ class SingleProductActivity : BaseBindingActivity<ActivitySingleProductBinding>(
             })
         }
 
+        binding?.agreeCheckBox?.let { ViewUtils.setClickAction(it, AgreeClickHandler(this)) }
+
         binding?.ivAgreement?.let {
             ViewUtils.setClickAction(it) {
                 when(fromSource) {
@@ -367,6 +369,23 @@ class SingleProductActivity : BaseBindingActivity<ActivitySingleProductBinding>(
                         PaySuccessHelper.addSuccessIndex(fromSource)
                     }
 
+                    else -> {}
+                }
+            }
+        }
+
+        // The product, the agreement sheet and the agreed payment come as view-model events;
+        // LifecycleCollector shows each as its page state.
+        lifecycleScope.launch { LifecycleCollector(this@SingleProductActivity).collect() }
+        lifecycleScope.launch {
+            viewModel?.events?.collect { event ->
+                val ui = viewModel?.uiStateFlow ?: return@collect
+                when (event) {
+                    is PayEvent.ShowBottomInfoEvent -> viewModel?.skuDetail?.let {
+                        ui.value = LanguageUiState.LinkTextState(it.sku.name.orEmpty(), "${event.nextFee}/${event.duration}")
+                    }
+                    is PayEvent.ShowAgreeDialogEvent -> ui.value = LanguageUiState.SkuDetailLoaded(event.skuDetail)
+                    is PayEvent.DoPayEvent -> ui.value = LanguageUiState.LanguageErrorState(event.sku, event.isExitDialog, event.page, event.isAgree)
                     else -> {}
                 }
             }

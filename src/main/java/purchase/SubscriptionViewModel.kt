@@ -114,8 +114,13 @@ class SubscriptionViewModel(app: Application) : AndroidViewModel(app) {
                 isAgreed = action.isAgree
             }
             is PurchaseAction.PayAction -> {
-                // Pays for the shown product; without one, waits for it once, then gives up.
+                // Pays for the shown product; without one, waits for it once, then gives up. An
+                // auto-renewing product needs the agreement first, as in ToggleAgreeAction.
                 val detail = skuDetail
+                if (detail != null && !isAgreed && detail.isAutoRenewalItem) {
+                    _events.value = PayEvent.ShowAgreeDialogEvent(detail)
+                    return
+                }
                 _state.value = when {
                     detail != null -> PurchaseState(Intent.PAYING, detail.sku)
                     !action.noWait -> PurchaseState(Intent.LOADING)
@@ -127,6 +132,11 @@ class SubscriptionViewModel(app: Application) : AndroidViewModel(app) {
                 _state.value = PurchaseState(Intent.CLOSE)
             }
         }
+    }
+
+    /** A failed payment ends the paying step, so that the next tap pays again. */
+    fun onPayFailed() {
+        _state.value = PurchaseState()
     }
 
     override fun onCleared() {

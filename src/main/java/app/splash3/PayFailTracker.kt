@@ -25,6 +25,7 @@ class PayFailTracker(
         if (!activity.isFinishing && !activity.isDestroyed) {
             ToastUtils2.showError(msg)
         }
+        activity.viewModel?.onPayFailed()
         AnalyticsTracker.track("pay_fail")
         EventReporter.onEvent(
             AppContextHolder.context,

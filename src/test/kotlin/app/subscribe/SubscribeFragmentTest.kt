@@ -13,6 +13,7 @@ import app.prefs.TextTranslatorLanguagePrefs
 import app.splash4.SplashActivity
 import app.translate.TextTranslateFragment
 import com.base.subscribe.R
+import com.galderio.translator.presentation.dialog.VipAgreeDialog
 import com.base.subscribe.UserManager
 import com.base.subscribe.base.SubBasePaySuccessDialog
 import com.base.subscribe.base.SubBaseProtocolDialog
@@ -39,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import purchase.SingleProductActivity
 
 /** The paywall (J15): products listed, agreement gate, sign-in refused, pay unpaid, success only when a test sets it. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +71,10 @@ class SubscribeFragmentTest {
         PaySdk.setPaidForTest(false)
         PaySdk.productsSource = null
         SkuDataHolder.clear()
-        runBlocking { UserManager.logout() }
+        runBlocking {
+            UserManager.logout()
+            SubscriptionManager.queryUser()
+        }
     }
 
     /** Idles the main looper until [done] holds (other threads may be working), or fails after 10 s. */
@@ -139,5 +144,38 @@ class SubscribeFragmentTest {
         pay.performClick()
         waitFor("success dialog") { fragment.childFragmentManager.fragments.any { it is SubBasePaySuccessDialog } }
         assertTrue(SubscriptionManager.isVip())
+    }
+
+    @Test
+    fun singleProductPageShowsItsProductGatesOnAgreementAndFailsUnpaidEachTime() {
+        File(PaySdk.productsSource!!).writeText(
+            """[{"id":"w1","name":"周卡","skuType":"周","payChannel":0,"price":1500,"showPrice":990,"subscribePrice":990,"defaultSelected":true}]"""
+        )
+        UserManager.updateUserInfo(User("u1", false)) {} // paying asks for a login first
+        ShadowLooper.idleMainLooper()
+        // Started as TranslationQuotaHelper.openTranslate's trial branch starts it.
+        val intent = Intent(app, SingleProductActivity::class.java).putExtra("fromSource", "voice_translator")
+        val page = Robolectric.buildActivity(SingleProductActivity::class.java, intent).setup().get()
+        val b = page.binding!!
+        waitFor("product") { b.linkText.text.contains("周卡") }
+        assertTrue(b.linkText.text.toString(), b.linkText.text.contains("9.9"))
+
+        fun tapPay() {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // clicks are throttled against uptime
+            b.ivPay.performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        tapPay()
+        val sheet = page.supportFragmentManager.fragments.filterIsInstance<VipAgreeDialog>().single()
+        assertEquals(0, ShadowToast.shownToastCount())
+        sheet.requireDialog().findViewById<View>(com.galderio.translator.R.id.vip_agree_title_tv_sub)!!.performClick()
+        waitFor("first failure") { ShadowToast.shownToastCount() == 1 }
+        assertEquals("payment unavailable", toast())
+        tapPay()
+        waitFor("second failure") { ShadowToast.shownToastCount() == 2 }
+        tapPay()
+        waitFor("third failure") { ShadowToast.shownToastCount() == 3 }
+        assertFalse(SubscriptionManager.isVip())
+        assertFalse(page.isFinishing)
     }
 }
