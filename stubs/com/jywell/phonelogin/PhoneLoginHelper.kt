@@ -1,11 +1,14 @@
 // Stand-in for the phone-login SDK's entry point (com.jywell.phonelogin.PhoneLoginHelper).
-// Sign-in always refuses: there is no login server (mRetrofit stays null) and one-key login reports an error.
+// Sign-in always refuses: there is no login server (mRetrofit stays null) and the number-auth SDK gives no one-key token.
 package com.jywell.phonelogin
 
 import android.app.Activity
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
+import app.phonelogin.PhoneLoginTokenListener
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
+import login.phone.PhoneLoginManager
 import login.params.KeyParams
 import login.params.PhoneLoginParams
 import login.params.ProtocolParams
@@ -74,11 +77,21 @@ object PhoneLoginHelper {
         mPlCallback = callback?.let { PlCallback(it) }
     }
 
-    /** Refuses: reports a one-key login error through the callback. */
+    /**
+     * Asks the number-auth SDK for a one-key token with the app's token listener; that SDK refuses
+     * here, and the listener reports the error and opens the SMS page (which refuses too). Before
+     * init there is nothing to ask: the refusal comes straight through the callback.
+     */
     fun startOneKeyLogin(activity: Activity) {
-        mainHandler.post {
-            mPlCallback?.onLoginFailure("one_key_login", "-1", "-1", "one-key login unavailable")
+        if (!::application.isInitialized) {
+            mainHandler.post {
+                mPlCallback?.onLoginFailure("one_key_login", "-1", "-1", "one-key login unavailable")
+            }
+            return
         }
+        val helper = PhoneNumberAuthHelper.getInstance(activity, PhoneLoginTokenListener(activity))
+        PhoneLoginManager.mPnHelper = helper
+        helper.getLoginToken(activity, 5000)
     }
 
     fun closeLoginPage() {

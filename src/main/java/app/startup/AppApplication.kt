@@ -33,6 +33,7 @@ import lifecycle.ActivityCallbacks
 import lifecycle.AppLifecycleHolder
 import lifecycle.AppLifecycleRegistry
 import login.StyleInfo
+import login.LoginCallback
 import login.LoginConfig
 import login.params.KeyParams
 import login.params.PhoneLoginParams
@@ -155,8 +156,10 @@ class AppApplication : Application() {
         val loginConfig = LoginConfig(
             tk = channel, privacyUrl = getString(R.string.lywvb),
             agreementUrl = getString(R.string.lumym),
-            styleInfo = StyleInfo()
+            styleInfo = StyleInfo(),
+            loginCallback = LoginCallback()
         )
+        config.LoginConfig.current = loginConfig
         PhoneLoginHelper.init(
             this,
             PhoneLoginParams(
