@@ -37,6 +37,18 @@ object PaySdk {
         paidForTest = paid
     }
 
+    @Volatile
+    private var subscriptionForTest: SubscribeInfo? = null
+
+    @Volatile
+    private var recordsForTest: List<SubscribeRecord> = emptyList()
+
+    /** Test hook: the paid user's subscription (expiry, renewal, amount, next time, channel) and records; unset by default. */
+    fun setSubscriptionForTest(info: SubscribeInfo?, records: List<SubscribeRecord> = emptyList()) {
+        subscriptionForTest = info
+        recordsForTest = records
+    }
+
     /** Products for the page [key]; null when the source cannot be read. */
     suspend fun querySkus(key: String, queryThird: Boolean = false): List<Sku>? = withContext(Dispatchers.IO) {
         val source = productsSource ?: System.getProperty("paysdk.products") ?: return@withContext emptyList()
@@ -58,14 +70,20 @@ object PaySdk {
 
     suspend fun isOnSubscribe(): Boolean = paidForTest
 
-    /** No subscription is on record. */
-    suspend fun querySubscribeInfo(): SubscribeInfo? = null
+    /** The paid user's subscription as a test set it; none otherwise. */
+    suspend fun querySubscribeInfo(): SubscribeInfo? = if (paidForTest) subscriptionForTest else null
 
-    suspend fun querySubscribeRecord(): List<SubscribeRecord>? = emptyList()
+    suspend fun querySubscribeRecord(): List<SubscribeRecord>? = if (paidForTest) recordsForTest else emptyList()
 
-    /** Nothing to cancel: the answer is a failure. */
-    suspend fun cancelSubscribe(): BaseResponse? =
-        BaseResponse(ERROR_UNAVAILABLE, BaseResponse.Message(ERROR_UNAVAILABLE, "no subscription"))
+    /** Stops a renewing subscription; with none renewing the answer is a failure. */
+    suspend fun cancelSubscribe(): BaseResponse? {
+        val info = subscriptionForTest
+        if (!paidForTest || info == null || info.renewalStatus != 1) {
+            return BaseResponse(ERROR_UNAVAILABLE, BaseResponse.Message(ERROR_UNAVAILABLE, "no subscription"))
+        }
+        subscriptionForTest = info.copy(renewalStatus = 0)
+        return BaseResponse(0, BaseResponse.Message(0, "ok"))
+    }
 
     suspend fun clearVip() {
         paidForTest = false

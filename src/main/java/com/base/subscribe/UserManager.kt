@@ -43,13 +43,15 @@ object UserManager {
     suspend fun queryUser(): UserInfo? {
         val vip = runCatching { PaySdk.isOnSubscribe() }.getOrNull() ?: return null
         val id = loginId()
+        // The membership's end comes with the billing's subscription answer (-1: forever).
+        val expire = if (vip) runCatching { PaySdk.querySubscribeInfo() }.getOrNull()?.vipExpireTime ?: 0L else 0L
         val info = UserInfo(
             openId = id,
             name = id.orEmpty(),
             nickName = id.orEmpty(),
             isVip = vip,
-            isForeverVip = false,
-            vipExpireTimeTimestamp = 0L,
+            isForeverVip = expire == -1L,
+            vipExpireTimeTimestamp = expire,
         )
         localUserInfo = info
         return info
