@@ -1,4 +1,4 @@
-// Stand-in for the pay SDK's entry point (com.tools.pay.PaySdk): billing always answers unpaid, sign-in refuses,
+// Stand-in for the pay SDK's entry point (com.tools.pay.PaySdk): billing answers unpaid (paid only after a test's own call), sign-in refuses,
 // products come from a plain JSON data file or a local server named by the "paysdk.products" setting.
 package com.tools.pay
 
@@ -37,6 +37,18 @@ object PaySdk {
         paidForTest = paid
     }
 
+    @Volatile
+    private var subscriptionForTest: SubscribeInfo? = null
+
+    @Volatile
+    private var recordsForTest: List<SubscribeRecord> = emptyList()
+
+    /** Test hook: the paid user's subscription (expiry, renewal, amount, next time, channel) and records; unset by default. */
+    fun setSubscriptionForTest(info: SubscribeInfo?, records: List<SubscribeRecord> = emptyList()) {
+        subscriptionForTest = info
+        recordsForTest = records
+    }
+
     /** Products for the page [key]; null when the source cannot be read. */
     suspend fun querySkus(key: String, queryThird: Boolean = false): List<Sku>? = withContext(Dispatchers.IO) {
         val source = productsSource ?: System.getProperty("paysdk.products") ?: return@withContext emptyList()
@@ -51,21 +63,27 @@ object PaySdk {
         }.getOrNull()
     }
 
-    /** Always fails: no payment can be made here. */
+    /** Fails: no payment can be made here, unless a test's own call set the user paid. */
     fun pay(activity: Activity, sku: Sku, onSuccess: (Sku) -> Any?, onFailure: (Sku, Int, String) -> Any?) {
-        mainHandler.post { onFailure(sku, ERROR_UNAVAILABLE, "payment unavailable") }
+        mainHandler.post { if (paidForTest) onSuccess(sku) else onFailure(sku, ERROR_UNAVAILABLE, "payment unavailable") }
     }
 
     suspend fun isOnSubscribe(): Boolean = paidForTest
 
-    /** No subscription is on record. */
-    suspend fun querySubscribeInfo(): SubscribeInfo? = null
+    /** The paid user's subscription as a test set it; none otherwise. */
+    suspend fun querySubscribeInfo(): SubscribeInfo? = if (paidForTest) subscriptionForTest else null
 
-    suspend fun querySubscribeRecord(): List<SubscribeRecord>? = emptyList()
+    suspend fun querySubscribeRecord(): List<SubscribeRecord>? = if (paidForTest) recordsForTest else emptyList()
 
-    /** Nothing to cancel: the answer is a failure. */
-    suspend fun cancelSubscribe(): BaseResponse? =
-        BaseResponse(ERROR_UNAVAILABLE, BaseResponse.Message(ERROR_UNAVAILABLE, "no subscription"))
+    /** Stops a renewing subscription; with none renewing the answer is a failure. */
+    suspend fun cancelSubscribe(): BaseResponse? {
+        val info = subscriptionForTest
+        if (!paidForTest || info == null || info.renewalStatus != 1) {
+            return BaseResponse(ERROR_UNAVAILABLE, BaseResponse.Message(ERROR_UNAVAILABLE, "no subscription"))
+        }
+        subscriptionForTest = info.copy(renewalStatus = 0)
+        return BaseResponse(0, BaseResponse.Message(0, "ok"))
+    }
 
     suspend fun clearVip() {
         paidForTest = false
