@@ -12,22 +12,26 @@ suspend fun CoroutineScope.singleTranslate(
     message: String,
 ) {
 
-    // The pair is read per request, as full-screen translation does, and kept on the panel for its
-    // read-aloud buttons; the display names go only to the analytics callbacks.
-    val from =
+    // The pair is read per drag, as full-screen translation does, and kept on the panel for its
+    // read-aloud buttons.
+    panelView.sourceLang = JsonHelper.fromJson(Language::class.java, ScreenTranslatorLanguagePrefs.instance.getScreenSourceLanguage())!!.language
+    panelView.targetLang = JsonHelper.fromJson(Language::class.java, ScreenTranslatorLanguagePrefs.instance.getScreenTargetLanguage())!!.language
+
+    // These display names go only to the analytics callbacks; the request itself uses the panel's
+    // own sourceLang and targetLang.
+    val fromLanguage =
         JsonHelper.fromJson(
             Language::class.java,
             ScreenTranslatorLanguagePrefs.instance.getScreenSourceLanguage()
         )!!
-    val to =
+            .name
+
+    val toLanguage =
         JsonHelper.fromJson(
             Language::class.java,
             ScreenTranslatorLanguagePrefs.instance.getScreenTargetLanguage()
         )!!
-    panelView.sourceLang = from.language
-    panelView.targetLang = to.language
-    val fromLanguage = from.name
-    val toLanguage = to.name
+            .name
 
     // The outcome arrives only through the two callbacks.
     panelView.resultBus.translate(
