@@ -107,13 +107,12 @@ class ScreenTranslateActivity : BaseBindingActivity<ActivityScreenTranslateBindi
         // If nothing is stored, the source falls back to the system language code. Otherwise the
         // stored JSON is used.
         viewModel.sourceLang.value = if (sourceLangJson.isEmpty()) {
-            Language(systemLanguageCode, AppContextHolder.getString(R.string.adbzw)).also {
-                // Stored too: the drag and full-screen translations read it back.
-                ScreenTranslatorLanguagePrefs.instance.putString2("qqfyg_key_screen_source_language", AdHelper.toJson(it))
-            }
+            Language(systemLanguageCode, AppContextHolder.getString(R.string.adbzw))
         } else {
             (AdHelper.fromJson(Language::class.java, sourceLangJson) as Language)
         }
+        // The fallback is stored too: the drag and full-screen translations read it back.
+        if (sourceLangJson.isEmpty()) ScreenTranslatorLanguagePrefs.instance.putString2("qqfyg_key_screen_source_language", AdHelper.toJson(viewModel.sourceLang.value))
         //初始化目标语言
         val targetLangJson = ScreenTranslatorLanguagePrefs.instance.getScreenTargetLanguage()
         viewModel.targetLang.value = (AdHelper.fromJson(Language::class.java, targetLangJson) as Language)
