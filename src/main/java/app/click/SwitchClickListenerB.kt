@@ -30,8 +30,8 @@ class SwitchClickListenerB(val target: Any, val action: Int) : View.OnClickListe
             0 -> { val tgt = target as FloatMenuView; tgt.handleClick(v) }
             1 -> {
                 val tgt = target as AutoRenewalFrag
-                // The dialog opens only while the status shows the renewing text the loader
-                // writes. A missing binding never opens it.
+                // The text shown is compared with the string resource, so the dialog opens only
+                // while the status shows that text. A missing binding never opens it.
                 if (tgt.binding?.renewalStatusText?.text == tgt.getString(R.string.pay_auto_renewal_hint)) {
                     // requireContext throws if the fragment is not attached.
                     ConfirmDialog2(tgt.requireContext(), CancelSubscribeLambda(tgt)).show()
