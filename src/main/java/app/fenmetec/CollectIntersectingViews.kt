@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * Creates a session, fetches view facts, filters for views that have text and intersect
  * with the controller's screen bounds. Then dispatches the filtered list, if it is not empty,
- * to the given callback on the main thread; an empty one resets the ball with a message.
+ * to the given callback on the main thread.
  */
 class CollectIntersectingViews(
     private val controller: DragHost,
@@ -39,12 +39,12 @@ class CollectIntersectingViews(
             }
         }
 
-        // The callback runs on the main thread and is never called with an empty list: with no
-        // text the session ends there, as a failed translation ends it.
+        // The callback runs on the main thread and is never called with an empty list.
         withContext(Dispatchers.Main) {
             if (filteredFacts.isNotEmpty()) {
                 callback(filteredFacts)
             } else {
+                // With no text the session ends here, as a failed translation ends it.
                 DismissCallback(controller).invoke()
                 ToastUtils2.show(2131822018)
             }
