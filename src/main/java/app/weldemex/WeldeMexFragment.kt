@@ -88,10 +88,10 @@ class WeldeMexFragment : BaseBindingFragment<GpflaBinding>() {
 
     val currentEntity = WeldeMexEntity("", "")
 
-    // Runs when one of the recognition timeouts expires; the sentence shown live is committed as
-    // the stop button does
+    // Runs when one of the recognition timeouts expires
     val handleTimeout = Runnable {
         stopSimulation()
+        // The sentence shown live is committed, as the stop button does
         addTranslation(currentEntity.srcContent, currentEntity.dstContent)
         updateUiForState()
     }
