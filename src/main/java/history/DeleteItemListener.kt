@@ -31,7 +31,7 @@ class DeleteItemListener(
     }
 
     companion object {
-        /** Stops playback of the removed row, deletes it, reloads the held pages and shows the empty state when nothing is left. */
+        /** Stops playback of the removed row, deletes it and shows the empty state when nothing is left. */
         @JvmStatic
         suspend fun deleteItemCoroutine(
             position: Int,
