@@ -25,6 +25,11 @@ class ObserveStateCoroutine(private val activity: CameraResultActivity) {
                         .ensureSafeFlow()
                 }
                 .collect {
+                    // Handled once: a neutral value takes the event's place, so a restart does not
+                    // replay it (reset every page, reopen a picker).
+                    if (it !is UiEvent.ShowToastEvent || it.msg.isNotEmpty()) {
+                        CameraResultActivity.getViewModel(activity).state.compareAndSet(it, UiEvent.ShowToastEvent(""))
+                    }
                     when (it) {
                         is UiEvent.ShowOriginalPhotoEvent -> {
                             // Resets every selected image, then reruns onResume on the current

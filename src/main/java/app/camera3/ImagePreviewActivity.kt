@@ -85,9 +85,8 @@ class ImagePreviewActivity : BaseBindingActivity<GifbnBinding>(R.layout.gifbn) {
         window?.setBackgroundDrawable(null)
         viewModel = ViewModelProvider(this)[TranslateViewModel::class.java]
 
-        // Events are handled only while at least STARTED. uiState is a StateFlow, so its current
-        // event is delivered again each time collection restarts, such as on returning from the
-        // background.
+        // Events are handled only while at least STARTED. The collector puts a neutral value
+        // back after each event, so a restart (returning from the background) replays nothing.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 TranslateStateCollector(this@ImagePreviewActivity).collect()

@@ -7,7 +7,7 @@ class NextPageClickListener(
 ): Function1<View, Unit> {
 
     override fun invoke(view: View) {
-        if (controller.currentIndex < CameraResultActivity.selectedImages.size) {
+        if (controller.currentIndex < CameraResultActivity.selectedImages.size - 1) {
             val b = controller.binding
             if (b != null) {
                 // The index is raised before paging, so the pager and the indicator both see the

@@ -1,5 +1,6 @@
 package app.camera.language
 
+import android.Manifest
 import android.content.Context
 import android.graphics.Bitmap
 import android.text.TextUtils
@@ -20,6 +21,7 @@ import app.camera.TranslationQuotaHelper
 import app.camera.TtsTempDir
 import app.camera3.ImagePreviewActivity
 import app.camera5.AlbumOpenAction
+import app.camera5.AudioPermissionHandler
 import app.camera5.BackCloseAction
 import app.camera5.BackPressHandler
 import app.camera5.CameraErrorToast
@@ -36,6 +38,7 @@ import app.concurrent.ThreadPools
 import app.concurrent.ToastUtils2
 import app.concurrent.ViewUtils
 import app.dialog.ConfirmCancelDialog
+import app.permission.PermissionRequester
 import com.galderio.translator.R
 import com.galderio.translator.common.base.BaseBindingFragment
 import com.galderio.translator.databinding.FragmentCameraBinding
@@ -127,6 +130,13 @@ class CameraFragment : BaseBindingFragment<FragmentCameraBinding>() {
             orientationListener = OrientationTracker(it, RotateTextLambda(this))
         }
 
+        // The camera is bound once CAMERA is granted (AudioPermissionHandler calls initAudio).
+        PermissionRequester(this).permission(Manifest.permission.CAMERA)
+            .request(AudioPermissionHandler(this, this))
+    }
+
+    /** Starts the camera: binds the preview and the capture use case. */
+    fun initAudio() {
         // Both the setup block and its error handler are stored on the holder before launch, so
         // they are in place when the coroutine starts.
         val holder = CallbackHolder<Any?>()

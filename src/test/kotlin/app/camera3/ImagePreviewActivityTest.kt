@@ -1,0 +1,155 @@
+package app.camera3
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import app.camera.LanguageHistoryManager
+import app.camera.LanguageSettings
+import app.camera.language.CameraFragment
+import app.camera.language.FullscreenActivity
+import app.camera4.CameraResultActivity
+import app.camera4.ImagePreviewFragment
+import app.prefs.TextTranslatorLanguagePrefs
+import com.galderio.translator.R
+import com.galderio.translator.entity.LoadState
+import com.galderio.translator.presentation.dialog.CameraResultExportDialog
+import com.media.picker.bean.ImageMedia
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import server.LocalServer
+import subscription.SubscribeActivity
+
+/** Photo translation (J08): a picture's lines are read (tesseract stand-in) and their translations shown. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImagePreviewActivityTest {
+    @get:Rule
+    val dir = TemporaryFolder()
+
+    @Before
+    fun fresh() {
+        TextTranslatorLanguagePrefs.instance.preferences = null
+        LanguageHistoryManager.instance.freeUsedCount = -1
+        TestMediaStore.rows.clear(); TestMediaStore.files.clear()
+        Robolectric.setupContentProvider(TestMediaStore::class.java, "media")
+    }
+
+    private fun languages(source: String, target: String) = LanguageSettings.Holder.run {
+        sourceLanguageCode = source; targetLanguageCode = target
+    }
+
+    private fun click(view: View, millis: Long = 600) {
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS) // clicks are throttled against uptime
+        view.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun lines(target: String) = "${LocalServer.mark(target, "今天天气很好")}\n${LocalServer.mark(target, "Hello world")}\n"
+
+    /** Picks [picture] with the photo screen's album button; returns the preview it opens, its OCR done. */
+    private lateinit var controller: ActivityController<ImagePreviewActivity>
+
+    private fun pick(screen: FullscreenActivity, picture: File): ImagePreviewActivity {
+        val camera = screen.supportFragmentManager.fragments.filterIsInstance<CameraFragment>().single()
+        click(camera.binding!!.dividerBinding.shutterButton)
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        controller = Robolectric.buildActivity(ImagePreviewActivity::class.java, shadowOf(screen).nextStartedActivity).setup()
+        val preview = controller.get()
+        waitFor { preview.binding!!.footerBinding.photoView.alpha == 1f && preview.backgroundDrawable != null }
+        return preview
+    }
+
+    /** Copies through the export dialog; returns the clipboard's text. */
+    private fun copy(preview: ImagePreviewActivity): String {
+        click(preview.binding!!.footerBinding.actionText)
+        val export = preview.supportFragmentManager.fragments.filterIsInstance<CameraResultExportDialog>().last()
+        click(export.dialog!!.findViewById<View>(R.id.cameraResultCopy)!!)
+        val clipboard = preview.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        return clipboard.primaryClip?.getItemAt(0)?.text?.toString().orEmpty()
+    }
+
+    @Test
+    fun photoTabAlbumPictureIsReadTranslatedToggledSwappedCopiedAndSaved() {
+        val home = Robolectric.buildActivity(SubscribeActivity::class.java).setup().get()
+        click(home.binding!!.o_2, 1000)
+        val screen = Robolectric.buildActivity(FullscreenActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        languages("zh-CHS", "en")
+
+        val preview = pick(screen, drawPicture(dir.root, "two.png", "今天天气很好", "Hello world"))
+        assertEquals(lines("en"), copy(preview))
+
+        // A tap shows the original, another the translated picture.
+        val photoView = preview.binding!!.footerBinding.photoView
+        click(photoView)
+        assertSame(preview.binding!!.footerBinding.footer.drawable, photoView.drawable)
+        click(photoView)
+        assertSame(preview.backgroundDrawable, photoView.drawable)
+
+        // Swap: OCR runs again for the new target.
+        click(preview.binding!!.badgeImage, 2100)
+        waitFor { preview.binding!!.footerBinding.photoView.alpha == 1f }
+        assertEquals("en", LanguageSettings.Holder.sourceLanguageCode)
+        assertEquals(lines("zh-CHS"), copy(preview))
+
+        click(preview.binding!!.footerBinding.actionText)
+        val export = preview.supportFragmentManager.fragments.filterIsInstance<CameraResultExportDialog>().last()
+        click(export.dialog!!.findViewById<View>(R.id.cameraResultSaveImage)!!)
+        assertEquals(preview.getString(R.string.save_success), ShadowToast.getTextOfLatestToast())
+        assertEquals(true, TestMediaStore.files.values.single().length() > 0)
+
+        // Back from the background: the last event (the copy) is not handled again.
+        val toasts = ShadowToast.shownToastCount()
+        controller.pause().stop().restart().start().resume()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(toasts, ShadowToast.shownToastCount())
+
+        // A picture without text: the app's no-result message.
+        val blank = pick(screen, drawPicture(dir.root, "blank.png"))
+        copy(blank)
+        assertEquals(blank.getString(R.string.zrcxn), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun severalImagesShowEachPagesResultAndStepBetweenPages() {
+        languages("zh-CHS", "en")
+        val pictures = listOf("a.png", "b.png").map { drawPicture(dir.root, it, "今天天气很好", "Hello world") }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CameraResultActivity.start(host, "album", ArrayList(pictures.map { f -> ImageMedia().apply { path = f.path } }))
+        val screen = Robolectric.buildActivity(CameraResultActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val b = screen.binding!!
+
+        fun page() = screen.getCurrentFragment()
+        fun done(page: ImagePreviewFragment?) = page?.mediaBean?.mState == LoadState.LOAD_SUC && page.binding!!.photoView.alpha == 1f
+        waitFor { done(page()) }
+        assertEquals(lines("en"), page()!!.mediaBean!!.mTranContent.replace(System.lineSeparator(), "\n"))
+        assertEquals("1/2", b.dateText.text.toString())
+
+        click(b.nextButton)
+        waitFor { done(page()) && screen.currentIndex == 1 }
+        assertEquals(lines("en"), page()!!.mediaBean!!.mTranContent.replace(System.lineSeparator(), "\n"))
+        click(b.nextButton) // the last page stays the last
+        assertEquals("2/2", b.dateText.text.toString())
+        click(b.prevButton)
+        assertEquals("1/2", b.dateText.text.toString())
+        assertEquals(0, b.pager.currentItem)
+    }
+}
