@@ -21,6 +21,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -74,7 +75,7 @@ class ImagePreviewActivityTest {
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         controller = Robolectric.buildActivity(ImagePreviewActivity::class.java, shadowOf(screen).nextStartedActivity).setup()
         val preview = controller.get()
-        waitFor { preview.binding!!.footerBinding.photoView.alpha == 1f && preview.backgroundDrawable != null }
+        assertTrue(waitFor { preview.binding!!.footerBinding.photoView.alpha == 1f && preview.backgroundDrawable != null })
         return preview
     }
 
@@ -106,7 +107,7 @@ class ImagePreviewActivityTest {
 
         // Swap: OCR runs again for the new target.
         click(preview.binding!!.badgeImage, 2100)
-        waitFor { preview.binding!!.footerBinding.photoView.alpha == 1f }
+        assertTrue(waitFor { preview.binding!!.footerBinding.photoView.alpha == 1f })
         assertEquals("en", LanguageSettings.Holder.sourceLanguageCode)
         assertEquals(lines("zh-CHS"), copy(preview))
 
@@ -139,12 +140,12 @@ class ImagePreviewActivityTest {
 
         fun page() = screen.getCurrentFragment()
         fun done(page: ImagePreviewFragment?) = page?.mediaBean?.mState == LoadState.LOAD_SUC && page.binding!!.photoView.alpha == 1f
-        waitFor { done(page()) }
+        assertTrue(waitFor { done(page()) })
         assertEquals(lines("en"), page()!!.mediaBean!!.mTranContent.replace(System.lineSeparator(), "\n"))
         assertEquals("1/2", b.dateText.text.toString())
 
         click(b.nextButton)
-        waitFor { done(page()) && screen.currentIndex == 1 }
+        assertTrue(waitFor { done(page()) && screen.currentIndex == 1 })
         assertEquals(lines("en"), page()!!.mediaBean!!.mTranContent.replace(System.lineSeparator(), "\n"))
         click(b.nextButton) // the last page stays the last
         assertEquals("2/2", b.dateText.text.toString())

@@ -26,13 +26,14 @@ fun drawPicture(dir: File, name: String, vararg lines: String): File {
     return File(dir, name).apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
 }
 
-/** Idles the main looper until [what] holds (other threads do the work), with a deadline. */
-fun waitFor(millis: Long = 60000, what: () -> Boolean) {
+/** Idles the main looper until [what] holds (other threads do the work), with a deadline; returns whether it held. */
+fun waitFor(millis: Long = 60000, what: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + millis
     while (!what() && System.currentTimeMillis() < end) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20)
     }
     ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+    return what()
 }
 
 /** The media store (authority "media") of a test: the pictures it adds, and the pictures the app saves. */

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import app.picker.FolderItemClickListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -98,10 +99,9 @@ class FolderPopupWindow(context: MediaPickerActivity) : PopupWindow(context) {
                 folderHolder.binding.fileCountText.text = mediaCount
 
                 // The listener keeps the list and position from this bind, so it reports the
-                // folder this row showed even if folders is replaced later.
-                folderHolder.itemView.setOnClickListener {
-                    onFolderSelected?.invoke(list[position])
-                }
+                // folder this row showed even if folders is replaced later; it closes the popup
+                // first.
+                folderHolder.itemView.setOnClickListener(FolderItemClickListener(this@FolderPopupWindow, list, position))
             }
         }
 

@@ -21,6 +21,7 @@ import listener.SharedClickListener
 import app.picker.DeselectMediaAction
 import app.picker.FolderPopupDismissListener
 import app.picker.MediaPickerCallbacks
+import app.media.picker.MediaPickerLauncher
 import app.selection.MediaSelection
 import util.ToastUtil
 
@@ -93,13 +94,14 @@ class MediaPickerActivity: AppCompatActivity() {
         viewBinding = ActivityMediaPickerBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
 
-        // A new picker always starts from an empty selection. Any listener is told before the
+        // A new picker starts from the caller's preselection only. Any listener is told before the
         // fragment is attached.
         if (fragment == null) {
             val extras = intent.extras
             val mediaFragment = ImageMediaFragment()
-            // 新建选择页时清空已选媒体
+            // 新建选择页时清空已选媒体, then takes the caller's earlier picks as selected
             MediaSelection.selectedMedias.clear()
+            MediaSelection.selectedMedias.addAll(MediaPickerLauncher.selectedMedia)
             MediaSelection.listener?.onDataChanged()
             if (extras != null) {
                 // Launch extras are passed on as the fragment's arguments only when present.
