@@ -64,9 +64,9 @@ class ImagePreviewActivityTest {
 
     private fun lines(target: String) = "${LocalServer.mark(target, "今天天气很好")}\n${LocalServer.mark(target, "Hello world")}\n"
 
-    /** Picks [picture] with the photo screen's album button; returns the preview it opens, its OCR done. */
     private lateinit var controller: ActivityController<ImagePreviewActivity>
 
+    /** Picks [picture] with the photo screen's album button; returns the preview it opens, its OCR done. */
     private fun pick(screen: FullscreenActivity, picture: File): ImagePreviewActivity {
         val camera = screen.supportFragmentManager.fragments.filterIsInstance<CameraFragment>().single()
         click(camera.binding!!.dividerBinding.shutterButton)
