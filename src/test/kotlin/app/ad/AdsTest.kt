@@ -27,6 +27,7 @@ import com.google.gson.Gson
 import com.tools.pay.PaySdk
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -83,7 +84,10 @@ class AdsTest {
         runBlocking { UserManager.queryUser() }
     }
 
-    /** The ad state a new process starts with: nothing initialised, no consent in memory, empty pools. */
+    /**
+     * The ad state a new process starts with: nothing initialised, no consent in memory, empty pools, and
+     * a fresh event bus (a home left registered by an earlier test would otherwise take the start's preload event).
+     */
     private fun newProcess() {
         application.initDone = false
         AdHelper.initialized = false
@@ -92,6 +96,7 @@ class AdsTest {
         AppContext::class.java.getDeclaredField("privacyAccepted").apply { isAccessible = true }.setBoolean(null, false)
         AdLoader.interstitialPool.clear()
         AdLoader.rewardPool.clear()
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     private fun waitUntil(check: () -> Boolean): Boolean {
