@@ -135,6 +135,7 @@ class TextTranslateFragmentTest {
         ShadowLooper.idleMainLooper()
         assertEquals(listOf(target, source), listOf(shown(R.id.source_label), shown(R.id.target_label)))
 
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // a first back counts only 2 s after the clock's start
         home.onBackPressedDispatcher.onBackPressed()
         ShadowLooper.idleMainLooper()
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.pressBackAgainExitApp), ShadowToast.getTextOfLatestToast())
