@@ -8,6 +8,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import app.camera.LanguageSettings
+import app.phonelogin.MessageFormatter
 import report.EventReporter
 import app.concurrent.DelayedTaskScheduler
 import java.io.BufferedOutputStream
@@ -50,7 +51,7 @@ class BitmapSaveCallback(
                 }
                 if (!TextUtils.equals("-1", path)) {
                     File(
-                        File(path), StringBuilder(key).append(".")
+                        File(path), MessageFormatter.concat(key, ".")
                             .append(Bitmap.CompressFormat.JPEG.toString().lowercase())
                             .toString()
                     )
