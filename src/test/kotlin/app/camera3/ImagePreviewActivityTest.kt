@@ -31,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import server.LocalServer
@@ -39,7 +38,6 @@ import subscription.SubscribeActivity
 
 /** Photo translation (J08): a picture's lines are read (tesseract stand-in) and their translations shown. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImagePreviewActivityTest {
     @get:Rule
     val dir = TemporaryFolder()

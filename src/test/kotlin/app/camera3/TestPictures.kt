@@ -5,25 +5,33 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore.Images.Media
+import java.awt.Font
+import java.awt.RenderingHints
+import java.awt.image.BufferedImage
 import java.io.File
 import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** Draws [lines] black on white into a PNG file (needs @GraphicsMode(NATIVE)). */
+/**
+ * Draws [lines] black on white into a PNG file, in plain JVM code (java.awt; its sans-serif font covers Chinese).
+ * The picture is the screen's size, as the app's image views are: Robolectric's default (legacy) bitmaps keep
+ * decoded pixels but crop rather than scale them when a decode is resized, so the pictures need no resizing.
+ */
 fun drawPicture(dir: File, name: String, vararg lines: String): File {
-    val bitmap = Bitmap.createBitmap(900, 140 * lines.size + 100, Bitmap.Config.ARGB_8888)
-    val canvas = Canvas(bitmap)
-    canvas.drawColor(Color.WHITE)
-    val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.BLACK; textSize = 64f }
-    lines.forEachIndexed { i, line -> canvas.drawText(line, 60f, 130f + 140f * i, paint) }
-    return File(dir, name).apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    val screen = RuntimeEnvironment.getApplication().resources.displayMetrics
+    val image = BufferedImage(screen.widthPixels, screen.heightPixels, BufferedImage.TYPE_INT_RGB)
+    val g = image.createGraphics()
+    g.color = java.awt.Color.WHITE; g.fillRect(0, 0, image.width, image.height)
+    g.color = java.awt.Color.BLACK; g.font = Font(Font.SANS_SERIF, Font.PLAIN, 40)
+    g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON)
+    lines.forEachIndexed { i, line -> g.drawString(line, 20, 120 + 100 * i) }
+    g.dispose()
+    return File(dir, name).apply { ImageIO.write(image, "png", this) }
 }
 
 /** Idles the main looper until [what] holds (other threads do the work), with a deadline; returns whether it held. */
@@ -45,9 +53,10 @@ class TestMediaStore : ContentProvider() {
         fun add(file: File, folder: String) {
             val id = files.size + 1L
             files[id] = file
+            val image = ImageIO.read(file)
             rows.add(mapOf(Media._ID to id, Media.DISPLAY_NAME to file.name, Media.DATA to file.path,
                 Media.SIZE to file.length(), Media.MIME_TYPE to "image/png", Media.BUCKET_DISPLAY_NAME to folder,
-                Media.DATE_ADDED to 1000L - id, Media.WIDTH to 900, Media.HEIGHT to 240))
+                Media.DATE_ADDED to 1000L - id, Media.WIDTH to image.width, Media.HEIGHT to image.height))
         }
     }
 
