@@ -1,6 +1,7 @@
 package app.camera
 
 import android.text.TextUtils
+import app.ad.AdHelper
 import app.language.LanguageRegistry
 import app.prefs.CameraTranslatorLanguagePrefs
 import app.concurrent.StringResourceProvider
@@ -67,6 +68,15 @@ class LanguageSettings {
     // 当前选中的目标语言
     var targetLanguageCode: String = ""
     var targetLanguageName: String = ""
+
+    init {
+        // The pair that saveSourceLanguage/saveTargetLanguage stored is read back when the holder is made.
+        stored("qqfyg_key_camera_source_language")?.let { sourceLanguageCode = it.language; sourceLanguageName = it.name }
+        stored("qqfyg_key_camera_target_language")?.let { targetLanguageCode = it.language; targetLanguageName = it.name }
+    }
+
+    private fun stored(key: String): Language? = CameraTranslatorLanguagePrefs.instance.getString2(key, "")
+        .takeIf { it.isNotEmpty() }?.let { AdHelper.fromJson(Language::class.java, it) as? Language }
 
     // 源语言历史列表
     val sourceHistoryList = ArrayList<Language>()
