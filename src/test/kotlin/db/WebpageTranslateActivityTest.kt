@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.LanguageHistoryManager
 import app.network.BaseUrls
-import app.prefs.TextTranslatorLanguagePrefs
 import app.prefs.WebpageInfoPrefs
 import app.translate.TextTranslateFragment
 import com.galderio.translator.entity.WebpageCreator
@@ -27,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.LocalServer
 import subscription.SubscribeActivity
+import testing.NewProcess
 
 /** Webpage translation (J11): a page of the stand-in loads and the translate script is injected. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,9 +34,7 @@ class WebpageTranslateActivityTest {
 
     @Before
     fun fresh() {
-        TextTranslatorLanguagePrefs.instance.preferences = null
-        WebpageInfoPrefs.instance.preferences = null
-        LanguageHistoryManager.instance.freeUsedCount = -1
+        NewProcess.reset()
         BaseUrls.baseUrl = LocalServer.start(0)
     }
 

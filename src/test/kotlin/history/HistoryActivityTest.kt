@@ -6,7 +6,6 @@ import android.speech.tts.TextToSpeech
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import app.camera.LanguageHistoryManager
 import app.prefs.TextTranslatorLanguagePrefs
 import app.translate.TextTranslateFragment
 import com.galderio.translator.R
@@ -28,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import speech.SpeechHelper
 import subscription.SubscribeActivity
+import testing.NewProcess
 
 /** History and results (J05): from the home's text page to the history list, its row actions, the detail and the full-screen result. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,8 +39,7 @@ class HistoryActivityTest {
     /** From the home, seeds rows 第1条..第12条 (newest last) and opens the history screen from the text page. */
     @Before
     fun seedAndOpenHistory() {
-        TextTranslatorLanguagePrefs.instance.preferences = null
-        LanguageHistoryManager.instance.freeUsedCount = -1
+        NewProcess.reset()
         val home = Robolectric.buildActivity(SubscribeActivity::class.java).setup().get()
         // the first start adds the app's default rows; the test's own rows replace them
         assertTrue(waitUntil { TextTranslatorLanguagePrefs.instance.getBoolean2("had_add_default_history", false) })

@@ -3,10 +3,6 @@ package login
 import android.Manifest
 import android.app.Activity
 import android.view.View
-import app.camera.LanguageHistoryManager
-import app.prefs.AppConfigPrefs
-import app.prefs.CacPrefs
-import app.prefs.TextTranslatorLanguagePrefs
 import app.splash4.SplashActivity
 import app.subscribe.SubscribeActivity
 import app.subscribe.SubscribeFragment
@@ -35,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import testing.NewProcess
 
 /** Login (J17): the paywall and the simultaneous gate reach one-key sign-in, then the SMS page; each refuses and says so. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,10 +44,7 @@ class LoginFlowTest {
 
     @Before
     fun fresh() {
-        CacPrefs.instance.preferences = null
-        AppConfigPrefs.instance.preferences = null
-        TextTranslatorLanguagePrefs.instance.preferences = null
-        LanguageHistoryManager.instance.freeUsedCount = -1
+        NewProcess.reset()
         SkuDataHolder.clear()
         val file = File(tmp.root, "skus.json")
         file.writeText("""[{"id":"m1","name":"月卡","skuType":"月","payChannel":1,"price":3000,"showPrice":1990,"subscribePrice":1990}]""")

@@ -3,10 +3,8 @@ package membership2
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.camera.LanguageHistoryManager
 import app.camera.SubscriptionManager
 import app.concurrent.AppContextHolder
-import app.prefs.TextTranslatorLanguagePrefs
 import app.renewal.DefaultRenewalManagerActivity
 import app.translate.TextTranslateFragment
 import com.galderio.translator.R
@@ -32,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import subscription.SubscribeActivity
+import testing.NewProcess
 
 /** VIP account (J16): profile with expiry from the crown, renewal info and records, cancel auto-renewal. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,9 +42,8 @@ class VipProfileActivityTest {
 
     @Before
     fun fresh() {
+        NewProcess.reset()
         AppContextHolder.context = RuntimeEnvironment.getApplication()
-        TextTranslatorLanguagePrefs.instance.preferences = null
-        LanguageHistoryManager.instance.freeUsedCount = -1
     }
 
     @After

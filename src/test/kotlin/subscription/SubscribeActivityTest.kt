@@ -8,9 +8,7 @@ import app.setting.SettingActivity
 import app.translate.TextTranslateFragment
 import app.voice.VoiceTranslateActivity
 import app.weldemex.CalibrationActivity
-import app.camera.LanguageHistoryManager
 import app.prefs.AdInterstitialPrefs
-import app.prefs.TextTranslatorLanguagePrefs
 import com.galderio.translator.entity.event.MsgAnyEvent
 import db.WebpageTranslateActivity
 import history.HistoryActivity
@@ -28,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import testing.NewProcess
 
 /** The home (J02): text page in the pager, each tab opens its feature, the text page's shortcuts open theirs. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,8 +34,7 @@ class SubscribeActivityTest {
 
     @Before
     fun freshQuota() {
-        TextTranslatorLanguagePrefs.instance.preferences = null
-        LanguageHistoryManager.instance.freeUsedCount = -1
+        NewProcess.reset()
     }
 
     private fun startedBy(home: SubscribeActivity, view: View?): String? {

@@ -1,7 +1,6 @@
 package app.ad
 
 import ads.AdLoader
-import ads.AppContext
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
@@ -9,10 +8,6 @@ import app.ad.listener.AdListenerAdapter
 import app.ad.type.AdType
 import app.camera.LanguageHistoryManager
 import app.network.BaseUrls
-import app.prefs.AdInterstitialPrefs
-import app.prefs.AppConfigPrefs
-import app.prefs.CacPrefs
-import app.prefs.TextTranslatorLanguagePrefs
 import app.splash4.SplashActivity
 import app.startup.AppApplication
 import app.translate.TextTranslateFragment
@@ -27,7 +22,6 @@ import com.google.gson.Gson
 import com.tools.pay.PaySdk
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -44,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import server.LocalServer
 import subscription.SubscribeActivity
+import testing.NewProcess
 
 /** Ads (J18): config from the server, the text tab's reward gate, popup show rules and revenue report, consent on a later start. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,9 +63,6 @@ class AdsTest {
     @Before
     fun freshStart() {
         ShadowLooper.idleMainLooper() // what the Application's own start posted runs first
-        listOf(CacPrefs.instance, AppConfigPrefs.instance, AdInterstitialPrefs.instance, TextTranslatorLanguagePrefs.instance)
-            .forEach { it.preferences = null }
-        LanguageHistoryManager.instance.freeUsedCount = -1
         newProcess()
         BaseUrls.baseUrl = LocalServer.start(0)
         LocalServer.adReports.clear()
@@ -84,19 +76,10 @@ class AdsTest {
         runBlocking { UserManager.queryUser() }
     }
 
-    /**
-     * The ad state a new process starts with: nothing initialised, no consent in memory, empty pools, and
-     * a fresh event bus (a home left registered by an earlier test would otherwise take the start's preload event).
-     */
+    /** The state a new process starts with (a home left registered on the event bus would take the start's preload event). */
     private fun newProcess() {
         application.initDone = false
-        AdHelper.initialized = false
-        AdHelper.initCallback = null
-        AdConfigHolder.config = AdConfigHolder.defaultConfig
-        AppContext::class.java.getDeclaredField("privacyAccepted").apply { isAccessible = true }.setBoolean(null, false)
-        AdLoader.interstitialPool.clear()
-        AdLoader.rewardPool.clear()
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        NewProcess.reset()
     }
 
     private fun waitUntil(check: () -> Boolean): Boolean {

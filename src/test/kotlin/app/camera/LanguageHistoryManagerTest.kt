@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testing.NewProcess
 
 /** Languages (J04): the recent-language list and the free-uses counter behind the quota gate. */
 @RunWith(RobolectricTestRunner::class)
@@ -16,8 +17,8 @@ class LanguageHistoryManagerTest {
 
     @Before
     fun freshPreferences() {
+        NewProcess.reset()
         app.concurrent.AppContextHolder.context = RuntimeEnvironment.getApplication()
-        TextTranslatorLanguagePrefs.instance.preferences = null
     }
 
     private fun codes(list: List<com.galderio.translator.entity.Language>) = list.map { it.language }

@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testing.NewProcess
 
 /** VIP state (J16): the user is VIP only when the billing answer says so, and it follows each query. */
 @RunWith(RobolectricTestRunner::class)
@@ -18,6 +19,7 @@ class SubscriptionManagerTest {
 
     @Before
     fun context() {
+        NewProcess.reset()
         AppContextHolder.context = RuntimeEnvironment.getApplication()
     }
 

@@ -14,8 +14,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.LanguageHistoryManager
 import app.network.BaseUrls
-import app.prefs.DocTransLangPrefs
-import app.prefs.TextTranslatorLanguagePrefs
 import com.galderio.translator.R
 import com.galderio.translator.presentation.dialog.ConfirmDialog
 import java.io.File
@@ -37,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 import subscription.SubscribeActivity
+import testing.NewProcess
 
 /** Document translation (J10): pick -> upload -> translate -> poll -> preview, download, history. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,9 +58,7 @@ class DocumentTransFragmentTest {
 
     @Before
     fun fresh() {
-        TextTranslatorLanguagePrefs.instance.preferences = null
-        DocTransLangPrefs.instance.preferences = null
-        LanguageHistoryManager.instance.freeUsedCount = -1
+        NewProcess.reset()
         BaseUrls.baseUrl = LocalServer.start(0)
         Robolectric.setupContentProvider(Docs::class.java, "wd.test.docs")
     }

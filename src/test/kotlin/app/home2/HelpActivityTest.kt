@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.LocalServer
+import testing.NewProcess
 
 /** Messages and push (J14): a pushed message's click -> list pages -> detail marks read; contact dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,10 +42,10 @@ class HelpActivityTest {
 
     @Before
     fun startApp() {
+        NewProcess.reset()
         BaseUrls.baseUrl = LocalServer.start(0)
         val cm = app.getSystemService(ConnectivityManager::class.java)!! // the device is online
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        CacPrefs.instance.preferences = null
         CacPrefs.instance.putBoolean2("qqfyg_key_iail", true) // consent given on an earlier run
         app.initSdks()
     }

@@ -13,13 +13,8 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.accessibility.TranslateAccessibilityService
-import app.camera.LanguageHistoryManager
 import app.floatball.DragHost
 import app.network.BaseUrls
-import app.prefs.AllLanguagePrefs
-import app.prefs.AppConfigPrefs
-import app.prefs.ScreenTranslatorLanguagePrefs
-import app.prefs.TextTranslatorLanguagePrefs
 import app.translate.TextTranslateFragment
 import com.airbnb.lottie.LottieAnimationView
 import com.galderio.translator.R
@@ -45,6 +40,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 import subscription.SubscribeActivity
+import testing.NewProcess
 
 /** Screen translation (J12): the screen from the home, the float ball service over an accessibility tree, the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,11 +51,7 @@ class ScreenTranslateActivityTest {
 
     @Before
     fun fresh() {
-        ScreenTranslatorLanguagePrefs.instance.preferences = null
-        AppConfigPrefs.instance.preferences = null
-        AllLanguagePrefs.instance.preferences = null
-        TextTranslatorLanguagePrefs.instance.preferences = null
-        LanguageHistoryManager.instance.freeUsedCount = -1
+        NewProcess.reset()
         BaseUrls.baseUrl = LocalServer.start(0)
         val net = app.getSystemService(ConnectivityManager::class.java)!! // the device is online
         shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance().also {

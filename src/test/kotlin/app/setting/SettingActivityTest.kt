@@ -14,12 +14,9 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
-import app.camera.LanguageHistoryManager
 import app.network.BaseUrls
 import app.prefs.AppConfigPrefs
 import app.prefs.CacPrefs
-import app.prefs.TextTranslatorLanguagePrefs
-import app.prefs.TranslatorAudioSettingPrefs
 import app.startup.AppApplication
 import app.translate.TextTranslateFragment
 import com.galderio.translator.R
@@ -45,6 +42,7 @@ import org.robolectric.util.ReflectionHelpers
 import server.LocalServer
 import speech.SpeechHelper
 import subscription.SubscribeActivity
+import testing.NewProcess
 
 /** Settings and info (J13): from the home's text page, toggles and speed stored and used, pages open, feedback validated. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,9 +52,7 @@ class SettingActivityTest {
 
     @Before
     fun fresh() {
-        listOf(TextTranslatorLanguagePrefs.instance, TranslatorAudioSettingPrefs.instance, AppConfigPrefs.instance, CacPrefs.instance)
-            .forEach { it.preferences = null }
-        LanguageHistoryManager.instance.freeUsedCount = -1
+        NewProcess.reset()
         BaseUrls.baseUrl = LocalServer.start(0)
         val cm = app.getSystemService(ConnectivityManager::class.java)!! // the device is online
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })

@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import subscription.SubscribeActivity
+import testing.NewProcess
 
 /** The start (J01): first run asks for consent; agreeing starts the SDKs and reaches the home. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,8 +29,7 @@ class SplashActivityTest {
 
     @Before
     fun freshPreferences() {
-        CacPrefs.instance.preferences = null
-        AppConfigPrefs.instance.preferences = null
+        NewProcess.reset()
     }
 
     @Test

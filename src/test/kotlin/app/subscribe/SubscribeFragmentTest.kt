@@ -5,11 +5,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.camera.LanguageHistoryManager
 import app.camera.SubscriptionManager
-import app.prefs.AppConfigPrefs
-import app.prefs.CacPrefs
-import app.prefs.TextTranslatorLanguagePrefs
 import app.splash4.SplashActivity
 import app.translate.TextTranslateFragment
 import com.base.subscribe.R
@@ -41,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import purchase.SingleProductActivity
+import testing.NewProcess
 
 /** The paywall (J15): products listed, agreement gate, sign-in refused, pay unpaid, success only when a test sets it. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,10 +50,7 @@ class SubscribeFragmentTest {
 
     @Before
     fun products() {
-        CacPrefs.instance.preferences = null
-        AppConfigPrefs.instance.preferences = null
-        TextTranslatorLanguagePrefs.instance.preferences = null
-        LanguageHistoryManager.instance.freeUsedCount = -1
+        NewProcess.reset()
         SkuDataHolder.clear()
         val file = File(tmp.root, "skus.json")
         file.writeText(

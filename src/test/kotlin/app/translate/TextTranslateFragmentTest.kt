@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.camera.LanguageHistoryManager
-import app.prefs.TextTranslatorLanguagePrefs
 import app.network.BaseUrls
 import com.galderio.translator.R
 import java.util.concurrent.TimeUnit
@@ -26,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 import subscription.SubscribeActivity
+import testing.NewProcess
 
 /** Text translation on the home's text tab (J03): through the fragment, the app's Retrofit and the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,8 +37,7 @@ class TextTranslateFragmentTest {
 
     @Before
     fun openHome() {
-        TextTranslatorLanguagePrefs.instance.preferences = null
-        LanguageHistoryManager.instance.freeUsedCount = -1
+        NewProcess.reset()
         BaseUrls.baseUrl = LocalServer.start(0)
         home = Robolectric.buildActivity(SubscribeActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()

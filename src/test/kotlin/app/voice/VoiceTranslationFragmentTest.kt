@@ -7,12 +7,9 @@ import android.content.pm.PackageManager
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.TextView
-import app.camera.LanguageHistoryManager
 import app.dialog.InfoConfirmDialog
 import app.dialog.MessageDialog
 import app.network.BaseUrls
-import app.prefs.TextTranslatorLanguagePrefs
-import app.prefs.VoiceTranslatorLanguagePrefs
 import com.base.subscribe.UserManager
 import com.bumptech.glide.Glide
 import com.galderio.translator.R
@@ -41,6 +38,7 @@ import org.robolectric.util.ReflectionHelpers
 import speech.SpeechHelper
 import server.LocalServer
 import subscription.SubscribeActivity
+import testing.NewProcess
 
 /** Voice translation (J06) from the home's voice tab: speech handed to the ASR stand-in, the app server stand-in translates. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,9 +49,7 @@ class VoiceTranslationFragmentTest {
 
     @Before
     fun start() {
-        TextTranslatorLanguagePrefs.instance.preferences = null
-        VoiceTranslatorLanguagePrefs.instance.preferences = null
-        LanguageHistoryManager.instance.freeUsedCount = -1
+        NewProcess.reset()
         BaseUrls.baseUrl = LocalServer.start(0)
     }
 

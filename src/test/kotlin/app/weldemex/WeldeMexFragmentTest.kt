@@ -4,10 +4,8 @@ import android.Manifest
 import android.content.ClipboardManager
 import android.content.pm.PackageManager
 import android.view.View
-import app.camera.LanguageHistoryManager
 import app.language.LanguageRegistry
 import app.network.BaseUrls
-import app.prefs.TextTranslatorLanguagePrefs
 import com.base.subscribe.UserManager
 import com.bumptech.glide.Glide
 import com.galderio.translator.R
@@ -33,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 import server.LocalServer
 import speech.SpeechInputManager
 import subscription.SubscribeActivity
+import testing.NewProcess
 
 /** Simultaneous interpretation (J07) from the home's simultaneous tab: speech handed to the streaming ASR stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,8 +42,7 @@ class WeldeMexFragmentTest {
 
     @Before
     fun start() {
-        TextTranslatorLanguagePrefs.instance.preferences = null
-        LanguageHistoryManager.instance.freeUsedCount = -1
+        NewProcess.reset()
         BaseUrls.baseUrl = LocalServer.start(0)
     }
 

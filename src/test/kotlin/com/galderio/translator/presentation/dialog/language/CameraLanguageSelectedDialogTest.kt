@@ -5,10 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.network.BaseUrls
-import app.prefs.AllLanguagePrefs
-import app.prefs.AppConfigPrefs
-import app.prefs.CacPrefs
-import app.prefs.TextTranslatorLanguagePrefs
 import app.camera.language.CameraFragment
 import app.camera.language.FullscreenActivity
 import app.prefs.CameraTranslatorLanguagePrefs
@@ -23,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import server.LocalServer
+import testing.NewProcess
 
 /** Languages (J04): the photo screen picks its languages through CameraLanguageSelectedDialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,10 +27,7 @@ class CameraLanguageSelectedDialogTest {
 
     @Before
     fun fresh() {
-        CacPrefs.instance.preferences = null
-        AppConfigPrefs.instance.preferences = null
-        AllLanguagePrefs.instance.preferences = null
-        CameraTranslatorLanguagePrefs.instance.preferences = null
+        NewProcess.reset()
         BaseUrls.baseUrl = LocalServer.start(0)
     }
 

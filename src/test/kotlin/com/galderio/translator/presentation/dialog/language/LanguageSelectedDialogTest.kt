@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.network.BaseUrls
 import app.prefs.AllLanguagePrefs
 import app.prefs.AppConfigPrefs
-import app.prefs.CacPrefs
 import app.prefs.TextTranslatorLanguagePrefs
 import app.translate.TextTranslateFragment
 import java.util.concurrent.TimeUnit
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import server.LocalServer
 import subscription.SubscribeActivity
+import testing.NewProcess
 
 /** Languages (J04): the text tab loads the list from the server and picks through LanguageSelectedDialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,10 +29,7 @@ class LanguageSelectedDialogTest {
 
     @Before
     fun fresh() {
-        CacPrefs.instance.preferences = null
-        AppConfigPrefs.instance.preferences = null
-        AllLanguagePrefs.instance.preferences = null
-        TextTranslatorLanguagePrefs.instance.preferences = null
+        NewProcess.reset()
         // The list is loaded when the in-memory repository is empty; earlier tests in this JVM filled it.
         app.camera.LanguageRepository.LanguageRepositoryHolder.get().run { allLanguages.clear(); languageMap.clear() }
         BaseUrls.baseUrl = LocalServer.start(0)

@@ -5,10 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.network.BaseUrls
-import app.prefs.AllLanguagePrefs
-import app.prefs.AppConfigPrefs
-import app.prefs.CacPrefs
-import app.prefs.TextTranslatorLanguagePrefs
 import app.document.DocumentTransFragment
 import app.prefs.DocTransLangPrefs
 import app.document.PlaceholderActivity
@@ -24,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import server.LocalServer
+import testing.NewProcess
 
 /** Languages (J04): the document screen picks both languages through SimLangChoiceDialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,10 +28,7 @@ class SimLangChoiceDialogTest {
 
     @Before
     fun fresh() {
-        CacPrefs.instance.preferences = null
-        AppConfigPrefs.instance.preferences = null
-        AllLanguagePrefs.instance.preferences = null
-        DocTransLangPrefs.instance.preferences = null
+        NewProcess.reset()
         BaseUrls.baseUrl = LocalServer.start(0)
     }
 
