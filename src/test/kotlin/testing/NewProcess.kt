@@ -4,7 +4,9 @@ import ads.AdLoader
 import ads.AppContext
 import app.ad.AdConfigHolder
 import app.ad.AdHelper
+import app.ad.reward.BackHomeAdState
 import app.camera.LanguageHistoryManager
+import app.camera.LanguageSettings
 import app.prefs.AdInterstitialPrefs
 import app.prefs.AllLanguagePrefs
 import app.prefs.AppConfigPrefs
@@ -38,7 +40,12 @@ object NewProcess {
             TextTranslatorLanguagePrefs.instance, TranslatorAudioSettingPrefs.instance, VoiceTranslatorLanguagePrefs.instance,
             WebpageInfoPrefs.instance).forEach { it.preferences = null }
         IncentiveInfoPrefs.instance.value.freeUsedCount = -1
+        BackHomeAdState.isload = false
         LanguageHistoryManager.instance.freeUsedCount = -1
+        LanguageSettings.Holder.run { // the photo screens' pair and recent lists, which nothing reads back from storage
+            sourceLanguageCode = ""; sourceLanguageName = ""; targetLanguageCode = ""; targetLanguageName = ""
+            sourceHistoryList.clear(); targetHistoryList.clear(); recentLanguages.clear(); translateResultCache.clear()
+        }
         PaySdk.setPaidForTest(false)
         PaySdk.setSubscriptionForTest(null)
         // The account is read again from the new test's preferences.

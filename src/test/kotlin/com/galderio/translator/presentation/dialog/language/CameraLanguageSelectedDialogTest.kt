@@ -76,7 +76,6 @@ class CameraLanguageSelectedDialogTest {
     fun photoScreenPicksSourceLanguagesAndSwaps() {
         val screen = Robolectric.buildActivity(FullscreenActivity::class.java).setup().get()
         val camera = screen.supportFragmentManager.fragments.filterIsInstance<CameraFragment>().single()
-        waitFor { camera.binding!!.titleText.text.isNotEmpty() }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // clicks are throttled against uptime
 
         pick(camera, "Eyu", "俄语")
