@@ -6,6 +6,7 @@ import app.ad.AdConfigHolder
 import app.ad.AdHelper
 import app.ad.reward.BackHomeAdState
 import app.camera.LanguageHistoryManager
+import app.camera.LanguageRepository
 import app.camera.LanguageSettings
 import app.prefs.AdInterstitialPrefs
 import app.prefs.AllLanguagePrefs
@@ -23,6 +24,7 @@ import app.prefs.VoiceTranslatorLanguagePrefs
 import app.prefs.WebpageInfoPrefs
 import com.base.subscribe.UserManager
 import com.bumptech.glide.Glide
+import com.tools.pay.PayPush
 import com.tools.pay.PaySdk
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.util.ReflectionHelpers
@@ -42,12 +44,15 @@ object NewProcess {
         IncentiveInfoPrefs.instance.value.freeUsedCount = -1
         BackHomeAdState.isload = false
         LanguageHistoryManager.instance.freeUsedCount = -1
+        LanguageRepository.LanguageRepositoryHolder.get().run { allLanguages.clear(); languageMap.clear() } // the server's list
         LanguageSettings.Holder.run { // the photo screens' pair and recent lists, which nothing reads back from storage
             sourceLanguageCode = ""; sourceLanguageName = ""; targetLanguageCode = ""; targetLanguageName = ""
             sourceHistoryList.clear(); targetHistoryList.clear(); recentLanguages.clear(); translateResultCache.clear()
         }
         PaySdk.setPaidForTest(false)
         PaySdk.setSubscriptionForTest(null)
+        PayPush.setNotificationSwitch(true)
+        listOf("pushed", "readIds").forEach { ReflectionHelpers.getStaticField<MutableCollection<*>>(PayPush::class.java, it).clear() }
         // The account is read again from the new test's preferences.
         ReflectionHelpers.setStaticField(UserManager::class.java, "localUserInfo", null)
         ReflectionHelpers.setStaticField(UserManager::class.java, "loginId", null)

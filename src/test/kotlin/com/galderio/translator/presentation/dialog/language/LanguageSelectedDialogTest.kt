@@ -30,8 +30,6 @@ class LanguageSelectedDialogTest {
     @Before
     fun fresh() {
         NewProcess.reset()
-        // The list is loaded when the in-memory repository is empty; earlier tests in this JVM filled it.
-        app.camera.LanguageRepository.LanguageRepositoryHolder.get().run { allLanguages.clear(); languageMap.clear() }
         BaseUrls.baseUrl = LocalServer.start(0)
     }
 
