@@ -45,7 +45,7 @@ object NewProcess {
         BackHomeAdState.isload = false
         LanguageHistoryManager.instance.freeUsedCount = -1
         LanguageRepository.LanguageRepositoryHolder.get().run { allLanguages.clear(); languageMap.clear() } // the server's list
-        LanguageSettings.Holder.run { // the photo screens' pair and recent lists, which nothing reads back from storage
+        LanguageSettings.Holder.run { // the photo screens' pair and recent lists, as a new holder reads them from empty storage
             sourceLanguageCode = ""; sourceLanguageName = ""; targetLanguageCode = ""; targetLanguageName = ""
             sourceHistoryList.clear(); targetHistoryList.clear(); recentLanguages.clear(); translateResultCache.clear()
         }
