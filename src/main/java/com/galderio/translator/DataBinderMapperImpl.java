@@ -97,6 +97,7 @@ import com.galderio.translator.databinding.FragmentCameraBindingImpl;
 import com.galderio.translator.databinding.LayoutCameraControlBindingImpl;
 import com.galderio.translator.databinding.DcnskBindingImpl;
 import com.galderio.translator.databinding.ActivityRenewalTabsBindingImpl;
+import com.galderio.translator.databinding.ActivityFullscreenBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -206,6 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(com.galderio.translator.R.layout.dialog_overlay_permission, 131);
         layoutIdToIndex.put(com.galderio.translator.R.layout.activity_renewal_tabs, 201);
         layoutIdToIndex.put(com.galderio.translator.R.layout.dcnsk, 202);
+        layoutIdToIndex.put(com.galderio.translator.R.layout.activity_fullscreen, 203);
   }
 
   /**
@@ -773,6 +775,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(Strings.concat("The tag for activity_renewal_tabs is invalid. Received: ", tag));
         }
+        case  203: {
+          if ("layout/activity_fullscreen_0".equals(tag)) {
+            return new ActivityFullscreenBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException(Strings.concat("The tag for activity_fullscreen is invalid. Received: ", tag));
+        }
       }
     }
     // Reached only for layout ids this mapper does not list. A null here lets a mapper from
@@ -968,6 +976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_text_detail_0", com.galderio.translator.R.layout.activity_text_detail);
       sKeys.put("layout/dialog_overlay_permission_0", com.galderio.translator.R.layout.dialog_overlay_permission);
       sKeys.put("layout/activity_renewal_tabs_0", com.galderio.translator.R.layout.activity_renewal_tabs);
+      sKeys.put("layout/activity_fullscreen_0", com.galderio.translator.R.layout.activity_fullscreen);
       sKeys.put("layout/dcnsk_0", com.galderio.translator.R.layout.dcnsk);
     }
   }
