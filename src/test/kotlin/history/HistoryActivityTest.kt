@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import speech.SpeechHelper
 import subscription.SubscribeActivity
 import testing.NewProcess
+import testing.waitUntil
 
 /** History and results (J05): from the home's text page to the history list, its row actions, the detail and the full-screen result. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,16 +54,6 @@ class HistoryActivityTest {
         assertEquals(HistoryActivity::class.java.name, intent.component?.className)
         history = Robolectric.buildActivity(HistoryActivity::class.java, intent).setup().get()
         assertTrue(waitUntil { history.adapter!!.items.size == 10 })
-    }
-
-    private fun waitUntil(check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return check()
     }
 
     private fun tap(view: View) {

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import testing.NewProcess
+import testing.waitFor
 
 /** Login (J17): the paywall and the simultaneous gate reach one-key sign-in, then the SMS page; each refuses and says so. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,15 +56,6 @@ class LoginFlowTest {
     fun reset() {
         PaySdk.productsSource = null
         SkuDataHolder.clear()
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
-        }
     }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import subscription.SubscribeActivity
 import testing.NewProcess
+import testing.waitFor
 
 /** VIP account (J16): profile with expiry from the crown, renewal info and records, cancel auto-renewal. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,15 +52,6 @@ class VipProfileActivityTest {
         PaySdk.setPaidForTest(false)
         PaySdk.setSubscriptionForTest(null)
         runBlocking { SubscriptionManager.queryUser() }
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
-        }
     }
 
     private fun click(view: View) {

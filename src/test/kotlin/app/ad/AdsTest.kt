@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowLooper
 import server.LocalServer
 import subscription.SubscribeActivity
 import testing.NewProcess
+import testing.waitUntil
 
 /** Ads (J18): config from the server, the text tab's reward gate, popup show rules and revenue report, consent on a later start. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,16 +81,6 @@ class AdsTest {
     private fun newProcess() {
         application.initDone = false
         NewProcess.reset()
-    }
-
-    private fun waitUntil(check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return check()
     }
 
     @Test

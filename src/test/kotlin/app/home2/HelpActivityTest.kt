@@ -1,7 +1,5 @@
 package app.home2
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import app.dialog.PhoneDialog
 import app.network.BaseUrls
@@ -31,9 +29,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.LocalServer
 import testing.NewProcess
+import testing.online
 
 /** Messages and push (J14): a pushed message's click -> list pages -> detail marks read; contact dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +42,7 @@ class HelpActivityTest {
     fun startApp() {
         NewProcess.reset()
         BaseUrls.baseUrl = LocalServer.start(0)
-        val cm = app.getSystemService(ConnectivityManager::class.java)!! // the device is online
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        online()
         CacPrefs.instance.putBoolean2("qqfyg_key_iail", true) // consent given on an earlier run
         app.initSdks()
     }

@@ -3,8 +3,6 @@ package app.screen
 import android.accessibilityservice.AccessibilityService
 import android.content.Intent
 import android.graphics.Rect
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
@@ -35,12 +33,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 import subscription.SubscribeActivity
 import testing.NewProcess
+import testing.online
 
 /** Screen translation (J12): the screen from the home, the float ball service over an accessibility tree, the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,10 +51,7 @@ class ScreenTranslateActivityTest {
     fun fresh() {
         NewProcess.reset()
         BaseUrls.baseUrl = LocalServer.start(0)
-        val net = app.getSystemService(ConnectivityManager::class.java)!! // the device is online
-        shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        online()
     }
 
     @After

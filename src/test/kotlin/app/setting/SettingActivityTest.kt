@@ -1,7 +1,5 @@
 package app.setting
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
@@ -36,13 +34,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import server.LocalServer
 import speech.SpeechHelper
 import subscription.SubscribeActivity
 import testing.NewProcess
+import testing.online
 
 /** Settings and info (J13): from the home's text page, toggles and speed stored and used, pages open, feedback validated. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,8 +52,7 @@ class SettingActivityTest {
     fun fresh() {
         NewProcess.reset()
         BaseUrls.baseUrl = LocalServer.start(0)
-        val cm = app.getSystemService(ConnectivityManager::class.java)!! // the device is online
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        online()
     }
 
     @After

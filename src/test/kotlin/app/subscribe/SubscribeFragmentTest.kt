@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import purchase.SingleProductActivity
 import testing.NewProcess
+import testing.waitFor
 
 /** The paywall (J15): products listed, agreement gate, sign-in refused, pay unpaid, success only when a test sets it. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,14 +73,6 @@ class SubscribeFragmentTest {
     }
 
     /** Idles the main looper until [done] holds (other threads may be working), or fails after 10 s. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
-        }
-    }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 

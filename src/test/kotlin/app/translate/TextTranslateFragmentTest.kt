@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 import subscription.SubscribeActivity
 import testing.NewProcess
+import testing.waitUntil
 
 /** Text translation on the home's text tab (J03): through the fragment, the app's Retrofit and the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,16 +50,6 @@ class TextTranslateFragmentTest {
     fun stop() {
         LocalServer.stop()
         LanguageHistoryManager.instance.freeUsedCount = -1
-    }
-
-    private fun waitUntil(check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return check()
     }
 
     private fun send(text: String) {

@@ -39,6 +39,7 @@ import speech.SpeechHelper
 import server.LocalServer
 import subscription.SubscribeActivity
 import testing.NewProcess
+import testing.waitUntil
 
 /** Voice translation (J06) from the home's voice tab: speech handed to the ASR stand-in, the app server stand-in translates. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,16 +59,6 @@ class VoiceTranslationFragmentTest {
         runBlocking { UserManager.logout() }
         LocalServer.stop()
         Glide.tearDown() // the picker's flag loads must not hold up a later test's
-    }
-
-    private fun waitUntil(stepMs: Long = 600, check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(stepMs, TimeUnit.MILLISECONDS)
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return check()
     }
 
     /** Home -> voice tab -> the screen it starts. */

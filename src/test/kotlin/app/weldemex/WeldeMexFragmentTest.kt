@@ -32,6 +32,7 @@ import server.LocalServer
 import speech.SpeechInputManager
 import subscription.SubscribeActivity
 import testing.NewProcess
+import testing.waitUntil
 
 /** Simultaneous interpretation (J07) from the home's simultaneous tab: speech handed to the streaming ASR stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,16 +54,6 @@ class WeldeMexFragmentTest {
         Glide.tearDown() // the picker's flag loads must not hold up a later test's
     }
 
-    private fun waitUntil(check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return check()
-    }
-
     private fun click(view: View) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // clicks are throttled against uptime
         view.performClick()
@@ -81,7 +72,7 @@ class WeldeMexFragmentTest {
 
     private fun startListening(page: WeldeMexFragment) {
         click(page.binding!!.contentLayout)
-        assertTrue(waitUntil { page.state == WeldeMexFragment.STATE_TRANSLATING })
+        assertTrue(waitUntil(100) { page.state == WeldeMexFragment.STATE_TRANSLATING })
     }
 
     private fun hear(page: WeldeMexFragment, text: String) {
@@ -153,7 +144,7 @@ class WeldeMexFragmentTest {
         val page = openSimultaneous()
         click(page.binding!!.contentLayout)
         val activity = page.requireActivity()
-        assertTrue(waitUntil { shadowOf(activity).lastRequestedPermission != null })
+        assertTrue(waitUntil(100) { shadowOf(activity).lastRequestedPermission != null })
         val asked = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))

@@ -1,9 +1,5 @@
 package com.galderio.translator.presentation.dialog.language
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.network.BaseUrls
 import app.camera.language.CameraFragment
 import app.camera.language.FullscreenActivity
@@ -33,27 +29,6 @@ class CameraLanguageSelectedDialogTest {
 
     @After
     fun stop() = LocalServer.stop()
-
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!what() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-    }
-
-    private fun texts(v: View): String = when (v) {
-        is TextView -> v.text.toString()
-        is ViewGroup -> (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) }
-        else -> ""
-    }
-
-    private fun rows(recycler: RecyclerView): List<View> {
-        recycler.measure(0, 0); recycler.layout(0, 0, 1080, 5000)
-        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
-    }
-
-    private fun named(recycler: RecyclerView) = rows(recycler).filter { texts(it).isNotEmpty() }
 
     /** Opens the source picker from the source label, searches [query] and taps the row named [name]. */
     private fun pick(camera: CameraFragment, query: String, name: String) {

@@ -1,15 +1,11 @@
 package com.galderio.translator.presentation.dialog.language
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.network.BaseUrls
 import app.prefs.AllLanguagePrefs
 import app.prefs.AppConfigPrefs
 import app.prefs.TextTranslatorLanguagePrefs
 import app.translate.TextTranslateFragment
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import server.LocalServer
 import subscription.SubscribeActivity
 import testing.NewProcess
@@ -36,25 +31,6 @@ class LanguageSelectedDialogTest {
     @After
     fun stop() = LocalServer.stop()
 
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!what() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-    }
-
-    private fun texts(v: View): String = when (v) {
-        is TextView -> v.text.toString()
-        is ViewGroup -> (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) }
-        else -> ""
-    }
-
-    private fun rows(recycler: RecyclerView): List<View> {
-        recycler.measure(0, 0); recycler.layout(0, 0, 1080, 5000)
-        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
-    }
-
     private fun openPicker(text: TextTranslateFragment): Pair<LanguageSelectedDialog, RecyclerView> {
         text.binding!!.languageButton.performClick()
         waitFor { text.childFragmentManager.fragments.any { it is LanguageSelectedDialog } }
@@ -63,9 +39,6 @@ class LanguageSelectedDialogTest {
         waitFor { named(recycler).size == 8 }
         return dialog to recycler
     }
-
-    /** Language rows (the recent-list header row has no text here). */
-    private fun named(recycler: RecyclerView) = rows(recycler).filter { texts(it).isNotEmpty() }
 
     /** Searches [query] in the target picker and taps the only row left, named [name]. */
     private fun pick(text: TextTranslateFragment, query: String, name: String) {
