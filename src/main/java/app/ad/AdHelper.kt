@@ -279,17 +279,9 @@ object AdHelper : NativeExpressMediaListener {
                 val currentTime = System.currentTimeMillis()
                 val lastShowTime: Long =
                     AdInterstitialPrefs.instance.getPreferences().getLong("qqfyg_key_last_show_time", -1L)
-                // Days are compared by local-calendar year, month and day in the default time
-                // zone. A stored -1 falls on the epoch day, so the count resets.
-                val today = Calendar.getInstance()
-                val lastShowDay = Calendar.getInstance()
-                today.timeInMillis = currentTime
-                lastShowDay.timeInMillis = lastShowTime
+                // A stored -1 falls on the epoch day, so the count resets.
                 val todayShowTimes: Int =
-                    if (today.get(Calendar.YEAR) == lastShowDay.get(Calendar.YEAR)
-                        && today.get(Calendar.MONTH) == lastShowDay.get(Calendar.MONTH)
-                        && today.get(Calendar.DAY_OF_MONTH) == lastShowDay.get(Calendar.DAY_OF_MONTH)
-                    ) {
+                    if (sameDay(currentTime, lastShowTime)) {
                         AdInterstitialPrefs.instance.getPreferences().getInt("qqfyg_key_show_count", 0)
                     } else {
                         // Checking has a side effect here: the count is reset to 0 in prefs on a
@@ -309,6 +301,15 @@ object AdHelper : NativeExpressMediaListener {
         return true
     }
 
+    /** Days are compared by local-calendar year, month and day in the default time zone. */
+    private fun sameDay(a: Long, b: Long): Boolean {
+        val first = Calendar.getInstance().apply { timeInMillis = a }
+        val second = Calendar.getInstance().apply { timeInMillis = b }
+        return first.get(Calendar.YEAR) == second.get(Calendar.YEAR)
+                && first.get(Calendar.MONTH) == second.get(Calendar.MONTH)
+                && first.get(Calendar.DAY_OF_MONTH) == second.get(Calendar.DAY_OF_MONTH)
+    }
+
     /**
      * A shown ad of a type under the interval and daily cap stores its time and the day's count.
      */
@@ -318,13 +319,11 @@ object AdHelper : NativeExpressMediaListener {
             object : AdListener by base {
                 override fun onAdShow() {
                     val prefs = AdInterstitialPrefs.instance.getPreferences()
-                    val today = Calendar.getInstance()
-                    val lastShowDay = Calendar.getInstance()
-                    lastShowDay.timeInMillis = prefs.getLong("qqfyg_key_last_show_time", -1L)
-                    val count = if (today.get(Calendar.YEAR) == lastShowDay.get(Calendar.YEAR)
-                        && today.get(Calendar.DAY_OF_YEAR) == lastShowDay.get(Calendar.DAY_OF_YEAR)
-                    ) prefs.getInt("qqfyg_key_show_count", 0) + 1 else 1
-                    prefs.edit().putLong("qqfyg_key_last_show_time", today.timeInMillis)
+                    val now = System.currentTimeMillis()
+                    val count = if (sameDay(now, prefs.getLong("qqfyg_key_last_show_time", -1L))) {
+                        prefs.getInt("qqfyg_key_show_count", 0) + 1
+                    } else 1
+                    prefs.edit().putLong("qqfyg_key_last_show_time", now)
                         .putInt("qqfyg_key_show_count", count).apply()
                     base.onAdShow()
                 }
