@@ -175,12 +175,7 @@ public final class LocalServer {
     }
 
     private static void reply(HttpExchange exchange, int code, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(code, bytes.length);
-        try (OutputStream os = exchange.getResponseBody()) {
-            os.write(bytes);
-        }
+        send(exchange, code, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
     }
 
     /** The ad show rules /config/ad/space answers (open flags, interval, daily cap, protect time); a test may set others. */
@@ -193,10 +188,7 @@ public final class LocalServer {
     public static final java.util.List<JsonObject> adReports = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private static void adSpace(HttpExchange exchange) throws IOException {
-        JsonObject o = new JsonObject();
-        o.addProperty("ret", 0);
-        o.add("result", JsonParser.parseString(adSpace));
-        reply(exchange, 200, new Gson().toJson(o));
+        reply(exchange, 200, answer(0, JsonParser.parseString(adSpace).getAsJsonObject()));
     }
 
     private static void adReport(HttpExchange exchange, String body) throws IOException {
@@ -214,11 +206,7 @@ public final class LocalServer {
         JsonObject result = new JsonObject();
         result.addProperty("phone", CONTACT_PHONE);
         result.addProperty("remark", CONTACT_HOURS);
-        JsonObject o = new JsonObject();
-        o.addProperty("ret", 0);
-        o.addProperty("msg", "ok");
-        o.add("result", result);
-        return new Gson().toJson(o);
+        return answer(0, result);
     }
 
     // Document translation (file_trans/*) and the webpage translate script with a plain test page.
@@ -260,7 +248,7 @@ public final class LocalServer {
         if ("/file_trans/upload".equals(path)) {
             Map.Entry<String, byte[]> part = multipartFile(exchange.getRequestHeaders().getFirst("Content-Type"), raw);
             if (part == null || part.getValue().length == 0) {
-                reply(exchange, 200, docAnswer(1, null));
+                reply(exchange, 200, answer(1, null));
                 return;
             }
             String digest = sha256(part.getValue());
@@ -273,12 +261,12 @@ public final class LocalServer {
             result.addProperty("digest", digest);
             result.addProperty("filename", part.getKey());
             result.addProperty("pageCount", pages);
-            reply(exchange, 200, docAnswer(0, result));
+            reply(exchange, 200, answer(0, result));
         } else if ("/file_trans/translate".equals(path)) {
             Map<String, String> params = form(body);
             DocFile file = DOC_FILES.get(String.valueOf(params.get("digest")));
             if (file == null) {
-                reply(exchange, 200, docAnswer(2, null));
+                reply(exchange, 200, answer(2, null));
                 return;
             }
             String flow = "F" + DOC_FLOW_SEQ.incrementAndGet();
@@ -287,12 +275,12 @@ public final class LocalServer {
             DOC_FLOWS.put(flow, new DocFlow(file, String.valueOf(params.get("langTo")), filename));
             JsonObject result = new JsonObject();
             result.addProperty("flowNumber", flow);
-            reply(exchange, 200, docAnswer(0, result));
+            reply(exchange, 200, answer(0, result));
         } else if ("/file_trans/query".equals(path)) {
             String flowNumber = query.get("flowNumber");
             DocFlow flow = flowNumber == null ? null : DOC_FLOWS.get(flowNumber);
             if (flow == null) {
-                reply(exchange, 200, docAnswer(3, null));
+                reply(exchange, 200, answer(3, null));
                 return;
             }
             JsonObject result = new JsonObject();
@@ -307,13 +295,13 @@ public final class LocalServer {
                 result.addProperty("translatedPreUrl", base + "translated?flowNumber=" + flowNumber);
                 result.addProperty("translatedFile", base + "translated?flowNumber=" + flowNumber);
             }
-            reply(exchange, 200, docAnswer(0, result));
+            reply(exchange, 200, answer(0, result));
         } else if (("/file_trans/original".equals(path) || "/file_trans/translated".equals(path))
                 && query.get("flowNumber") != null && DOC_FLOWS.containsKey(query.get("flowNumber"))) {
             DocFlow flow = DOC_FLOWS.get(query.get("flowNumber"));
             if (path.endsWith("original")) {
                 String type = URLConnection.guessContentTypeFromName(flow.file.name);
-                replyBytes(exchange, type == null ? "application/octet-stream" : type, flow.file.bytes);
+                send(exchange, 200, type == null ? "application/octet-stream" : type, flow.file.bytes);
             } else {
                 // Each text line is marked for the target, as a text translation is.
                 StringBuilder out = new StringBuilder();
@@ -321,14 +309,15 @@ public final class LocalServer {
                     if (out.length() > 0) out.append('\n');
                     out.append(line.trim().isEmpty() ? line : mark(flow.langTo, line));
                 }
-                replyBytes(exchange, "text/plain; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
+                send(exchange, 200, "text/plain; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
             }
         } else {
             reply(exchange, 404, "{}");
         }
     }
 
-    private static String docAnswer(int ret, JsonObject result) {
+    /** The app server's answer form: ret (0 is success), a message on refusal, and the result. */
+    private static String answer(int ret, JsonObject result) {
         JsonObject o = new JsonObject();
         o.addProperty("ret", ret);
         if (ret != 0) o.addProperty("msg", "refused");
@@ -418,17 +407,17 @@ public final class LocalServer {
                     + "  xhr.send(JSON.stringify({sourceCode: param.langFrom, targetCode: param.langTo,\n"
                     + "    content: nodes.map(function (node) { return node.nodeValue; })}));\n"
                     + "})();\n";
-            replyBytes(exchange, "application/javascript; charset=utf-8", script.getBytes(StandardCharsets.UTF_8));
+            send(exchange, 200, "application/javascript; charset=utf-8", script.getBytes(StandardCharsets.UTF_8));
         } else {
             String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>测试页</title></head>"
                     + "<body><h1>网页翻译测试</h1><p>这是一段用来翻译的文字。</p></body></html>";
-            replyBytes(exchange, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+            send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
         }
     }
 
-    private static void replyBytes(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+    private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(bytes);
         }
