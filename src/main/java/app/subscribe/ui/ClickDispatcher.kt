@@ -3,7 +3,6 @@ package app.subscribe.ui
 import app.camera.SubscriptionManager
 import android.view.View
 import app.coroutine.AppScope
-import app.dialog.ActionDialog
 import app.dialog.InfoConfirmDialog
 import app.input.FetchMoreTask
 import app.input.LoginConfirmListener
@@ -43,7 +42,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 (target as CY).finish()
             }
             3 -> {
-                (target as ActionDialog).dismiss()
+                (target as InfoConfirmDialog).dismiss()
             }
             4 -> PlNoSmsFrag.c(target as PlNoSmsFrag, p0)
             5 -> PlVerifyInputFrag.c(target as PlVerifyInputFrag, p0)
