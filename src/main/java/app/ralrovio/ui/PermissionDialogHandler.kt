@@ -38,7 +38,7 @@ internal class PermissionDialogHandler(
             denied.forEach {
                 if (TextUtils.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE, it as String)) {
                     val dialog = MessageDialog(activity)
-                    dialog.listener = StorageDialogListener(fragment, activity)
+                    dialog.listener = StorageDialogListener(fragment, activity, dialog)
                     dialog.show()
                     dialog.setMessage(AppContextHolder.getString(R.string.cradi))
                     dialog.setTitle(AppContextHolder.getString(R.string.hieuc))
