@@ -42,8 +42,8 @@ sealed class LanguageUiState {
     /** Nothing to show. */
     object LanguageRecentListLoaded : LanguageUiState()
 
-    /** The agreement dialog for [detail] shows. */
-    data class SkuDetailLoaded(val detail: SkuDetail) : LanguageUiState()
+    /** The agreement dialog for [detail] shows; not a data class, so the same product shows it again. */
+    class SkuDetailLoaded(val detail: SkuDetail) : LanguageUiState()
 
     /** Paying for [sku] from [page] starts; [autoRenewal] marks the exit-dialog variant. */
     data class LanguageErrorState(

@@ -385,6 +385,8 @@ class SingleProductActivity : BaseBindingActivity<ActivitySingleProductBinding>(
                         ui.value = LanguageUiState.LinkTextState(it.sku.name.orEmpty(), "${event.nextFee}/${event.duration}")
                     }
                     is PayEvent.ShowAgreeDialogEvent -> ui.value = LanguageUiState.SkuDetailLoaded(event.skuDetail)
+                    is PayEvent.OnRequestItemSuccessEvent -> ui.value = LanguageUiState.LanguageExpandState(
+                        event.productText, event.buttonText, event.buttonRightHint, event.isShowPayWays, isPaused)
                     is PayEvent.DoPayEvent -> ui.value = LanguageUiState.LanguageErrorState(event.sku, event.isExitDialog, event.page, event.isAgree)
                     else -> {}
                 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.galderio.translator.entity.sub.SkuDetail
 import kotlinx.coroutines.launch
 import purchase.LanguageUiState
+import purchase.PayEvent
 import purchase.PurchaseTask
 import purchase.SubscriptionViewModel
 
@@ -33,6 +34,9 @@ class SkuDetailHandler(
                 isAutoRenewalContent = detail.isAutoRenewalItem
             )
             presenter.uiStateFlow.value = uiState
+            // The page's texts; the pay ways show when both channels can pay.
+            presenter._events.value = PayEvent.OnRequestItemSuccessEvent(tailText, btnText, btnTag,
+                detail.getCurrentPaySku(0) != null && detail.getCurrentPaySku(1) != null, detail.isAutoRenewalItem)
 
             // Launched only after skuDetail is stored and Content emitted; viewModelScope cancels
             // it with the view model.
