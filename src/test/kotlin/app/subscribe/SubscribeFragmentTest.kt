@@ -136,7 +136,7 @@ class SubscribeFragmentTest {
     @Test
     fun singleProductPageShowsItsProductGatesOnAgreementAndFailsUnpaidEachTime() {
         File(PaySdk.productsSource!!).writeText(
-            """[{"id":"w1","name":"周卡","skuType":"周","payChannel":0,"price":1500,"showPrice":990,"subscribePrice":990,"defaultSelected":true}]"""
+            """[{"id":"w1","name":"周卡","skuType":"周","payChannel":0,"price":1500,"showPrice":990,"subscribePrice":990,"defaultSelected":true,"detail":"每周自动续费"}]"""
         )
         UserManager.updateUserInfo(User("u1", false)) {} // paying asks for a login first
         ShadowLooper.idleMainLooper()
@@ -146,14 +146,21 @@ class SubscribeFragmentTest {
         val b = page.binding!!
         waitFor("product") { b.linkText.text.contains("周卡") }
         assertTrue(b.linkText.text.toString(), b.linkText.text.contains("9.9"))
+        assertEquals("每周自动续费", b.titleText.text.toString())
 
         fun tapPay() {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // clicks are throttled against uptime
             b.ivPay.performClick()
             ShadowLooper.idleMainLooper()
         }
+        fun sheet() = page.supportFragmentManager.fragments.filterIsInstance<VipAgreeDialog>().single()
         tapPay()
-        val sheet = page.supportFragmentManager.fragments.filterIsInstance<VipAgreeDialog>().single()
+        // closed without agreeing, the sheet shows again on the next tap
+        sheet().requireDialog().findViewById<View>(com.galderio.translator.R.id.vip_agree_title_iv_close)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(page.supportFragmentManager.fragments.none { it is VipAgreeDialog })
+        tapPay()
+        val sheet = sheet()
         assertEquals(0, ShadowToast.shownToastCount())
         sheet.requireDialog().findViewById<View>(com.galderio.translator.R.id.vip_agree_title_tv_sub)!!.performClick()
         waitFor("first failure") { ShadowToast.shownToastCount() == 1 }

@@ -154,7 +154,13 @@ class VoiceTranslationFragmentTest {
         assertTrue(waitUntil { page.transAdapter()!!.items.size == 1 && stored().size == 1 })
         assertEquals(listOf(expected[0]), shown(stored()))
 
-        // clear all asks first
+        // clear all asks first; cancelled, the rows stay
+        click(page.binding!!.btnTitleRight)
+        val asked = ShadowDialog.getLatestDialog() as InfoConfirmDialog
+        asked.binding!!.cancelView.performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(asked.isShowing)
+        assertEquals(listOf(1, 1), listOf(page.transAdapter()!!.items.size, stored().size))
         click(page.binding!!.btnTitleRight)
         val confirm = ShadowDialog.getLatestDialog() as InfoConfirmDialog
         confirm.binding!!.confirmView.performClick()
@@ -187,5 +193,9 @@ class VoiceTranslationFragmentTest {
         assertTrue(dialog.isShowing)
         assertEquals(app.getString(R.string.tacd), dialog.binding!!.titleView.text.toString())
         assertTrue(page.transAdapter()!!.items.isEmpty())
+        // its button closes it (confirm_view forwards the cancel)
+        dialog.binding!!.confirmView.performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(dialog.isShowing)
     }
 }
