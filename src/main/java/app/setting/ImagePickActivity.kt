@@ -78,7 +78,12 @@ class ImagePickActivity : BaseBindingActivity<UmaepBinding>(R.layout.umaep) {
             binding?.cardView2 to binding?.imageView2,
             binding?.cardView3 to binding?.imageView3,
         )
+        // The layout keeps each slot's picture and delete control beside its card, so they show and hide with it.
+        val deletes = listOf(binding?.pickButton, binding?.closeButton, binding?.payButton)
         slots.forEachIndexed { index, (cardView, imageView) ->
+            val shown = if (index < photos.size) View.VISIBLE else View.GONE
+            imageView?.visibility = shown
+            deletes[index]?.visibility = shown
             if (index < photos.size) {
                 cardView?.visibility = View.VISIBLE
                 imageView?.let { target ->
