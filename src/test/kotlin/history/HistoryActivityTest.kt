@@ -113,8 +113,10 @@ class HistoryActivityTest {
         assertTrue(waitUntil { shownRows().firstOrNull() == "第11条" })
         assertEquals(11, stored().size)
 
-        // dragging the list past its end asks for page 2: row 第1条 comes, the deleted 第12条 does not
+        // at its last row, dragging the list past its end asks for page 2: row 第1条 comes, the deleted 第12条 does not
         val list = history.binding!!.recyclerView
+        list.scrollToPosition(history.adapter!!.itemCount - 1)
+        ShadowLooper.idleMainLooper()
         val t = SystemClock.uptimeMillis()
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 300f, 0))
         for (y in listOf(200f, 100f, 0f)) list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10f, y, 0))
