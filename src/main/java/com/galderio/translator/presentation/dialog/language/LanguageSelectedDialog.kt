@@ -20,6 +20,7 @@ import com.galderio.translator.entity.Language
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.camera.LanguageRepository
 import app.concurrent.AppContextHolder
 import app.concurrent.DelayedTaskScheduler
 import app.concurrent.DensityUtils
@@ -98,10 +99,12 @@ class LanguageSelectedDialog : BottomSheetDialogFragment() {
                             }
 
                             is LanguageEvent.ShowSupportListEvent -> {
-                                // The decoration gets its own copy before the adapter updates, so
-                                // header offsets are computed against the same list the adapter
-                                // shows.
-                                itemDecoration?.setLanguages(ArrayList(it.list))
+                                // The decoration gets its own copy before the adapter updates. It
+                                // starts with the recent-languages entry, as the header row takes
+                                // position 0 of the list, so each language keeps its own letter.
+                                itemDecoration?.setLanguages(ArrayList<Language>().apply {
+                                    add(LanguageRepository.recentLanguage()); addAll(it.list)
+                                })
                                 languageAdapter?.setItems(it.list)
                             }
 
