@@ -46,7 +46,9 @@ object NewProcess {
         LanguageHistoryManager.instance.freeUsedCount = -1
         LanguageRepository.LanguageRepositoryHolder.get().run { allLanguages.clear(); languageMap.clear() } // the server's list
         LanguageSettings.Holder.run { // the photo screens' pair and recent lists, as a new holder reads them from empty storage
-            sourceLanguageCode = ""; sourceLanguageName = ""; targetLanguageCode = ""; targetLanguageName = ""
+            val new = LanguageSettings()
+            sourceLanguageCode = new.sourceLanguageCode; sourceLanguageName = new.sourceLanguageName
+            targetLanguageCode = new.targetLanguageCode; targetLanguageName = new.targetLanguageName
             sourceHistoryList.clear(); targetHistoryList.clear(); recentLanguages.clear(); translateResultCache.clear()
         }
         PaySdk.setPaidForTest(false)

@@ -9,6 +9,7 @@ import app.util.ExtApi
 import com.galderio.translator.R
 import com.galderio.translator.entity.Language
 import com.youdao.sdk.ydonlinetranslate.OCRTranslateResult
+import com.youdao.sdk.app.Language as YoudaoLanguage
 
 class LanguageSettings {
     companion object {
@@ -61,13 +62,13 @@ class LanguageSettings {
         val Holder get() = instance
     }
 
-    // 当前选中的源语言
-    var sourceLanguageCode: String = ""
-    var sourceLanguageName: String = ""
+    // 当前选中的源语言 (nothing stored: the pair OcrTranslateJob falls back to, auto-detect -> Chinese)
+    var sourceLanguageCode: String = YoudaoLanguage.AUTO.code
+    var sourceLanguageName: String = YoudaoLanguage.AUTO.getName()
 
     // 当前选中的目标语言
-    var targetLanguageCode: String = ""
-    var targetLanguageName: String = ""
+    var targetLanguageCode: String = YoudaoLanguage.CHINESE.code
+    var targetLanguageName: String = YoudaoLanguage.CHINESE.getName()
 
     init {
         // The pair that saveSourceLanguage/saveTargetLanguage stored is read back when the holder is made.
