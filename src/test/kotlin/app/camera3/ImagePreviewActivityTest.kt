@@ -1,10 +1,14 @@
 package app.camera3
 
+import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.net.Uri
+import android.util.Size
 import android.view.View
 import app.camera.LanguageHistoryManager
 import app.camera.LanguageSettings
@@ -17,9 +21,11 @@ import com.galderio.translator.R
 import com.galderio.translator.entity.LoadState
 import com.galderio.translator.presentation.dialog.CameraResultExportDialog
 import com.media.picker.bean.ImageMedia
+import com.youdao.sdk.app.Language as YoudaoLanguage
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,12 +35,16 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import server.LocalServer
 import subscription.SubscribeActivity
+import testing.NewProcess
 
 /** Photo translation (J08): a picture's lines are read (tesseract stand-in) and their translations shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +135,49 @@ class ImagePreviewActivityTest {
         val blank = pick(screen, drawPicture(dir.root, "blank.png"))
         copy(blank)
         assertEquals(blank.getString(R.string.zrcxn), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** A back camera as Robolectric's camera service describes one: facing, level and output sizes within the screen's. */
+    private fun backCamera() {
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(characteristics).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
+        shadowOf(characteristics).set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+        shadowOf(characteristics).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+            .apply { listOf(0x21, 0x22, 0x23).forEach { addOutputSize(it, Size(320, 240)) } }.build()) // HAL's BLOB, PRIVATE, YUV
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
+    }
+
+    @Test
+    fun grantedCameraIsConfiguredAndBound() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        backCamera()
+        val screen = Robolectric.buildActivity(FullscreenActivity::class.java).setup().get()
+        val camera = screen.supportFragmentManager.fragments.filterIsInstance<CameraFragment>().single()
+        waitFor(20000) { camera.camera != null }
+        assertNotEquals(screen.getString(R.string.camera_open_failed), ShadowToast.getTextOfLatestToast())
+        assertTrue(camera.camera != null && camera.imageCapture != null) // CameraX configured (Camera2Config) and bound
+        camera.cameraProvider!!.shutdownAsync().get(10, TimeUnit.SECONDS)
+    }
+
+    @Test
+    fun freshStartLabelsNameThePairTheOcrUses() {
+        NewProcess.reset()
+        val pair = listOf(YoudaoLanguage.AUTO.getName(), YoudaoLanguage.CHINESE.getName()) // OcrTranslateJob's fallback
+        val screen = Robolectric.buildActivity(FullscreenActivity::class.java).setup().get()
+        val camera = screen.supportFragmentManager.fragments.filterIsInstance<CameraFragment>().single()
+        assertEquals(pair, camera.binding!!.run { listOf(titleText.text.toString(), descriptionText.text.toString()) })
+
+        val picture = drawPicture(dir.root, "two.png", "今天天气很好", "Hello world")
+        val preview = pick(screen, picture)
+        assertEquals(pair, preview.binding!!.run { listOf(nameText.text.toString(), descriptionText.text.toString()) })
+        assertEquals(lines("zh-CHS"), copy(preview))
+
+        CameraResultActivity.start(screen, "album", arrayListOf(ImageMedia().apply { path = picture.path }))
+        val several = Robolectric.buildActivity(CameraResultActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertEquals(pair, several.binding!!.run { listOf(titleText.text.toString(), subtitleText.text.toString()) })
+        assertTrue(waitFor { several.getCurrentFragment()?.mediaBean?.mState == LoadState.LOAD_SUC })
+        assertEquals(lines("zh-CHS"), several.getCurrentFragment()!!.mediaBean!!.mTranContent.replace(System.lineSeparator(), "\n"))
     }
 
     @Test
