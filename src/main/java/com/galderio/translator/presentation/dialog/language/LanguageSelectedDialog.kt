@@ -87,6 +87,8 @@ class LanguageSelectedDialog : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         setStyle(0, R.style.LanguageSelectedDialogStyle)
         viewModel = ViewModelProvider(this).get(LanguageDialogVM::class.java)
+        // The index bar, recent row, empty and net-error views follow the view model's state.
+        lifecycleScope.launch { LanguageSelectedLifecycleCollector(this@LanguageSelectedDialog).collect() }
         lifecycleScope.launch {
             // Events are collected only while RESUMED; collection stops on pause and restarts on
             // resume.

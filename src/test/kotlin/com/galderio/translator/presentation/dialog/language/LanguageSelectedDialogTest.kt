@@ -36,18 +36,21 @@ class LanguageSelectedDialogTest {
         waitFor { text.childFragmentManager.fragments.any { it is LanguageSelectedDialog } }
         val dialog = text.childFragmentManager.fragments.first { it is LanguageSelectedDialog } as LanguageSelectedDialog
         val recycler = dialog.binding!!.recyclerView
-        waitFor { named(recycler).size == 8 }
+        waitFor { languageRows(dialog, recycler).size == 8 }
         return dialog to recycler
     }
+
+    private fun languageRows(dialog: LanguageSelectedDialog, recycler: RecyclerView) =
+        named(recycler).filter { it !== dialog.headerView }
 
     /** Searches [query] in the target picker and taps the only row left, named [name]. */
     private fun pick(text: TextTranslateFragment, query: String, name: String) {
         val (dialog, recycler) = openPicker(text)
         dialog.binding!!.searchInput.setText(query)
         // The index letter shows once the icon load has failed, which happens off the main thread.
-        waitFor { named(recycler).singleOrNull()?.let { texts(it).length == name.length + 1 } == true }
-        assertEquals(listOf(name), named(recycler).map { texts(it).drop(1) })
-        named(recycler).single().performClick()
+        waitFor { languageRows(dialog, recycler).singleOrNull()?.let { texts(it).length == name.length + 1 } == true }
+        assertEquals(listOf(name), languageRows(dialog, recycler).map { texts(it).drop(1) })
+        languageRows(dialog, recycler).single().performClick()
         waitFor { !dialog.isAdded }
         assertEquals(name, text.binding!!.targetLabel.text.toString())
     }
@@ -70,10 +73,16 @@ class LanguageSelectedDialogTest {
         pick(text, "法", "法语")
         assertTrue(storedTarget().contains("\"fr\""))
 
-        // No match: the code leaves the whole list in place.
+        // The index bar: the recent row's '#', then a letter per group; the recent row lists the languages picked.
         val (dialog, recycler) = openPicker(text)
+        assertEquals(listOf("#", "D", "E", "F", "H", "R", "X", "Y", "Z"), dialog.binding!!.indicatorView.getIndicators())
+        waitFor { dialog.headerContainer!!.childCount > 0 }
+        val recent = dialog.headerContainer!!.findViewById<RecyclerView>(com.galderio.translator.R.id.dialog_recent_history_rv)!!
+        assertEquals(listOf("F法语", "R日语", "Y英语"), rows(recent).map { texts(it) })
+
+        // No match: the code leaves the whole list in place.
         dialog.binding!!.searchInput.setText("Xyz")
         waitFor { dialog.viewModel!!.state.value == LanguageEvent.ShowEmptyLayoutEvent(true) }
-        assertEquals(8, named(recycler).size)
+        assertEquals(8, languageRows(dialog, recycler).size)
     }
 }
