@@ -20,7 +20,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Draws [lines] black on white into a PNG file, in plain JVM code (java.awt; its sans-serif font covers Chinese).
  * The picture is the screen's size, as the app's image views are: Robolectric's default (legacy) bitmaps keep
- * decoded pixels but crop rather than scale them when a decode is resized, so the pictures need no resizing.
+ * decoded pixels but crop rather than scale them when a decode is resized, so the pictures need no resizing; the
+ * lines stand around the middle, which a view smaller than the screen keeps.
  */
 fun drawPicture(dir: File, name: String, vararg lines: String): File {
     val screen = RuntimeEnvironment.getApplication().resources.displayMetrics
@@ -29,7 +30,7 @@ fun drawPicture(dir: File, name: String, vararg lines: String): File {
     g.color = java.awt.Color.WHITE; g.fillRect(0, 0, image.width, image.height)
     g.color = java.awt.Color.BLACK; g.font = Font(Font.SANS_SERIF, Font.PLAIN, 40)
     g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON)
-    lines.forEachIndexed { i, line -> g.drawString(line, 20, 120 + 100 * i) }
+    lines.forEachIndexed { i, line -> g.drawString(line, 20, image.height / 2 - 50 + 100 * i) }
     g.dispose()
     return File(dir, name).apply { ImageIO.write(image, "png", this) }
 }
