@@ -253,6 +253,9 @@ class SingleProductActivity : BaseBindingActivity<ActivitySingleProductBinding>(
         }
 
         binding?.agreeCheckBox?.let { ViewUtils.setClickAction(it, AgreeClickHandler(this)) }
+        // 支付方式：支付宝与微信二选一
+        binding?.alipayView?.let { ViewUtils.setClickAction(it, PayWayClickAction(this)) }
+        binding?.wechatView?.let { ViewUtils.setClickAction(it, PayWaysClickHandler(this)) }
 
         binding?.ivAgreement?.let {
             ViewUtils.setClickAction(it) {

@@ -34,8 +34,8 @@ class PermissionResultCallback(
                 fragment.getRecognizer().init(this)
             }
         } else {
-            // Only a denied storage permission reopens a dialog; a microphone denial alone shows
-            // nothing.
+            // Only storage is asked for here; its denial reopens a dialog (a microphone denial is
+            // told by RequestMicPermissionCoroutine).
             if (deniedList.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 fragment.showPermissionDialog(
                     dialog,

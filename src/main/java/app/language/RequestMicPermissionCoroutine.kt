@@ -19,14 +19,16 @@ class RequestMicPermissionCoroutine(
         val bundle = Bundle()
         bundle.putString("function_type", "simultaneous_translator")
         AnalyticsTracker.logEvent("microphone_permission_request", bundle)
-        // Only a grant dismisses the dialog, so a denial leaves it showing. The recognizer is
-        // prepared either way.
+        // A grant dismisses the dialog; a denial shows the microphone denial dialog, which closes
+        // both. The recognizer is prepared either way.
         PermissionRequester(dialog)
             .permission(Manifest.permission.RECORD_AUDIO)
             .request(object : PermissionCallback {
                 override fun onPermissionResult(isGranted: Boolean, granted: ArrayList<String>, denied: ArrayList<String>) {
                 if (isGranted) {
                     dialog.dismiss()
+                } else if (denied.contains(Manifest.permission.RECORD_AUDIO)) {
+                    fragment.showPermissionDialog(dialog, "RECORD_AUDIO")
                 }
                 fragment.activity?.apply {
                     fragment.getRecognizer().init(this)

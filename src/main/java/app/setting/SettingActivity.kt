@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.camera.SubscriptionManager as UserSession
 import app.click.dp
+import app.subscribe.ui.ClickDispatcher
 import app.subscribe.ui.DateFormatter
 import app.concurrent.launchRepeatOnLifecycle
 import app.concurrent.setOnSingleClickListener
@@ -165,6 +166,11 @@ class SettingActivity : BaseBindingActivity<MspyiBinding>(R.layout.mspyi) {
             startActivity(Intent(this@SettingActivity, Language::class.java))
         }
         binding?.customView?.setOnProgressChangedListener(PlaySpeedListener())
+        // 账号行：已登录时确认退出，否则开始手机号登录
+        ClickDispatcher(this, 6).let { account ->
+            binding?.avatarImage?.setOnClickListener(account)
+            binding?.labelText?.setOnClickListener(account)
+        }
         binding?.iconFour?.setOnSingleClickListener {
             refreshUserInfo()
         }

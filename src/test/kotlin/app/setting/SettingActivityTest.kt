@@ -12,15 +12,19 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import app.dialog.InfoConfirmDialog
 import app.network.BaseUrls
 import app.prefs.AppConfigPrefs
 import app.prefs.CacPrefs
 import app.startup.AppApplication
 import app.translate.TextTranslateFragment
 import com.galderio.translator.R
+import com.base.subscribe.UserManager
 import com.galderio.translator.presentation.dialog.ConfirmDialog
 import com.tools.pay.PayPush
+import com.tools.pay.entity.User
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
@@ -56,7 +61,10 @@ class SettingActivityTest {
     }
 
     @After
-    fun stop() = LocalServer.stop()
+    fun stop() {
+        runBlocking { UserManager.logout() }
+        LocalServer.stop()
+    }
 
     private fun waitUntil(check: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 15000
@@ -187,5 +195,18 @@ class SettingActivityTest {
         list.performItemClick(null, english, english.toLong())
         assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags())
         assertTrue(languages.isFinishing)
+    }
+
+    @Test
+    fun accountRowLogsOutWhenConfirmedAndTellsARefusedLogin() {
+        UserManager.updateUserInfo(User("u1", false)) {}
+        val (_, settings) = fromHome()
+        val b = settings.binding!!
+        open(settings, b.labelText)
+        (ShadowDialog.getLatestDialog() as InfoConfirmDialog).binding!!.confirmView.performClick()
+        assertTrue(waitUntil { !UserManager.isLogin() })
+        ShadowToast.reset()
+        open(settings, b.avatarImage) // logged out: phone login starts, and its refusal is told
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.phone_login_error_retry) })
     }
 }

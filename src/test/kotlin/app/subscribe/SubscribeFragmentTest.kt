@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import purchase.SingleProductActivity
@@ -171,5 +172,31 @@ class SubscribeFragmentTest {
         waitFor("third failure") { ShadowToast.shownToastCount() == 3 }
         assertFalse(SubscriptionManager.isVip())
         assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun singleProductPaysOnTheChosenWay() {
+        File(PaySdk.productsSource!!).writeText(
+            """[{"id":"w0","name":"周卡","skuType":"周","payChannel":0,"price":1500,"showPrice":990,"subscribePrice":990,"defaultSelected":true},
+               {"id":"w1","name":"周卡","skuType":"周","payChannel":1,"price":1500,"showPrice":990,"subscribePrice":990}]"""
+        )
+        UserManager.updateUserInfo(User("u1", false)) {}
+        ShadowLooper.idleMainLooper()
+        val page = Robolectric.buildActivity(SingleProductActivity::class.java, Intent(app, SingleProductActivity::class.java)).setup().get()
+        val b = page.binding!!
+        waitFor("pay ways") { b.payWaysContainer.visibility == View.VISIBLE }
+        fun tap(view: View) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // clicks are throttled against uptime
+            view.performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        tap(b.alipayView)
+        tap(b.ivPay)
+        PaySdk.setPaidForTest(true)
+        page.supportFragmentManager.fragments.filterIsInstance<VipAgreeDialog>().single()
+            .requireDialog().findViewById<View>(com.galderio.translator.R.id.vip_agree_title_tv_sub)!!.performClick()
+        fun paid(event: String) = ShadowLog.getLogsForTag("AnalyticsTracker2").any { it.msg.startsWith("$event ") }
+        waitFor("paid") { paid("pay_success") }
+        assertEquals(listOf(true, false), listOf(paid("pay_success_a"), paid("pay_success_w")))
     }
 }

@@ -139,7 +139,7 @@ class WeldeMexFragmentTest {
     }
 
     @Test
-    fun startWithTheMicRefusedKeepsTheHintAndDoesNotListen() {
+    fun startWithTheMicRefusedShowsTheDenialDialogAndDoesNotListen() {
         UserManager.updateUserInfo(User("t", false)) {}
         val page = openSimultaneous()
         click(page.binding!!.contentLayout)
@@ -150,8 +150,14 @@ class WeldeMexFragmentTest {
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         ShadowLooper.idleMainLooper()
         val hint = page.childFragmentManager.fragments.filterIsInstance<LikePermissionDecDialog>().single()
-        assertTrue(hint.dialog!!.isShowing) // only a grant closes the explanation
+        val denial = page.progressDialog!!
+        assertTrue(denial.isShowing)
+        assertEquals(app.getString(R.string.notify_microphone), denial.binding!!.titleView.text.toString())
         assertEquals(WeldeMexFragment.STATE_LISTENING, page.state)
         assertFalse((page.getRecognizer() as SpeechInputManager).asrManager!!.mHasStart) // nothing listens
+        denial.binding!!.confirmView.performClick() // closes the denial dialog and the explanation
+        ShadowLooper.idleMainLooper()
+        assertFalse(denial.isShowing)
+        assertTrue(page.childFragmentManager.fragments.none { it is LikePermissionDecDialog })
     }
 }
