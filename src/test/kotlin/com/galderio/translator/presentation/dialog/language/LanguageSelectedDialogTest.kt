@@ -1,5 +1,6 @@
 package com.galderio.translator.presentation.dialog.language
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.network.BaseUrls
 import app.prefs.AllLanguagePrefs
@@ -80,9 +81,11 @@ class LanguageSelectedDialogTest {
         val recent = dialog.headerContainer!!.findViewById<RecyclerView>(com.galderio.translator.R.id.dialog_recent_history_rv)!!
         assertEquals(listOf("F法语", "R日语", "Y英语"), rows(recent).map { texts(it) })
 
-        // No match: the code leaves the whole list in place.
+        // No match: the list keeps its rows, and the empty message, hidden until then, is shown over it.
+        assertEquals(View.GONE, dialog.binding!!.emptyLayout.visibility)
         dialog.binding!!.searchInput.setText("Xyz")
         waitFor { dialog.viewModel!!.state.value == LanguageEvent.ShowEmptyLayoutEvent(true) }
         assertEquals(8, languageRows(dialog, recycler).size)
+        assertEquals(View.VISIBLE, dialog.binding!!.emptyLayout.visibility)
     }
 }
