@@ -51,8 +51,12 @@ class TranslateViewModel : ViewModel() {
             TranslateEvents.Pause -> Unit
             TranslateEvents.InputLimitReached ->
                 uiState.trySend(TranslateUiState.ShowToast(AppContextHolder.getString(R.string.text_input_limit)))
-            is TranslateEvents.InputChanged ->
+            is TranslateEvents.InputChanged -> {
                 uiState.trySend(TranslateUiState.UpdateActionState(true, event.hasText, isWebAddress(event.text)))
+                // An edit, like going back to the input, clears what a result left: the buttons
+                // hidden and the language name shown as the error line.
+                uiState.trySend(TranslateUiState.ShowErrorState("", false, event.hasText))
+            }
             is TranslateEvents.FocusChanged ->
                 uiState.trySend(TranslateUiState.UpdateActionState(true, event.text.isNotEmpty(), isWebAddress(event.text)))
             is TranslateEvents.TranslateRequested -> translate(event.text)
@@ -98,6 +102,7 @@ class TranslateViewModel : ViewModel() {
     /** 收起结果卡片回到输入，并重新读最近历史 */
     private fun backToInput(focus: Boolean) {
         uiState.trySend(TranslateUiState.ShowTranslationResult(false, "", "", "", ""))
+        uiState.trySend(TranslateUiState.ShowErrorState("", false, true))
         uiState.trySend(TranslateUiState.ResetInput(focus))
         loadRecentHistory()
     }

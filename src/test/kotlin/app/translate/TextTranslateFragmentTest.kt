@@ -55,6 +55,7 @@ class TextTranslateFragmentTest {
     private fun send(text: String) {
         page.binding!!.inputEdit.setText(text)
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS) // typing takes longer than the double-tap guard
+        assertEquals(View.VISIBLE, page.binding!!.sendButton.visibility) // typing shows it, also after a result
         page.binding!!.sendButton.performClick()
     }
 
@@ -83,6 +84,7 @@ class TextTranslateFragmentTest {
             assertEquals(LocalServer.mark(target, text), clipboard().primaryClip!!.getItemAt(0).text.toString())
             home.onBackPressedDispatcher.onBackPressed() // result card closes, the recent list reloads
             assertTrue(waitUntil { page.binding!!.resultLayout.visibility == View.GONE && recentTexts().firstOrNull() == text })
+            assertEquals(listOf(View.VISIBLE, View.GONE), listOf(page.binding!!.translateButton.visibility, page.binding!!.errorText.visibility))
         }
         assertEquals(listOf("早上好", "你好"), page.historyAdapter!!.items.take(2).map { it.srcContent })
         assertEquals(LocalServer.mark(target, "你好"), page.historyAdapter!!.items[1].dstContent)
