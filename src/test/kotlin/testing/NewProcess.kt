@@ -43,7 +43,7 @@ object NewProcess {
             WebpageInfoPrefs.instance).forEach { it.preferences = null }
         IncentiveInfoPrefs.instance.value.freeUsedCount = -1
         BackHomeAdState.isload = false
-        LanguageHistoryManager.instance.freeUsedCount = -1
+        LanguageHistoryManager.instance.run { freeUsedCount = -1; sourceRecentHistory.clear(); targetRecentHistory.clear() }
         LanguageRepository.LanguageRepositoryHolder.get().run { allLanguages.clear(); languageMap.clear() } // the server's list
         LanguageSettings.Holder.run { // the photo screens' pair and recent lists, as a new holder reads them from empty storage
             val new = LanguageSettings()
