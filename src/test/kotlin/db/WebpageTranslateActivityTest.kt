@@ -2,10 +2,7 @@ package db
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.camera.LanguageHistoryManager
 import app.network.BaseUrls
 import app.prefs.WebpageInfoPrefs
@@ -27,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 import server.LocalServer
 import subscription.SubscribeActivity
 import testing.NewProcess
+import testing.named
 
 /** Webpage translation (J11): a page of the stand-in loads and the translate script is injected. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,17 +67,6 @@ class WebpageTranslateActivityTest {
         val controller = Robolectric.buildActivity(WebpageTranslateActivity::class.java, intent)
         shadowOf(controller.get().webView).performSuccessfulPageLoadClientCallbacks()
         return controller.setup().get().also { ShadowLooper.idleMainLooper() }
-    }
-
-    private fun texts(v: View): String = when (v) {
-        is TextView -> v.text.toString()
-        is ViewGroup -> (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) }
-        else -> ""
-    }
-
-    private fun named(list: RecyclerView): List<View> {
-        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
-        return (0 until list.childCount).map { list.getChildAt(it) }.filter { texts(it).isNotEmpty() }
     }
 
     @Test

@@ -2,6 +2,10 @@ package testing
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
@@ -37,3 +41,18 @@ fun online() {
         shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     })
 }
+
+/** All text shown in [v] and its children, in order. */
+fun texts(v: View): String = when (v) {
+    is TextView -> v.text.toString()
+    is ViewGroup -> (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) }
+    else -> ""
+}
+
+fun rows(recycler: RecyclerView): List<View> {
+    recycler.measure(0, 0); recycler.layout(0, 0, 1080, 5000)
+    return (0 until recycler.childCount).map { recycler.getChildAt(it) }
+}
+
+/** The rows of [recycler] that show text (a picker's recent-list header row has none). */
+fun named(recycler: RecyclerView) = rows(recycler).filter { texts(it).isNotEmpty() }

@@ -77,6 +77,12 @@ class SubscribeFragmentTest {
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
+    private fun tap(view: View) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // clicks are throttled against uptime
+        view.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
     /** The users' start: consent given on the splash, which starts the SDKs (forced login before pay). */
     private fun startApp() {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
@@ -149,11 +155,7 @@ class SubscribeFragmentTest {
         assertTrue(b.linkText.text.toString(), b.linkText.text.contains("9.9"))
         assertEquals("每周自动续费", b.titleText.text.toString())
 
-        fun tapPay() {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // clicks are throttled against uptime
-            b.ivPay.performClick()
-            ShadowLooper.idleMainLooper()
-        }
+        fun tapPay() = tap(b.ivPay)
         fun sheet() = page.supportFragmentManager.fragments.filterIsInstance<VipAgreeDialog>().single()
         tapPay()
         // closed without agreeing, the sheet shows again on the next tap
@@ -185,11 +187,6 @@ class SubscribeFragmentTest {
         val page = Robolectric.buildActivity(SingleProductActivity::class.java, Intent(app, SingleProductActivity::class.java)).setup().get()
         val b = page.binding!!
         waitFor("pay ways") { b.payWaysContainer.visibility == View.VISIBLE }
-        fun tap(view: View) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // clicks are throttled against uptime
-            view.performClick()
-            ShadowLooper.idleMainLooper()
-        }
         tap(b.alipayView)
         tap(b.ivPay)
         PaySdk.setPaidForTest(true)

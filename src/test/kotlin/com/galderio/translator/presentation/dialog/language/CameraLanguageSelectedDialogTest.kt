@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import server.LocalServer
 import testing.NewProcess
+import testing.named
+import testing.texts
 
 /** Languages (J04): the photo screen picks its languages through CameraLanguageSelectedDialog. */
 @RunWith(RobolectricTestRunner::class)

@@ -18,6 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import server.LocalServer
 import subscription.SubscribeActivity
 import testing.NewProcess
+import testing.named
+import testing.rows
+import testing.texts
 
 /** Languages (J04): the text tab loads the list from the server and picks through LanguageSelectedDialog. */
 @RunWith(RobolectricTestRunner::class)

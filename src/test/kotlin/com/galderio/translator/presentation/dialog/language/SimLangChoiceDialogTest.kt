@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import server.LocalServer
 import testing.NewProcess
+import testing.named
+import testing.texts
 
 /** Languages (J04): the document screen picks both languages through SimLangChoiceDialog. */
 @RunWith(RobolectricTestRunner::class)
