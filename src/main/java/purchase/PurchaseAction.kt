@@ -57,9 +57,10 @@ sealed class PurchaseAction {
 
     /**
      * The pay button was tapped on page [source]. [noWait] false lets the page wait for a product
-     * still loading; true gives up at once when there is none.
+     * still loading; true gives up at once when there is none. [way] is the chosen pay way, 0
+     * Alipay, else 1, as ToggleAgreeAction reads it.
      */
-    class PayAction(val source: String, val noWait: Boolean) : PurchaseAction()
+    class PayAction(val source: String, val noWait: Boolean, val way: Int) : PurchaseAction()
 
     class CloseAction : PurchaseAction() {
         override fun equals(o: Any?): Boolean {

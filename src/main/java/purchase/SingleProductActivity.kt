@@ -70,6 +70,10 @@ class SingleProductActivity : BaseBindingActivity<ActivitySingleProductBinding>(
         }
     }
 
+    /** The pay way that shows as chosen: 0 when alipayView is selected, else 1. */
+    val payWay: Int
+        get() = if (binding?.alipayView?.isSelected == true) 0 else 1
+
     /** Whether the shown product renews automatically (it picks the buy-success dialog). */
     val isAutoRenewal: Boolean
         get() = viewModel?.skuDetail?.isAutoRenewalItem == true
@@ -116,7 +120,7 @@ class SingleProductActivity : BaseBindingActivity<ActivitySingleProductBinding>(
         // click.
         binding?.cvPay?.let { payNow ->
             ViewUtils.setClickAction(payNow) {
-                viewModel?.dispatch(PurchaseAction.PayAction(fromSource, false))
+                viewModel?.dispatch(PurchaseAction.PayAction(fromSource, false, payWay))
             }
             pulseAnimator = AnimatorSet()
 
@@ -177,7 +181,7 @@ class SingleProductActivity : BaseBindingActivity<ActivitySingleProductBinding>(
         binding?.ivPay?.let {
             ViewUtils.setClickAction(it) {
                 AnalyticsTracker.instance.trackPayClickPay("click_pay", "pay")
-                viewModel?.dispatch(PurchaseAction.PayAction(fromSource, true))
+                viewModel?.dispatch(PurchaseAction.PayAction(fromSource, true, payWay))
             }
         }
 
@@ -295,7 +299,7 @@ class SingleProductActivity : BaseBindingActivity<ActivitySingleProductBinding>(
                         if (loadingDialog == null) {
                             loadingDialog = LoadingDialog2(this@SingleProductActivity)
                             DelayedTaskScheduler.postDelayed(Runnable {
-                                viewModel?.dispatch(PurchaseAction.PayAction(fromSource, true))
+                                viewModel?.dispatch(PurchaseAction.PayAction(fromSource, true, payWay))
                                 loadingDialog?.dismiss()
                             }, "loading_token", 2000L)
                             loadingDialog?.show()

@@ -114,15 +114,21 @@ class SubscriptionViewModel(app: Application) : AndroidViewModel(app) {
                 isAgreed = action.isAgree
             }
             is PurchaseAction.PayAction -> {
-                // Pays for the shown product; without one, waits for it once, then gives up. An
-                // auto-renewing product needs the agreement first, as in ToggleAgreeAction.
+                // Pays for the shown product on the chosen way; without one, waits for it once,
+                // then gives up. An auto-renewing product needs the agreement first, and a way with
+                // no sku only toasts, as in ToggleAgreeAction.
                 val detail = skuDetail
                 if (detail != null && !isAgreed && detail.isAutoRenewalItem) {
                     _events.value = PayEvent.ShowAgreeDialogEvent(detail)
                     return
                 }
+                val sku = detail?.getCurrentPaySku(action.way)
+                if (detail != null && sku == null) {
+                    ToastUtils2.show(R.string.next_pay_alert_with_no_content)
+                    return
+                }
                 _state.value = when {
-                    detail != null -> PurchaseState(Intent.PAYING, detail.sku)
+                    detail != null -> PurchaseState(Intent.PAYING, sku)
                     !action.noWait -> PurchaseState(Intent.LOADING)
                     else -> PurchaseState(Intent.LOADING_TIME_OUT)
                 }

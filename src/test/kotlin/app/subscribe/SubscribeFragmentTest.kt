@@ -176,8 +176,8 @@ class SubscribeFragmentTest {
         assertFalse(page.isFinishing)
     }
 
-    @Test
-    fun singleProductPaysOnTheChosenWay() {
+    /** The single page over a WeChat (channel 0) and an Alipay (channel 1) sku, pay ways shown. */
+    private fun singlePage(): SingleProductActivity {
         File(PaySdk.productsSource!!).writeText(
             """[{"id":"w0","name":"周卡","skuType":"周","payChannel":0,"price":1500,"showPrice":990,"subscribePrice":990,"defaultSelected":true},
                {"id":"w1","name":"周卡","skuType":"周","payChannel":1,"price":1500,"showPrice":990,"subscribePrice":990}]"""
@@ -185,15 +185,36 @@ class SubscribeFragmentTest {
         UserManager.updateUserInfo(User("u1", false)) {}
         ShadowLooper.idleMainLooper()
         val page = Robolectric.buildActivity(SingleProductActivity::class.java, Intent(app, SingleProductActivity::class.java)).setup().get()
+        waitFor("pay ways") { page.binding!!.payWaysContainer.visibility == View.VISIBLE }
+        return page
+    }
+
+    /** Waits for the stand-in's payment, then checks it went out on the Alipay sku. */
+    private fun paidWithAlipay() {
+        fun paid(event: String) = ShadowLog.getLogsForTag("AnalyticsTracker2").any { it.msg.startsWith("$event ") }
+        waitFor("paid") { paid("pay_success") }
+        assertEquals(listOf(true, false), listOf(paid("pay_success_a"), paid("pay_success_w")))
+    }
+
+    @Test
+    fun singleProductPaysOnTheChosenWay() {
+        val page = singlePage()
         val b = page.binding!!
-        waitFor("pay ways") { b.payWaysContainer.visibility == View.VISIBLE }
         tap(b.alipayView)
         tap(b.ivPay)
         PaySdk.setPaidForTest(true)
         page.supportFragmentManager.fragments.filterIsInstance<VipAgreeDialog>().single()
             .requireDialog().findViewById<View>(com.galderio.translator.R.id.vip_agree_title_tv_sub)!!.performClick()
-        fun paid(event: String) = ShadowLog.getLogsForTag("AnalyticsTracker2").any { it.msg.startsWith("$event ") }
-        waitFor("paid") { paid("pay_success") }
-        assertEquals(listOf(true, false), listOf(paid("pay_success_a"), paid("pay_success_w")))
+        paidWithAlipay()
+    }
+
+    @Test
+    fun singleProductPaysOnTheChosenWayWithTheBoxTicked() {
+        val b = singlePage().binding!!
+        tap(b.alipayView)
+        tap(b.agreeCheckBox)
+        PaySdk.setPaidForTest(true)
+        tap(b.ivPay)
+        paidWithAlipay()
     }
 }
