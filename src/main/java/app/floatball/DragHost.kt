@@ -73,6 +73,12 @@ class DragHost : Service() {
         button.onTryTranslate = LaunchRangeAction(this)
         floatButton = button
         windowManager?.addView(button, params)
+        // Once laid out (FloatButton posts initLayoutBounds first), the ball moves on the screen
+        // at the right edge, where its own bounds put it.
+        button.post {
+            params.x = button.rightX
+            button.onUpdateLayout?.invoke()
+        }
 
         val panel = TranslatePanelView(this)
         panel.onClose = RemoveFloatView(this, panel)

@@ -54,7 +54,7 @@ class FloatButton : FrameLayout, View.OnTouchListener {
     private var maxY = 0
     private var maxX = 0
     private var middleX = 0
-    private var rightX = 0
+    var rightX = 0
     private var leftX = 0
     private var consumeTouch = false
     private var topY = 0

@@ -167,6 +167,9 @@ class ScreenTranslateActivityTest {
         assertEquals(app.getString(R.string.tc), screen.binding!!.tvTranslateState!!.text.toString())
 
         val host = startBall()
+        val ball = host.floatButton!!
+        assertTrue(ball.width > 0) // the ball starts on the screen, at its right edge
+        assertTrue(ball.mWindowLayoutParams!!.x in host.screenWidth / 2..host.screenWidth - ball.width / 2)
         fullScreen(host)
         waitFor { texts(host.fullScreenPanel!!) == LocalServer.mark("fr", "你好") + LocalServer.mark("fr", "再见") }
 
