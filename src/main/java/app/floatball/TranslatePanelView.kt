@@ -29,6 +29,7 @@ import app.prefs.ScreenTranslatorLanguagePrefs
 import app.subscribe.ui.UiTaskRunnable
 import app.translation.TextTranslatorRepository
 import com.airbnb.lottie.LottieAnimationView
+import com.galderio.translator.R
 import com.galderio.translator.entity.Language
 import com.galderio.translator.entity.event.MsgEvent
 import org.greenrobot.eventbus.EventBus
@@ -106,6 +107,11 @@ class TranslatePanelView : FrameLayout {
         targetText?.let { ViewUtils.setOnClick(it, RunCallbackClick(this)) }
         sourceAnim?.let { ViewUtils.setOnClick(it, SubmitFeedbackClick(this)) }
         targetAnim?.let { ViewUtils.setOnClick(it, SubmitFeedbackIfEnabled(this)) }
+        // Each icon's word does what its icon does, so a tap on it never reaches CloseClick.
+        ViewUtils.setOnClick(findViewById(R.id.speak_source_word), SubmitFeedbackClick(this))
+        ViewUtils.setOnClick(findViewById(R.id.copy_source_word), CopyTextClick(this))
+        ViewUtils.setOnClick(findViewById(R.id.speak_target_word), SubmitFeedbackIfEnabled(this))
+        ViewUtils.setOnClick(findViewById(R.id.copy_target_word), CopyTextIfEnabled(this))
     }
 
     /**

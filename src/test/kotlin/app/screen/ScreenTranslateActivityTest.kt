@@ -1,6 +1,7 @@
 package app.screen
 
 import android.accessibilityservice.AccessibilityService
+import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Rect
 import android.provider.Settings
@@ -176,6 +177,9 @@ class ScreenTranslateActivityTest {
         host.floatButton!!.onTryTranslate!!(a.centerX(), a.centerY())
         val panel = host.translatePanel!!
         waitFor { panel.targetLabel?.text.toString() == LocalServer.mark("fr", "你好") }
+        tap(panel.findViewById<View>(R.id.copy_target_word)!!) // the word copies as its icon does, the panel stays
+        assertEquals(LocalServer.mark("fr", "你好"), app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+        assertTrue(panel.isAttachedToWindow)
         panel.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         waitFor { !panel.isAttachedToWindow }
 
