@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.accessibility.TranslateAccessibilityService
 import app.floatball.DragHost
 import app.network.BaseUrls
+import app.result2.IntroActivity
 import app.translate.TextTranslateFragment
 import com.airbnb.lottie.LottieAnimationView
 import com.galderio.translator.R
@@ -154,6 +155,9 @@ class ScreenTranslateActivityTest {
         val guide = ShadowDialog.getLatestDialog()
         waitFor { guide.findViewById<LottieAnimationView>(R.id.lottieView)!!.composition != null }
         guide.dismiss()
+        tap(screen.binding!!.ivSettings!!) // 使用说明 reads the guides' instructions
+        val intro = Robolectric.buildActivity(IntroActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertTrue(listOf(R.string.fguided, R.string.screen_guide_drag_message, R.string.fguideh).all { texts(intro.window.decorView).contains(app.getString(it)) })
 
         ShadowSettings.setCanDrawOverlays(true)
         tap(screen.binding!!.ivFloatBall!!)
