@@ -99,6 +99,9 @@ class CameraResultActivity : BaseBindingActivity<HhpvzBinding>(R.layout.hhpvz) {
             // one image both arrows are hidden.
             root.nextButton.visibility = if (currentIndex >= selectedImages.size - 1) View.INVISIBLE else View.VISIBLE
             root.dateText.text = "${currentIndex + 1}/${selectedImages.size}"
+            // Each arrow's word shows and hides with it.
+            root.root.findViewById<View>(R.id.prev_word)?.visibility = root.prevButton.visibility
+            root.root.findViewById<View>(R.id.next_word)?.visibility = root.nextButton.visibility
         }
     }
 
