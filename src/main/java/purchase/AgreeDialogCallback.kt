@@ -11,8 +11,7 @@ class AgreeDialogCallback(
         activity.binding?.agreeCheckBox?.isSelected = true
         activity.viewModel?.dispatch(PurchaseAction.AgreeAction(true))
         // The same pay-way value the confirm button sends: 0 with Alipay chosen, 1 otherwise.
-        val payWay = if (activity.binding?.alipayView?.isSelected == true) 0 else 1
-        activity.viewModel?.dispatch(PurchaseAction.ToggleAgreeAction(payWay))
+        activity.viewModel?.dispatch(PurchaseAction.ToggleAgreeAction(activity.payWay))
         dialog.dismissAllowingStateLoss()
     }
 }

@@ -11,7 +11,6 @@ import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.camera.LanguageHistoryManager
 import app.network.BaseUrls
 import com.galderio.translator.R
@@ -36,6 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 import subscription.SubscribeActivity
 import testing.NewProcess
+import testing.rows
 
 /** Document translation (J10): pick -> upload -> translate -> poll -> preview, download, history. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,11 +127,6 @@ class DocumentTransFragmentTest {
         assertEquals(uri.lastPathSegment, fragment.binding!!.nameText!!.text.toString())
         click(fragment.binding!!.subtitleText)
         return started(screen, PreviewLauncher::class.java)
-    }
-
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.graphics.Rect
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -40,7 +39,9 @@ import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 import subscription.SubscribeActivity
 import testing.NewProcess
+import testing.named
 import testing.online
+import testing.texts
 
 /** Screen translation (J12): the screen from the home, the float ball service over an accessibility tree, the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,12 +78,6 @@ class ScreenTranslateActivityTest {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun texts(v: View): String = when (v) {
-        is TextView -> v.text.toString()
-        is ViewGroup -> (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) }
-        else -> ""
-    }
-
     private fun openScreen(): ScreenTranslateActivity {
         val home = Robolectric.buildActivity(SubscribeActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
@@ -100,10 +95,7 @@ class ScreenTranslateActivityTest {
     private fun pick(screen: ScreenTranslateActivity, label: TextView, query: String) {
         val dialog = picker(screen, label)
         val recycler = dialog.binding!!.languageRecycler
-        val rows = {
-            recycler.measure(0, 0); recycler.layout(0, 0, 1080, 5000)
-            (0 until recycler.childCount).map { recycler.getChildAt(it) }.filter { it !== dialog.recentContainer && texts(it).isNotEmpty() }
-        }
+        val rows = { named(recycler).filter { it !== dialog.recentContainer } }
         waitFor { rows().size > 1 }
         dialog.binding!!.searchInput.setText(query)
         waitFor { rows().size == 1 }

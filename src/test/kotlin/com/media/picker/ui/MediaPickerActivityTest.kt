@@ -2,7 +2,6 @@ package com.media.picker.ui
 
 import android.Manifest
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.camera.LanguageHistoryManager
 import app.camera.language.CameraFragment
 import app.camera.language.FullscreenActivity
@@ -26,17 +25,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
+import testing.rows
 
 /** Media picker (J09): the photo screen's several-pictures mode picks pictures for the several-image result. */
 @RunWith(RobolectricTestRunner::class)
 class MediaPickerActivityTest {
     @get:Rule
     val dir = TemporaryFolder()
-
-    private fun rows(recycler: RecyclerView): List<View> {
-        recycler.measure(0, 0); recycler.layout(0, 0, 1080, 5000)
-        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
-    }
 
     @Test
     fun photoScreenPicksSeveralPicturesForTheSeveralImageResult() {
