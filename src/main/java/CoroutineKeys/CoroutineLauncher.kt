@@ -21,7 +21,7 @@ object CoroutineLauncher {
         context: CoroutineContext? = null,
         start: Int = 0,
         block: suspend CoroutineScope.() -> Unit,
-        mask: Int = 3
+        mask: Int = 0
     ): Job {
         val ctx = if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context
         val st = if (mask and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start]
