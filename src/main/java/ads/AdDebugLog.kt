@@ -344,6 +344,7 @@ object AdDebugLog {
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, context!!.getPackageName())
                 intent.putExtra(Settings.EXTRA_CHANNEL_ID, context.getApplicationInfo().uid)
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //7.0以上到8.0以下
+                intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                 intent.putExtra("app_package", context!!.getPackageName())
                 intent.putExtra("app_uid", context.getApplicationInfo().uid)
             }
@@ -388,7 +389,9 @@ object AdDebugLog {
         controller.show(WindowInsetsCompat.Type.navigationBars())
         controller.setAppearanceLightStatusBars(true) // 只更改状态栏的颜色，不更改导航栏的颜色
         // 设置状态栏背景为透明
-        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
+        window.getDecorView().setSystemUiVisibility(
+            window.getDecorView().getSystemUiVisibility() or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        )
         window.setStatusBarColor(Color.TRANSPARENT)
         window.setNavigationBarColor(Color.BLACK)
     }
