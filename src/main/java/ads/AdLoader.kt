@@ -37,7 +37,7 @@ object AdLoader {
             val cache = rewardPool.getOrPut(codeId) { mutableListOf() }
             if (cache.size >= 1) {
                 AdLog.log("loadRewardVideoAd $codeId poolSize=${cache.size} >= countEachCodeId=1, ignore.")
-                return
+                return@forEach
             }
             AdLog.log("loadRewardVideoAd $codeId load start.")
             val slot = buildAdSlot(codeId)
@@ -68,7 +68,7 @@ object AdLoader {
             val cache = interstitialPool.getOrPut(codeId) { mutableListOf() }
             if (cache.size >= 1) {
                 AdLog.log("loadInterstitial $codeId poolSize=${cache.size} >= countEachCodeId=1, ignore")
-                return
+                return@forEach
             }
             AdLog.log("loadInterstitial $codeId load start.")
             val slot = buildAdSlot(codeId)
