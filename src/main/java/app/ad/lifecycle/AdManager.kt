@@ -81,7 +81,7 @@ class AdManager : AdLifecycleBase() {
             // 使用缓存的广告进行展示，如果空则请求一次广告
             val pool = AdLoader.rewardPool.getOrPut("103562131") { mutableListOf() }
             // The ad leaves the pool before it is shown, so a second call cannot reuse it. When
-            // AdLoader is not ready, neither branch runs and the callback gets no event.
+            // AdLoader is not ready, the callback gets onLoadFailed.
             val ad = pool.removeFirstOrNull() as TTRewardVideoAd?
             if (ad != null) {
                 handler.invoke(ad)
@@ -89,6 +89,8 @@ class AdManager : AdLifecycleBase() {
                 val wrapper = VipExitAction(handler, 2)
                 AdLoader.loadRewardVideoAd(context, "103562131", wrapper)
             }
+        } else {
+            callback?.onLoadFailed("-1", "ad loader not ready")
         }
     }
 
