@@ -1,6 +1,7 @@
 package app.ads.config
 
 import app.subscribe.ui.Logger
+import kotlin.coroutines.cancellation.CancellationException
 import com.jywell.phonelogin.PhoneLoginHelper
 import com.jywell.phonelogin.data.OneKeyLoginRequestBean
 import com.jywell.phonelogin.data.OneKeyLoginResultBean
@@ -23,6 +24,8 @@ class VerifyCodeSubmitJob(private val frag: PlVerifyInputFrag, private val phone
             if (loginApi != null) {
                 loginResult = loginApi.login(PhoneLoginHelper.params.appId, PhoneLoginHelper.params.appKey, "android", 8, obtain)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
         }
 
