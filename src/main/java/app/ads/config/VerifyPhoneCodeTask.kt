@@ -2,6 +2,7 @@ package app.ads.config
 
 import android.os.Bundle
 import android.widget.Toast
+import kotlin.coroutines.cancellation.CancellationException
 import androidx.navigation.fragment.findNavController
 import com.jywell.phonelogin.PhoneLoginHelper
 import com.jywell.phonelogin.R
@@ -22,7 +23,7 @@ internal class VerifyPhoneCodeTask(
         }
         val tag = "PhoneLoginHelper"
         Logger.log(tag, "phone-get-verify:${bean.phoneNumber}")
-        // A missing Retrofit instance and any exception from the request both give null, which is
+        // A missing Retrofit instance and any non-cancellation exception from the request both give null, which is
         // handled below as a network failure.
         val response = try {
             PhoneLoginHelper.mRetrofit?.create(LoginApi::class.java)?.sendLoginSms(
@@ -32,6 +33,8 @@ internal class VerifyPhoneCodeTask(
                 8,
                 body = bean
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
