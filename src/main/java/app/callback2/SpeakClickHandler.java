@@ -47,6 +47,9 @@ public final class SpeakClickHandler implements Function1<View, Unit> {
                 TranslateResultActivity.toggleResultAnimation(ra, true);
                 // Plays only while the screen is in front; the file is removed once played.
                 if (path == null || ra.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
+                    if (path != null) {
+                        FileUtils.INSTANCE.deleteCachedFile(ra, new File(path));
+                    }
                     return;
                 }
                 PlaybackManagerHolder.getInstance().getPlaybackManager().play(ra, path,
