@@ -33,7 +33,7 @@ public final class KeyboardLayoutHelper {
                 if (visibleHeight != lastHeight) {
                     int statusBarHeight = DensityUtils.getStatusBarHeight();
                     int totalHeight = DensityUtils.getScreenHeight(activity) + statusBarHeight;
-                    int keyboardHeight = totalHeight - visibleHeight - DensityUtils.getScreenHeight(activity);
+                    int keyboardHeight = totalHeight - visibleHeight;
 
                     // The content shrinks only when the computed height exceeds a quarter of
                     // totalHeight, e.g. 520 for 2080. Otherwise it is reset to full height.
