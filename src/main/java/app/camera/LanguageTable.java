@@ -46,7 +46,7 @@ public final class LanguageTable {
             LanguagePairFactory.toLanguagePair(
                     "ko",
                     "하단을 누르고 말하세요, 놓으면 번역",
-                    "한어",
+                    "한국어",
                     "ko"
             ),
             LanguagePairFactory.toLanguagePair(
