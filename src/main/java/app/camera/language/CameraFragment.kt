@@ -163,6 +163,7 @@ class CameraFragment : BaseBindingFragment<FragmentCameraBinding>() {
         // resume mid-rotation.
         rotateAnimation?.cancel()
         binding?.dividerBinding?.rotatingView?.clearAnimation()
+        orientationListener?.disable()
     }
 
     override fun onResume() {
@@ -198,6 +199,11 @@ class CameraFragment : BaseBindingFragment<FragmentCameraBinding>() {
             }
         } else {
             null
+        }
+
+        if (photoFile == null || imageCapture == null) {
+            onError()
+            return
         }
 
         if (photoFile != null) {
