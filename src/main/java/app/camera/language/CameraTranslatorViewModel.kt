@@ -81,6 +81,7 @@ class CameraTranslatorViewModel : ViewModel() {
                     settings.targetLanguageCode = "zh-CHS"
                     settings.targetLanguageName = getString(R.string.wispd)
                     settings.addTargetHistoryIfValid(settings.targetLanguageCode, settings.targetLanguageName)
+                    LanguageSettings.saveTargetLanguage(settings.targetLanguageCode, settings.targetLanguageName)
                 }
                 eventFlow.value = UiEvent.ShowLanguageEvent(settings.targetLanguageName, settings.sourceLanguageName)
                 LanguageSettings.saveSourceLanguage(settings.sourceLanguageCode, settings.sourceLanguageName)
