@@ -81,12 +81,11 @@ private suspend fun LifecycleScopeHolder.ocrRequestWorker(
 ): OCRTranslateResult? {
     // get() blocks until the bitmap is ready, so this must run off the main thread; the caller
     // uses Dispatchers.IO.
-    val imgFile = Glide.with(fragment)
+    val imgTarget = Glide.with(fragment)
         .asBitmap()
         .load(confirm.sourceRes)
         .fitCenter()
         .submit(confirm.width, confirm.height)
-        .get()
     val parameters = OcrTranslateParameters.Builder()
         .timeout(10000)
         .from(confirm.fromLang)
@@ -95,7 +94,12 @@ private suspend fun LifecycleScopeHolder.ocrRequestWorker(
         .build()
     val byteArrayOutputStream = ByteArrayOutputStream()
     // The bitmap is encoded as JPEG at quality 80, then base64-encoded for the request.
-    imgFile.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream)
+    try {
+        val imgFile = imgTarget.get()
+        imgFile.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream)
+    } finally {
+        Glide.with(fragment).clear(imgTarget)
+    }
     val imageBytes = byteArrayOutputStream.toByteArray()
     byteArrayOutputStream.close()
     val base64 = EncryptHelper.getBase64(imageBytes)
