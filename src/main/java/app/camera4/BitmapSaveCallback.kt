@@ -67,7 +67,7 @@ class BitmapSaveCallback(
                     val outputStream: OutputStream = BufferedOutputStream(FileOutputStream(file))
                     try {
                         // Quality 100 is the highest JPEG quality.
-                        bitmap.compress(format, 100, outputStream)
+                        success = bitmap.compress(format, 100, outputStream)
                         outputStream.flush()
                     } catch (e: Throwable) {
                         // On a failed write, the stream is still closed and any close error is
