@@ -156,6 +156,17 @@ class ImagePreviewFragment : BaseBindingFragment<NgkzlBinding>() {
             val bnd = binding ?: return
             bnd.rootLayout.visibility = View.GONE
 
+            val curFrom = LanguageSettings.Holder.sourceLanguageCode
+            val curTo = LanguageSettings.Holder.targetLanguageCode
+            // When the language pair changes, the state and retry count are reset, so earlier
+            // failures don't block the new pair.
+            if (curFrom != lastFromLang || curTo != lastToLang) {
+                bean.mState = LoadState.NO_START_LOAD
+                bean.mRetryCount = 0
+                lastFromLang = curFrom
+                lastToLang = curTo
+            }
+
             // After three failures no new request is made. Only the spinner and then the failure
             // panel are shown.
             if (bean.mRetryCount >= 3) {
@@ -187,17 +198,6 @@ class ImagePreviewFragment : BaseBindingFragment<NgkzlBinding>() {
                     ToastUtils2.show(R.string.load_fail)
                     showLoadFailed()
                     return
-                }
-
-                val curFrom = LanguageSettings.Holder.sourceLanguageCode
-                val curTo = LanguageSettings.Holder.targetLanguageCode
-                // When the language pair changes, the state and retry count are reset, so earlier
-                // failures don't block the new pair.
-                if (curFrom != lastFromLang || curTo != lastToLang) {
-                    currentBean.mState = LoadState.NO_START_LOAD
-                    currentBean.mRetryCount = 0
-                    lastFromLang = curFrom
-                    lastToLang = curTo
                 }
 
                 if (currentBean.mState == LoadState.LOAD_FAIL && currentBean.mRetryCount == 3) return
@@ -320,8 +320,8 @@ class ImagePreviewFragment : BaseBindingFragment<NgkzlBinding>() {
             LanguageSettings.Holder.targetLanguageCode
         )
         // The key is the 64 hex digits of the hash, then the source and target languages, joined
-        // by "_". If the image cannot be read, the hash part is empty and the key starts with "_".
-        return "${fileHash}_${fromCode}_${toCode}"
+        // by "_". If the image cannot be read, its URI or path is used in place of the hash.
+        return "${fileHash.ifEmpty { imgSrc?.toString() ?: bean.mImageMedia.path }}_${fromCode}_${toCode}"
     }
 
     private fun sha256Hex(stream: InputStream): String {
