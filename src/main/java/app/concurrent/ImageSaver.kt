@@ -126,7 +126,9 @@ object ImageSaver {
                                 try {
                                     afd = AppContextHolder.context.contentResolver
                                         .openAssetFileDescriptor(
-                                            Uri.parse(path), "r"
+                                            ContentUris.withAppendedId(
+                                                collection, cursor.getLong(idColumn)
+                                            ), "r"
                                         )
                                 } catch (e: FileNotFoundException) {
                                 }
@@ -167,10 +169,9 @@ object ImageSaver {
         try {
             if (uri != null) {
                 val outputStream = context.contentResolver.openOutputStream(uri)
-                if (outputStream != null) {
-                    bitmap.compress(format, 100, outputStream)
-                    outputStream.flush()
-                    outputStream.close()
+                outputStream?.use {
+                    bitmap.compress(format, 100, it)
+                    it.flush()
                 }
             }
         } catch (e: Exception) {
