@@ -44,6 +44,7 @@ class OverlayPermissionDialog(
                 overlayRow.isSelected = false
                 accessibilityIcon.setImageResource(R.drawable.ic_wx_btn_check)
                 accessibilityRow.isSelected = true
+                if (TranslateAccessibilityService.instance != null) dismiss()
             } else {
                 overlayIcon.setImageResource(R.drawable.ic_wx_btn_pitching)
                 overlayRow.isSelected = true
