@@ -67,8 +67,8 @@ class DocumentTransFragment : BaseBindingFragment<FhfdfBinding>() {
             eventBu.register(this)
         }
         // === 订阅 ViewModel ===
-        viewModel.sourceLanguage.observe(this, SourceLanguageObserver(this))
-        viewModel.targetLanguage.observe(this, TargetLanguageObserver(this))
+        viewModel.sourceLanguage.observe(viewLifecycleOwner, SourceLanguageObserver(this))
+        viewModel.targetLanguage.observe(viewLifecycleOwner, TargetLanguageObserver(this))
 
         val du = viewModel
         val defaultSourceCode = LocaleUtils.getSystemLanguage().lowercase()
@@ -116,10 +116,10 @@ class DocumentTransFragment : BaseBindingFragment<FhfdfBinding>() {
         }
 
         // === 监听文件信息 ===
-        viewModel.fileInfo.observe(this, DocDialogShowAction(this))
+        viewModel.fileInfo.observe(viewLifecycleOwner, DocDialogShowAction(this))
 
         // === 监听记录数据 ===
-        viewModel.historyList.observe(this, RalroVioListObserver(this))
+        viewModel.historyList.observe(viewLifecycleOwner, RalroVioListObserver(this))
 
         // === 窗口 Insets 适配 ===
         binding?.divider?.let { targetView ->
