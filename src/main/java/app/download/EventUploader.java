@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 import android.os.Message;
 import android.os.RemoteException;
 import android.text.TextUtils;
@@ -21,6 +22,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.Queue;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -32,6 +35,11 @@ public final class EventUploader {
      * Delay before an upload task's single retry.
      */
     public static final Long RETRY_DELAY_MS = 10000L;
+
+    /**
+     * Upload tasks do their work here, one at a time, away from the main thread.
+     */
+    private static final Executor UPLOAD_EXECUTOR = Executors.newSingleThreadExecutor();
 
     public final Context context;
 
@@ -341,21 +349,23 @@ public final class EventUploader {
     public final void rescheduleAll() {
         // Each key is a posted upload task. The value true means it may still retry once.
         LinkedHashMap tasks = scheduledTasks;
-        Iterator<Runnable> it = tasks.keySet().iterator();
-        while (it.hasNext()) {
-            Runnable task = it.next();
-            MainThreadHandler.remove(task);
-        }
-        tasks.clear();
+        synchronized (tasks) {
+            Iterator<Runnable> it = tasks.keySet().iterator();
+            while (it.hasNext()) {
+                Runnable task = it.next();
+                MainThreadHandler.remove(task);
+            }
+            tasks.clear();
 
-        // Only one upload task is kept. Earlier ones are removed from the handler before this one
-        // is posted 100 ms later.
-        Runnable uploadTask = new UploadTask();
-        tasks.put(uploadTask, Boolean.valueOf(true));
+            // Only one upload task is kept. Earlier ones are removed from the handler before this one
+            // is posted 100 ms later.
+            Runnable uploadTask = new UploadTask();
+            tasks.put(uploadTask, Boolean.valueOf(true));
 
-        MainThreadHandler mainHandler = MainThreadHandler.instance;
-        synchronized (MainThreadHandler.class) {
-            MainThreadHandler.instance.handler.postDelayed(uploadTask, 100L);
+            MainThreadHandler mainHandler = MainThreadHandler.instance;
+            synchronized (MainThreadHandler.class) {
+                MainThreadHandler.instance.handler.postDelayed(uploadTask, 100L);
+            }
         }
     }
 
@@ -365,6 +375,10 @@ public final class EventUploader {
 
         @Override
         public final void run() {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                UPLOAD_EXECUTOR.execute(this);
+                return;
+            }
             boolean shouldStop = false;
 
             UploadConfig sm = storeManager;
@@ -603,19 +617,21 @@ public final class EventUploader {
             // A failed run reposts itself once after RETRY_DELAY_MS (10 s) and flips its value to
             // false, so a second failure drops the task until the next store reschedules. A task
             // that rescheduleAll has cleared finds no entry and is dropped.
-            if (shouldStop) {
-                scheduledTasks.remove(this);
-            } else {
-                Boolean notStarted = (Boolean) scheduledTasks.get(this);
-                if (notStarted != null && notStarted.booleanValue()) {
-                    scheduledTasks.put(this, Boolean.valueOf(false));
-                    long delay = RETRY_DELAY_MS;
-                    MainThreadHandler mainHandler = MainThreadHandler.instance;
-                    synchronized (MainThreadHandler.class) {
-                        MainThreadHandler.instance.handler.postDelayed(this, delay);
-                    }
-                } else {
+            synchronized (scheduledTasks) {
+                if (shouldStop) {
                     scheduledTasks.remove(this);
+                } else {
+                    Boolean notStarted = (Boolean) scheduledTasks.get(this);
+                    if (notStarted != null && notStarted.booleanValue()) {
+                        scheduledTasks.put(this, Boolean.valueOf(false));
+                        long delay = RETRY_DELAY_MS;
+                        MainThreadHandler mainHandler = MainThreadHandler.instance;
+                        synchronized (MainThreadHandler.class) {
+                            MainThreadHandler.instance.handler.postDelayed(this, delay);
+                        }
+                    } else {
+                        scheduledTasks.remove(this);
+                    }
                 }
             }
         }
