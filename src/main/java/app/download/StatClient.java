@@ -62,10 +62,11 @@ public final class StatClient {
                 // of queuing it again. The CopyOnWriteArrayList iterator walks a snapshot.
                 Iterator<StatEvent> it = pendingEvents.iterator();
                 while (it.hasNext()) {
-                    sendOrQueue(it.next());
+                    StatEvent event = it.next();
+                    sendOrQueue(event);
+                    pendingEvents.remove(event);
                 }
                 flushing = false;
-                pendingEvents.clear();
             }
 
             @Override
