@@ -2,6 +2,7 @@ package app.floatball
 
 import android.animation.Animator
 import android.animation.AnimatorSet
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.res.Resources
@@ -105,6 +106,13 @@ class FloatButton : FrameLayout, View.OnTouchListener {
         animatorX = ValueAnimator.ofInt(mWindowLayoutParams?.x ?: 0, targetX)
         animatorX?.duration = 200
         animatorX?.interpolator = LinearInterpolator()
+        animatorX?.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                if (animation === animatorX) {
+                    animatingX = false
+                }
+            }
+        })
         animatorX?.addUpdateListener { animation ->
             val value: Any? = animation?.animatedValue
             if (value is Int) {
@@ -114,7 +122,7 @@ class FloatButton : FrameLayout, View.OnTouchListener {
                 if (!animatingY) {
                     onUpdateLayout?.invoke()
                 }
-                // animatingX clears only when the final target value arrives. That keeps a stale
+                // animatingX clears when the final target value arrives or the animator ends. That keeps a stale
                 // animator out of the next AnimatorSet.
                 if (value == targetX) {
                     animatingX = false
@@ -128,6 +136,13 @@ class FloatButton : FrameLayout, View.OnTouchListener {
         animatorY = ValueAnimator.ofInt(mWindowLayoutParams?.y ?: 0, targetY)
         animatorY?.duration = 200
         animatorY?.interpolator = LinearInterpolator()
+        animatorY?.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                if (animation === animatorY) {
+                    animatingY = false
+                }
+            }
+        })
         animatorY?.addUpdateListener { animation ->
             val value: Any? = animation?.animatedValue
             if (value is Int) {
@@ -263,13 +278,13 @@ class FloatButton : FrameLayout, View.OnTouchListener {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        hideTask?.cancel(false)
         MemberServiceSpan.isShowing = false
         // Removes the update listeners so a running animator no longer writes into the window
         // params after detach.
         animatorX?.removeAllUpdateListeners()
         animatorY?.removeAllUpdateListeners()
         animatorSet?.cancel()
+        hideTask?.cancel(false)
     }
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
@@ -315,9 +330,9 @@ class FloatButton : FrameLayout, View.OnTouchListener {
                     onUpdateLayout?.invoke()
                 }
 
-                // downTime moves forward only after a step of at least touchSlop on both axes. On
+                // downTime moves forward only after a step of at least touchSlop on either axis. On
                 // release it therefore measures how long the finger rested.
-                if (abs(event.rawX - lastMoveX) >= touchSlop && abs(event.rawY - lastMoveY) >= touchSlop) {
+                if (abs(event.rawX - lastMoveX) >= touchSlop || abs(event.rawY - lastMoveY) >= touchSlop) {
                     lastMoveX = event.rawX.toInt()
                     lastMoveY = event.rawY.toInt()
                     downTime = System.currentTimeMillis()
