@@ -119,7 +119,7 @@ class TranslatePanelView : FrameLayout {
      * consumed here.
      */
     override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
-        if (event != null && event.keyCode == KeyEvent.KEYCODE_BACK) {
+        if (event != null && event.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
             EventBus.getDefault().post(MsgEvent(11))
         }
         return super.dispatchKeyEvent(event)

@@ -177,6 +177,7 @@ class ScreenTranslateActivityTest {
         assertEquals(LocalServer.mark("fr", "你好"), app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
         assertTrue(panel.isAttachedToWindow)
         panel.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        panel.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         waitFor { !panel.isAttachedToWindow }
 
         pick(screen, screen.binding!!.tvTargetLanguage!!, "deyu") // a new pair reaches the next drag
