@@ -35,9 +35,9 @@ class HomeLifecycleCollector(private val owner: HelpActivity) {
                     is HomeUiState.ShowEmptyEvent -> {
                         // An empty page keeps the current list and views as they are
                         if (uiState.mList.isNotEmpty()) {
-                            // Both content and error views are hidden while the messages replace
-                            // the list items.
-                            owner.binding?.recyclerView?.visibility = View.GONE
+                            // The content view is shown and the error view hidden while the
+                            // messages replace the list items.
+                            owner.binding?.recyclerView?.visibility = View.VISIBLE
                             owner.binding?.errorView?.visibility = View.GONE
                             owner.itemAdapter.setItems(uiState.mList)
                         }
