@@ -299,8 +299,8 @@ object LanguageRegistry {
             language = "sv",
             name = getString(R.string.wjlqs),
             firstPinYin = "R",
-            fullPinYin = "riyu",
-            icon = "https://flags.example/translate/national_flag/v1/ja.jpg"
+            fullPinYin = "ruidianyu",
+            icon = ""
         ),
 
         // T
