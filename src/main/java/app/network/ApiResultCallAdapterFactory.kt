@@ -46,7 +46,7 @@ class ApiResultCallAdapterFactory : CallAdapter.Factory() {
 
         override fun execute(): Response<ApiResult<T>> = try {
             Response.success(toResult(delegate.execute()))
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             Response.success(ApiResult.Failure.Network(e))
         }
 
