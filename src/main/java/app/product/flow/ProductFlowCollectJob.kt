@@ -54,6 +54,12 @@ suspend fun ProductFlowCollectJob(fragment: MultProductFragment) {
                         // follows from whether it is a grid.
                         productList.setLayoutManager(fragment.createLayoutManager(list))
                         val layoutManager = productList.layoutManager
+                        for (i in productList.itemDecorationCount - 1 downTo 0) {
+                            val decoration = productList.getItemDecorationAt(i)
+                            if (decoration is ThemeAttrs || decoration is LinearSpacingDecoration) {
+                                productList.removeItemDecorationAt(i)
+                            }
+                        }
                         if (layoutManager is GridLayoutManager) {
                             val bg = ThemedBackgroundHolder(productList.context)
                             bg.radius = AdDebugLog.dpToPxApp(6)
