@@ -15,6 +15,8 @@ class LoadFirstPage(
         // A page of fewer than 10 rows is treated as the last one, and the callback gets false.
         if (page.size < 10) {
             callback?.setEnableLoadMore(false)
+        } else {
+            callback?.setEnableLoadMore(true)
         }
     }
 }
