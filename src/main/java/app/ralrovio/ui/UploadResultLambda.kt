@@ -41,13 +41,15 @@ internal suspend fun uploadResult(
             val fileBody = StreamRequestBody(inputStream, "multipart/form-data".toMediaType())
             val filePart = MultipartBody.Part.createFormData("file", info.name, fileBody)
 
-            DocTransApiHolder.docTransApi.uploadFile(filePart)
+            inputStream.use {
+                DocTransApiHolder.docTransApi.uploadFile(filePart)
+            }
         } catch (e: Exception) {
             // Every exception is reported as "net-err", and only while file info is still set.
             fragment.viewModel.currentFileInfo()?.let { fi ->
                 AnalyticsTracker2.trackUploadFailure(
                     type = fi.name.substringAfterLast(".").uppercase(Locale.ROOT),
-                    fileSize = if (fi.size.isBlank()) 0L else ceil(fi.size.toLong() / 1024.0 / 1024).toLong(),
+                    fileSize = if (fi.size.isBlank()) 0L else ceil((fi.size.toLongOrNull() ?: 0L) / 1024.0 / 1024).toLong(),
                     sourceLang = fragment.sourceLanguage.name,
                     targetLang = fragment.targetLanguage.name,
                     errorMsg = "net-err"
