@@ -186,6 +186,7 @@ class SettingActivity : BaseBindingActivity<MspyiBinding>(R.layout.mspyi) {
         binding?.bottomRow?.setOnSingleClickListener {
             // The loading dialog shows while the store page opens and closes once it has opened.
             dialog.show()
+            pendingFlag = true
             helper.openGoogleSubscriptionPage()
             if (helper.isSubscribed.value) dialog.dismiss()
         }
@@ -268,6 +269,10 @@ class SettingActivity : BaseBindingActivity<MspyiBinding>(R.layout.mspyi) {
      * 页面恢复时刷新UI状态
      */
     override fun onResume() {
+        if (pendingFlag) {
+            pendingFlag = false
+            dialog.dismiss()
+        }
         // 如果 vip 状态被修改了，则立即更新 UI
         if (lastVipState != UserSession.isVip() && UserSession.isVip()) {
             lastVipState = UserSession.isVip()
