@@ -22,7 +22,7 @@ class SplashLoadCoroutine(private val host: SplashActivity) {
         }
 
         host.animationDone = true
-        if (host.lifecycle.currentState > Lifecycle.State.RESUMED) return
+        if (!host.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
         // finishing is set by SplashAdCallback once the ad loads, so the ad is shown here only if
         // loading already succeeded.
         if (host.finishing && host.animationDone) {
