@@ -87,7 +87,7 @@ class SplashActivity : BaseBindingActivity<XfbduBinding>(R.layout.xfbdu) {
         }
         // Keeps whichever context was stored first.
         if (AppContextHolder.context == null) {
-            AppContextHolder.context = this
+            AppContextHolder.context = applicationContext
         }
 
         // 判断是否同意协议
