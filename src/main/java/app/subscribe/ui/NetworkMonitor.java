@@ -19,7 +19,7 @@ public final class NetworkMonitor {
     public static final Lazy instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelFactoryLambda.Companion.getInstance());
 
     public final NetworkCallback networkCallback;
-    public boolean connected;
+    public volatile boolean connected;
     /**
      * On API 24 and above, this returns the cached connected flag. Below 24, it queries the active
      * network's capabilities on every call.
