@@ -23,6 +23,7 @@ class ThemeBackground(context: Context) {
                 android.R.color.white
             )
         )
+        array.recycle()
     }
 
 }
