@@ -6,7 +6,7 @@ import app.concurrent.KeyboardUtils
 
 class OnTranslateClick(private val fragment: TextTranslateFragment) : (View) -> Unit {
     override fun invoke(v: View) {
-        val input = fragment.binding?.inputEdit?.text.toString()
+        val input = fragment.binding?.inputEdit?.text?.toString().orEmpty()
         // Hide the keyboard only when there is text to translate
         if (!TextUtils.isEmpty(input)) {
             KeyboardUtils.hideKeyboard(fragment.view)
