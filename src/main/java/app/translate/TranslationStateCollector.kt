@@ -282,7 +282,7 @@ internal class TranslationStateCollector(private val fragment: TextTranslateFrag
                     is TranslateUiState.ShowToast -> {
                         ToastUtils2.show(state.message)
                     }
-                    is TranslateUiState.Failure -> throw NullPointerException()
+                    is TranslateUiState.Failure -> Unit
                 }
             }
         }
