@@ -16,6 +16,7 @@ class SpeechCallback(private val fragment: TextTranslateFragment) : SpeechHelper
     }
 
     override fun onError(path: String?) {
-        ToastUtils2.show(fragment.getString(R.string.text_speak_failed))
+        val context = fragment.context ?: return
+        ToastUtils2.show(context.getString(R.string.text_speak_failed))
     }
 }
