@@ -16,6 +16,7 @@ class SpeechErrorCallback(private val fragment: TextTranslateFragment) : SpeechH
     }
 
     override fun onError(path: String?) {
-        ToastUtils2.show(fragment.getString(R.string.text_speak_failed))
+        val context = fragment.context ?: return
+        ToastUtils2.show(context.getString(R.string.text_speak_failed))
     }
 }
