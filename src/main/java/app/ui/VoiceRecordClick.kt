@@ -1,5 +1,6 @@
 package app.ui
 
+import android.os.Build
 import android.view.View
 import app.ad.reward.BestAdHelper
 import app.analytics.AnalyticsTracker2
@@ -30,10 +31,11 @@ class VoiceRecordClick(val fragment: VoiceTranslationFragment) : Function1<View,
         val micPermission = "android.permission.RECORD_AUDIO"
         val storagePermission = "android.permission.WRITE_EXTERNAL_STORAGE"
 
-        // Both microphone and storage permission are required. If either is missing, the click
-        // goes to launchTranslation instead.
+        // Microphone permission is required, and storage permission too below Android 13. If a
+        // required one is missing, the click goes to launchTranslation instead.
         if (AppUtils.hasPermission(fragment.context, micPermission) &&
-            AppUtils.hasPermission(fragment.context, storagePermission)
+            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
+                AppUtils.hasPermission(fragment.context, storagePermission))
         ) {
             val currentTimeMillis = System.currentTimeMillis()
 
