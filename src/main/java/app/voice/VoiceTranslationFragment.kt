@@ -141,7 +141,7 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
                         staticLayout.getLineVisibleEnd(0)
 
                     } ?: 0
-                    val end2 = recognizedText.length - 1
+                    val end2 = recognizedText.length
                     // tvOverflow is updated only when the text runs past the first line. Otherwise
                     // it keeps whatever it showed before.
                     if (end2 > end) {
