@@ -135,6 +135,7 @@ class WeldeMexFragment : BaseBindingFragment<GpflaBinding>() {
                         updateUiForState()
                         DelayedTaskScheduler.cancel("token_six_second_stop")
                         DelayedTaskScheduler.cancel("token_asr_stop")
+                        return
                     }
                 }
 
@@ -201,8 +202,8 @@ class WeldeMexFragment : BaseBindingFragment<GpflaBinding>() {
     }
 
     override fun initViews(view: View) {
-        viewModel.sourceLanguage.observe(this, FunctionObserver(0, SourceLanguageSelectedLambda(this) as (Any?) -> Unit))
-        viewModel.targetLanguage.observe(this, SecondFunctionObserver(0, TargetLanguageSelectedLambda(this) as (Any?) -> Unit))
+        viewModel.sourceLanguage.observe(viewLifecycleOwner, FunctionObserver(0, SourceLanguageSelectedLambda(this) as (Any?) -> Unit))
+        viewModel.targetLanguage.observe(viewLifecycleOwner, SecondFunctionObserver(0, TargetLanguageSelectedLambda(this) as (Any?) -> Unit))
 
         var srcCode = LanguageUtils.getSystemLanguageCode().lowercase()
         val savedSource = PrefsManager.prefs().getString("qqfyg_key_sim_source_language", "")
