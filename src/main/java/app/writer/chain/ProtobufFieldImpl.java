@@ -23,7 +23,7 @@ public final class ProtobufFieldImpl implements ProtobufField {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ProtobufField)) {
+        if (!(obj instanceof ProtobufFieldImpl)) {
             return false;
         }
         ProtobufFieldImpl protobufField = (ProtobufFieldImpl) obj;
@@ -46,7 +46,7 @@ public final class ProtobufFieldImpl implements ProtobufField {
         StringBuilder sb = new StringBuilder();
         sb.append("@com.google.firebase.encoders.proto.Protobuf(tag=");
         sb.append(this.tag);
-        sb.append("intEncoding=");
+        sb.append(", intEncoding=");
         sb.append(ValueEncoder.DEFAULT);
         sb.append(")");
         return sb.toString();
