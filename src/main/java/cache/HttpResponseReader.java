@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -44,8 +45,12 @@ public final class HttpResponseReader implements Closeable {
                         .append("Unable to fetch ").append(c.getURL()).append(". ")
                         .append("Failed with ").append(c.getResponseCode()).append("\n");
 
+                InputStream errStream = c.getErrorStream();
+                if (errStream == null) {
+                    return error.toString();
+                }
                 BufferedReader reader = new BufferedReader(new InputStreamReader(
-                        c.getErrorStream()
+                        errStream
                 ));
                 StringBuilder errBody = new StringBuilder();
                 String line;
