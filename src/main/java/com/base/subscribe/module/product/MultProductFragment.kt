@@ -556,8 +556,8 @@ class MultProductFragment : Fragment() {
         this.subNoticeTextColor?.let { viewBinding.tvVipInstructions.setTextColor(it) }
         this.pageBackground?.let {
             viewBinding.referContentBox.background = it
-            viewBinding.pageBackground.background = it
-            viewBinding.topPlaceholder.background = it
+            viewBinding.pageBackground.background = it.constantState?.newDrawable()?.mutate() ?: it
+            viewBinding.topPlaceholder.background = it.constantState?.newDrawable()?.mutate() ?: it
         }
         this.maskBackground?.let {
             viewBinding.mask.background = it
@@ -657,7 +657,7 @@ class MultProductFragment : Fragment() {
         viewBinding.tvVipInstructions.setOnClickListener(ClickRouter(this, 2))
         viewBinding.tvBottomBtn.setOnClickListener(PayClickRouter(this, 5))
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.activeEvents.collect { event ->
                 AppLogger.info("MultProductFragment", "viewModel.activeEvents.collect")
                 when (event) {
