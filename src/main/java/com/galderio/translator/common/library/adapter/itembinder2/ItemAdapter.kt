@@ -178,7 +178,7 @@ open class ItemAdapter<T : Any>() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
         val viewHolder = holder as ItemViewHolder
-        // Partial updates with payloads call only onCreate() on the binder, never bind().
+        // Partial updates with payloads call onCreate() on the binder, then bind().
         if (payloads.isEmpty()) {
             // 对于无效的position需要舍弃
             if (position in 0 until itemCount) {
@@ -191,6 +191,7 @@ open class ItemAdapter<T : Any>() : RecyclerView.Adapter<RecyclerView.ViewHolder
         } else {
             // 局部刷新
             viewHolder.binder.onCreate()
+            onBindViewHolder(holder, position)
         }
     }
 
