@@ -108,7 +108,11 @@ public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnCl
             lastClickTime = now;
         }
 
-        Object item = adapter.getItem(getDataPosition());
+        int position = getDataPosition();
+        if(position < 0){
+            return;
+        }
+        Object item = adapter.getItem(position);
         clickListener.onBind(v, this, item);
     }
 
