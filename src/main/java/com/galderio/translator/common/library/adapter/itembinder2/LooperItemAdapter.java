@@ -12,12 +12,12 @@ import app.concurrent.Preconditions;
 public class LooperItemAdapter<D> extends ItemAdapter<D> {
 
     /**
-     * The count is fixed at Integer.MAX_VALUE, so the list scrolls as if it never ends, whatever
-     * the size of items.
+     * The count is fixed at Integer.MAX_VALUE while items is not empty, so the list scrolls as if
+     * it never ends; with no items the count is 0.
      */
     @Override
     public final int getItemCount() {
-        return Integer.MAX_VALUE;
+        return getItems().isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @NonNull
