@@ -19,6 +19,9 @@ public final class NetChangeCallback extends ConnectivityManager.NetworkCallback
 
     public final NetChangeObserver observer;
 
+    // Bumped when a network becomes available, so a pending onLost task can tell it is out of date.
+    private volatile int lostTaskId;
+
     public NetChangeCallback(NetChangeObserver observer) {
         this.observer = observer;
     }
@@ -49,6 +52,7 @@ public final class NetChangeCallback extends ConnectivityManager.NetworkCallback
             netType = NetChangeObserver.NetType.NETWORK_NO;
         }
 
+        lostTaskId++;
         // If the type has not changed, the method returns before state is updated, and no listener
         // is notified.
         if(netType == observer.currentNetType){
@@ -102,7 +106,11 @@ public final class NetChangeCallback extends ConnectivityManager.NetworkCallback
         DelayedTaskScheduler.cancel("NetChangeObserver2");
         // state and currentNetType change only when this task runs. For that second, onAvailable
         // still sees the old type.
+        final int taskId = lostTaskId;
         DelayedTaskScheduler.postDelayed(1000, ()->{
+            if(taskId != lostTaskId){
+                return;
+            }
             observer.state = 3;
             observer.currentNetType = NetChangeObserver.NetType.NETWORK_NO;
             if(observer.netChangeListener != null){
