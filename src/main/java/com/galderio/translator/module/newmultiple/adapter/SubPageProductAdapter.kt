@@ -95,6 +95,9 @@ class SubPageProductAdapter : SubBaseProductAdapter("page1") {
                         it.addOnLayoutChangeListener(GradientLayoutListener(it))
                     }
                 }
+            } else {
+                tvProductPrice?.paint?.shader = null
+                tvProductPrice?.invalidate()
             }
         }
 
