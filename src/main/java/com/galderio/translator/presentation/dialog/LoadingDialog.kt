@@ -45,6 +45,12 @@ class LoadingDialog : androidx.fragment.app.DialogFragment(R.layout.app_loading_
         }
     }
 
+    override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        progressView = view.findViewById(R.id.alld_progressAnimation)
+        setLoading(true)
+    }
+
     var backListener: OnBackListener? = null
 
 
@@ -69,7 +75,7 @@ class LoadingDialog : androidx.fragment.app.DialogFragment(R.layout.app_loading_
         // Back is consumed only when a listener is set, and held-key repeats are ignored.
         // Otherwise this returns false so the dialog's normal back handling applies.
         return if (backListener != null && keyCode == KeyEvent.KEYCODE_BACK && event != null && event.repeatCount == 0) {
-            backListener?.onBack()
+            if (event.action == KeyEvent.ACTION_UP) backListener?.onBack()
             return true
         } else false
     }
