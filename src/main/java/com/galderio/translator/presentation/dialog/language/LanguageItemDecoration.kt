@@ -156,7 +156,9 @@ class LanguageItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
         val view = holder.itemView
         var needRestore = false
         // Push the sticky header up while the next section's header scrolls in
-        if (!status.equals(languages[languagesPosition + 1].firstPinYin)) {
+        if (languagesPosition + 1 < languages.size &&
+            !status.equals(languages[languagesPosition + 1].firstPinYin)
+        ) {
             // This is the bottom edge of the first visible item. Once it rises above headerHeight,
             // the canvas shifts up by the difference, e.g. top -70, height 100, header 88 gives a
             // shift of -58.
