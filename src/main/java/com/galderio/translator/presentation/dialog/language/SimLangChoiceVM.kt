@@ -98,7 +98,7 @@ class SimLangChoiceVM : ViewModel() {
 
     /**
      * Reports into loadStatusState: null until a callback fires, 0 on load, -1 on failure. onError
-     * leaves the status unchanged.
+     * is reported as a failure.
      */
     class LanguageLoadListener(
         private val vm: SimLangChoiceVM, private val fromPage: String
@@ -117,7 +117,7 @@ class SimLangChoiceVM : ViewModel() {
         }
 
         override fun onError() {
-
+            vm.loadStatusState.value = -1
         }
     }
 }
