@@ -96,6 +96,7 @@ class MediaPickerActivity: AppCompatActivity() {
 
         // A new picker starts from the caller's preselection only. Any listener is told before the
         // fragment is attached.
+        fragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? ImageMediaFragment
         if (fragment == null) {
             val extras = intent.extras
             val mediaFragment = ImageMediaFragment()
@@ -108,12 +109,12 @@ class MediaPickerActivity: AppCompatActivity() {
                 mediaFragment.arguments = extras
             }
             fragment = mediaFragment
-            // The callbacks hold both this activity and the fragment.
-            mediaFragment.mediaSelector = MediaPickerCallbacks(this, mediaFragment)
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, mediaFragment)
+                .commit()
         }
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, fragment!!)
-            .commit()
+        // The callbacks hold both this activity and the fragment.
+        fragment!!.mediaSelector = MediaPickerCallbacks(this, fragment!!)
 
         adapter = SelectGalleryAdapter().apply {
             // Tapping a thumbnail in the selected strip goes to the shared deselect action.
