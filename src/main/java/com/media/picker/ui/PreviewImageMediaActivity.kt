@@ -51,16 +51,18 @@ class PreviewImageMediaActivity: AppCompatActivity() {
         // Defaults to 0. It must be a valid index into medias, or the lookup at 238 throws.
         position = intent.getIntExtra("position", 0)
 
+        fragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? PreviewImageMediaFragment
+        fragment?.let { it.mediaChecker = PreviewCountUpdater(this, it) }
         if (fragment == null) {
             val previewFragment = PreviewImageMediaFragment()
             PreviewImageMediaFragment.medias.clear()
             PreviewImageMediaFragment.medias.addAll(medias)
             previewFragment.mediaChecker = PreviewCountUpdater(this, previewFragment)
             fragment = previewFragment
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, previewFragment)
+                .commit()
         }
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, fragment!!)
-            .commit()
 
         // The index is hidden when there is one media or none.
         viewBinding.counterText.visibility = if(medias.size <=  1) View.GONE else View.VISIBLE
