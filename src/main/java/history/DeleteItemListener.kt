@@ -42,6 +42,8 @@ class DeleteItemListener(
             // currentPlay.pos never points at a removed or shifted row.
             if (position == owner.currentPlay.pos) {
                 owner.stopPlayback()
+            } else if (position < owner.currentPlay.pos) {
+                owner.currentPlay.pos -= 1
             }
             owner.historyDao.delete(bean)
             owner.adapter?.removeItem(position)
