@@ -167,7 +167,7 @@ class HistoryActivity :
                 // Plays only if the row is still waiting. A null path clears the flags but plays
                 // nothing.
                 if (currentPlay.data?.isPendPlay == true) {
-                    currentPlay.data?.isPlaying = true
+                    currentPlay.data?.isPlaying = path != null
                     currentPlay.data?.isDowning = false
                     currentPlay.data?.isPendPlay = false
 
