@@ -56,6 +56,8 @@ object SpeechHelper {
                         engine?.setOnUtteranceProgressListener(ProgressListener)
                         next?.run()
                     } else {
+                        engine?.shutdown()
+                        engine = null
                         current?.let { fail(it) }
                     }
                 }
