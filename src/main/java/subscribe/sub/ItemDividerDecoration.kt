@@ -47,8 +47,8 @@ class ItemDividerDecoration(setting: ThemeBackground) : RecyclerView.ItemDecorat
             val childCount = parent.childCount
             for (i in 0 until childCount) {
                 // 不绘制最后一个 item 的分隔线
-                if (i == childCount - 1) continue
                 val child = parent.getChildAt(i)
+                if (parent.getChildAdapterPosition(child) == (parent.adapter?.itemCount ?: 0) - 1) continue
                 parent.getDecoratedBoundsWithMargins(child, bounds)
                 // Adding translationY makes dividers follow items while they animate. For example,
                 // bounds.bottom 300 with size 2 draws from 298 to 300.
@@ -75,6 +75,7 @@ class ItemDividerDecoration(setting: ThemeBackground) : RecyclerView.ItemDecorat
             val childCount = parent.childCount
             for (i in 0 until childCount) {
                 val child = parent.getChildAt(i)
+                if (parent.getChildAdapterPosition(child) == (parent.adapter?.itemCount ?: 0) - 1) continue
                 parent.getDecoratedBoundsWithMargins(child, bounds)
                 // The same scheme applies on the x axis: the divider fills the last dividerSize
                 // pixels of the decorated bounds.
