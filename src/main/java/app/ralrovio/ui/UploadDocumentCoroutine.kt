@@ -8,6 +8,7 @@ import app.translation.DocTransApiHolder
 import com.galderio.translator.entity.DocUploadFileInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 class UploadDocumentCoroutine(
     private val fragment: DocumentTransFragment,
@@ -40,6 +41,8 @@ class UploadDocumentCoroutine(
                     "langTo" to fragment.targetLanguage.language
                 )
                 DocTransApiHolder.docTransApi.translateFile(fileInfo)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 fragment?.reportTranslationFailure("net-err")
                 null

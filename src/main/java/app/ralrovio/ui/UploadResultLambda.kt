@@ -10,6 +10,7 @@ import CoroutineKeys.CoroutineDispatchers
 import CoroutineKeys.CoroutineLauncher
 import http.StreamRequestBody
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.ceil
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -17,7 +18,7 @@ import okhttp3.MultipartBody
 internal suspend fun uploadResult(
     fragment: DocumentTransFragment
 ) {
-    // Any exception here, including a size string that is not a number, ends as null, the same as
+    // Any exception but cancellation, including a size string that is not a number, ends as null, the same as
     // missing file info, context or stream. Only the exception path logs a failure event.
     val uploadFileInfo = CoroutineLauncher.runOn(CoroutineDispatchers.IO) {
         return@runOn try {
@@ -44,6 +45,8 @@ internal suspend fun uploadResult(
             inputStream.use {
                 DocTransApiHolder.docTransApi.uploadFile(filePart)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Every exception is reported as "net-err", and only while file info is still set.
             fragment.viewModel.currentFileInfo()?.let { fi ->
