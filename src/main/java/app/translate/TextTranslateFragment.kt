@@ -378,7 +378,7 @@ class TextTranslateFragment : BaseBindingFragment<FragmentTextTranslateBinding>(
         /**
          * 收集ViewModel的状态
          */
-        lifecycleScope.launch { TranslationStateCollector(this@TextTranslateFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { TranslationStateCollector(this@TextTranslateFragment).collect() }
 
         // 触发 ViewModel 初始化
         viewModel?.handleViewAction(TranslateEvents.Init)

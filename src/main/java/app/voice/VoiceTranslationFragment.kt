@@ -333,8 +333,8 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
     fun speechEngine(): AsrEngine = speechEngineLazy
 
     override fun initViews(view: View) {
-        voiceViewModel().mTarget.observe(this, Observer(TargetLanguageObserver(this)))
-        voiceViewModel().mSrcLang.observe(this, Observer(SourceLanguageObserver(this)))
+        voiceViewModel().mTarget.observe(viewLifecycleOwner, Observer(TargetLanguageObserver(this)))
+        voiceViewModel().mSrcLang.observe(viewLifecycleOwner, Observer(SourceLanguageObserver(this)))
 
         // 初始化源语言、目标语言和语言列表
         val dp = voiceViewModel()
@@ -446,8 +446,8 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
             itemAnimator = null
             layoutManager = LinearLayoutManager(this@VoiceTranslationFragment.context)
         }
-        lifecycleScope.launch { collectVoiceTransListLifecycle() }
-        lifecycleScope.launch { collectVoiceTransLifecycle() }
+        viewLifecycleOwner.lifecycleScope.launch { collectVoiceTransListLifecycle() }
+        viewLifecycleOwner.lifecycleScope.launch { collectVoiceTransLifecycle() }
         val dp1 = voiceViewModel()
         dp1.viewModelScope.launch { LoadVoiceDataTask(dp1).run() }
 

@@ -94,7 +94,7 @@ class CameraFragment : BaseBindingFragment<FragmentCameraBinding>() {
                     activity?.finish()
                 }
             })
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             this@CameraFragment.observeState()
         }
 
