@@ -1,5 +1,6 @@
 package app.ui
 
+import android.os.Build
 import android.view.View
 import app.ad.reward.BestAdHelper
 import app.analytics.AnalyticsTracker2
@@ -24,10 +25,11 @@ class StartRecordingClickHandler(
         }
 
         val granted = AppUtils.hasPermission(owner.context, "android.permission.RECORD_AUDIO")
-        // Both audio and storage permissions are needed; missing either one goes to
-        // launchTranslation instead.
+        // Audio permission is needed, and storage permission too below Android 13; missing a
+        // needed one goes to launchTranslation instead.
         if (granted) {
-            val hasStorage = AppUtils.hasPermission(owner.context, "android.permission.WRITE_EXTERNAL_STORAGE")
+            val hasStorage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
+                AppUtils.hasPermission(owner.context, "android.permission.WRITE_EXTERNAL_STORAGE")
             if (hasStorage) {
                 System.currentTimeMillis()
                 val act1 = owner.activity
