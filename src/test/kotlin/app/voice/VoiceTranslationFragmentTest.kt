@@ -179,6 +179,16 @@ class VoiceTranslationFragmentTest {
     }
 
     @Test
+    fun theMicAloneRecordsFromAndroid13() { // storage can no longer be granted there (sdk 35 here)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        UserManager.updateUserInfo(User("t", false)) {}
+        val page = openVoice()
+        record(page, page.binding!!.layoutLeft, "你好")
+        record(page, page.binding!!.layoutRight, "早上好")
+        runBlocking { AppDatabase.getDatabase(app).voiceTransDao().delete() } // the other cases start from an empty list
+    }
+
+    @Test
     fun refusedMicShowsTheDenialDialog() {
         UserManager.updateUserInfo(User("t", false)) {}
         val page = openVoice()

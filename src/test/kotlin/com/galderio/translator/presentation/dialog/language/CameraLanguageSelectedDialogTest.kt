@@ -65,5 +65,8 @@ class CameraLanguageSelectedDialogTest {
         waitFor { camera.binding!!.titleText.text.toString() == target }
         assertEquals("德语", camera.binding!!.descriptionText.text.toString())
         assertTrue(stored("qqfyg_key_camera_target_language").contains("\"de\""))
+
+        pick(camera, "Eyu", "俄语") // a source other than Chinese turns the target to Chinese, stored as well
+        assertTrue(stored("qqfyg_key_camera_target_language").contains("\"zh-CHS\""))
     }
 }
