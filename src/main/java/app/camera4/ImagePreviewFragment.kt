@@ -62,9 +62,6 @@ class ImagePreviewFragment : BaseBindingFragment<NgkzlBinding>() {
     override fun getLayoutId(): Int = R.layout.ngkzl
 
     override fun initViews(view: View) {
-        val simpleName = simpleClassName
-        val pos = position
-
         val bean = mediaBean ?: return
         val imgMedia = bean.mImageMedia
 
@@ -142,10 +139,6 @@ class ImagePreviewFragment : BaseBindingFragment<NgkzlBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val simpleName = simpleClassName
-        val pos = position
-        val w = binding?.photoImage?.width
-        val h = binding?.photoImage?.height
         refreshState()
     }
 
@@ -254,8 +247,6 @@ class ImagePreviewFragment : BaseBindingFragment<NgkzlBinding>() {
         val av = binding?.animationView ?: return
         if (show) {
             av.visibility = View.VISIBLE
-            val name = simpleClassName
-            val running = av.isAnimating
             if (!av.isAnimating) av.playAnimation()
         } else {
             av.cancelAnimation()
@@ -361,25 +352,15 @@ class ImagePreviewFragment : BaseBindingFragment<NgkzlBinding>() {
 
         originalBitmap = null
         flippedBitmap = null
-
-        val s1 = simpleClassName
-        val pos = position
-        val s2 = toString()
     }
 
     override fun onDestroyView() {
         setLoadingVisible(false)
         super.onDestroyView()
-        val first = simpleClassName
-        val pos = position
-        val str = toString()
     }
 
     override fun onDetach() {
         super.onDetach()
-        val well = simpleClassName
-        val pos = position
-        val str = toString()
     }
 
     companion object {
