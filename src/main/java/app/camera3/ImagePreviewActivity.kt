@@ -155,7 +155,7 @@ class ImagePreviewActivity : BaseBindingActivity<GifbnBinding>(R.layout.gifbn) {
     /**
      * Only shows the text as a toast. Null or empty text is ignored.
      */
-    fun playSpeech(text: String?) {
+    fun showToast(text: String?) {
         if (TextUtils.isEmpty(text)) {
             return
         }

@@ -49,13 +49,13 @@ class TranslateEventHandler(private val activity: ImagePreviewActivity) : FlowCo
             }
 
             is UiEvent.ShowToastEvent -> {
-                activity.playSpeech(state.msg)
+                activity.showToast(state.msg)
             }
 
             is UiEvent.IdleEvent -> {
-                // A fixed spoken acknowledgement; loading is hidden here as well as on the OCR
+                // A fixed acknowledgement is toasted; loading is hidden here as well as on the OCR
                 // result.
-                activity.playSpeech(AppContextHolder.getString(R.string.understood))
+                activity.showToast(AppContextHolder.getString(R.string.understood))
                 activity.setLoadingVisible(false)
             }
 
