@@ -26,7 +26,7 @@ import subscription.SubscribeActivity
 import testing.NewProcess
 import testing.named
 
-/** Webpage translation (J11): a page of the stand-in loads and the translate script is injected. */
+/** Webpage translation: a page of the stand-in loads and the translate script is injected. */
 @RunWith(RobolectricTestRunner::class)
 class WebpageTranslateActivityTest {
 

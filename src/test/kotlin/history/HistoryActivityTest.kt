@@ -30,7 +30,7 @@ import subscription.SubscribeActivity
 import testing.NewProcess
 import testing.waitUntil
 
-/** History and results (J05): from the home's text page to the history list, its row actions, the detail and the full-screen result. */
+/** History and results: from the home's text page to the history list, its row actions, the detail and the full-screen result. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryActivityTest {
 

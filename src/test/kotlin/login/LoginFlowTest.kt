@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.NewProcess
 import testing.waitFor
 
-/** Login (J17): the paywall and the simultaneous gate reach one-key sign-in, then the SMS page; each refuses and says so. */
+/** Login: the paywall and the simultaneous gate reach one-key sign-in, then the SMS page; each refuses and says so. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
 

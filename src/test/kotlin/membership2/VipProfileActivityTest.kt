@@ -33,7 +33,7 @@ import subscription.SubscribeActivity
 import testing.NewProcess
 import testing.waitFor
 
-/** VIP account (J16): profile with expiry from the crown, renewal info and records, cancel auto-renewal. */
+/** VIP account: profile with expiry from the crown, renewal info and records, cancel auto-renewal. */
 @RunWith(RobolectricTestRunner::class)
 class VipProfileActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testing.NewProcess
 
-/** The home (J02): text page in the pager, each tab opens its feature, the text page's shortcuts open theirs. */
+/** The home: text page in the pager, each tab opens its feature, the text page's shortcuts open theirs. */
 @RunWith(RobolectricTestRunner::class)
 class SubscribeActivityTest {
 

@@ -41,7 +41,7 @@ import subscription.SubscribeActivity
 import testing.NewProcess
 import testing.waitUntil
 
-/** Ads (J18): config from the server, the text tab's reward gate, popup show rules and revenue report, consent on a later start. */
+/** Ads: config from the server, the text tab's reward gate, popup show rules and revenue report, consent on a later start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "zh-rCN")
 class AdsTest {

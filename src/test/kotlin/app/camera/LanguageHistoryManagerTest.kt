@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.NewProcess
 
-/** Languages (J04): the recent-language list and the free-uses counter behind the quota gate. */
+/** Languages: the recent-language list and the free-uses counter behind the quota gate. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageHistoryManagerTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.NewProcess
 
-/** VIP state (J16): the user is VIP only when the billing answer says so, and it follows each query. */
+/** VIP state: the user is VIP only when the billing answer says so, and it follows each query. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionManagerTest {
 

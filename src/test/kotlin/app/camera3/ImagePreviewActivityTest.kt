@@ -46,7 +46,7 @@ import server.LocalServer
 import subscription.SubscribeActivity
 import testing.NewProcess
 
-/** Photo translation (J08): a picture's lines are read (tesseract stand-in) and their translations shown. */
+/** Photo translation: a picture's lines are read (tesseract stand-in) and their translations shown. */
 @RunWith(RobolectricTestRunner::class)
 class ImagePreviewActivityTest {
     @get:Rule

@@ -37,7 +37,7 @@ import subscription.SubscribeActivity
 import testing.NewProcess
 import testing.rows
 
-/** Document translation (J10): pick -> upload -> translate -> poll -> preview, download, history. */
+/** Document translation: pick -> upload -> translate -> poll -> preview, download, history. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentTransFragmentTest {
 

@@ -33,7 +33,7 @@ import server.LocalServer
 import testing.NewProcess
 import testing.online
 
-/** Messages and push (J14): a pushed message's click -> list pages -> detail marks read; contact dialog. */
+/** Messages and push: a pushed message's click -> list pages -> detail marks read; contact dialog. */
 @RunWith(RobolectricTestRunner::class)
 class HelpActivityTest {
     private val app get() = RuntimeEnvironment.getApplication() as AppApplication

@@ -43,7 +43,7 @@ import testing.named
 import testing.online
 import testing.texts
 
-/** Screen translation (J12): the screen from the home, the float ball service over an accessibility tree, the server stand-in. */
+/** Screen translation: the screen from the home, the float ball service over an accessibility tree, the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenTranslateActivityTest {
 

@@ -47,7 +47,7 @@ import subscription.SubscribeActivity
 import testing.NewProcess
 import testing.online
 
-/** Settings and info (J13): from the home's text page, toggles and speed stored and used, pages open, feedback validated. */
+/** Settings and info: from the home's text page, toggles and speed stored and used, pages open, feedback validated. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "zh-rCN")
 class SettingActivityTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import subscription.SubscribeActivity
 import testing.NewProcess
 
-/** The start (J01): first run asks for consent; agreeing starts the SDKs and reaches the home. */
+/** The start: first run asks for consent; agreeing starts the SDKs and reaches the home. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 

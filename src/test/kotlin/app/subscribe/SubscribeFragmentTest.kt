@@ -41,7 +41,7 @@ import purchase.SingleProductActivity
 import testing.NewProcess
 import testing.waitFor
 
-/** The paywall (J15): products listed, agreement gate, sign-in refused, pay unpaid, success only when a test sets it. */
+/** The paywall: products listed, agreement gate, sign-in refused, pay unpaid, success only when a test sets it. */
 @RunWith(RobolectricTestRunner::class)
 class SubscribeFragmentTest {
 

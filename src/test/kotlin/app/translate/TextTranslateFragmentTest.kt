@@ -28,7 +28,7 @@ import subscription.SubscribeActivity
 import testing.NewProcess
 import testing.waitUntil
 
-/** Text translation on the home's text tab (J03): through the fragment, the app's Retrofit and the server stand-in. */
+/** Text translation on the home's text tab: through the fragment, the app's Retrofit and the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "zh-rCN") // a Chinese system starts on English -> Chinese; auto-detect pairs are never saved
 class TextTranslateFragmentTest {

@@ -41,7 +41,7 @@ import subscription.SubscribeActivity
 import testing.NewProcess
 import testing.waitUntil
 
-/** Voice translation (J06) from the home's voice tab: speech handed to the ASR stand-in, the app server stand-in translates. */
+/** Voice translation from the home's voice tab: speech handed to the ASR stand-in, the app server stand-in translates. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "zh-rCN")
 class VoiceTranslationFragmentTest {

@@ -34,7 +34,7 @@ import subscription.SubscribeActivity
 import testing.NewProcess
 import testing.waitUntil
 
-/** Simultaneous interpretation (J07) from the home's simultaneous tab: speech handed to the streaming ASR stand-in. */
+/** Simultaneous interpretation from the home's simultaneous tab: speech handed to the streaming ASR stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "zh-rCN")
 class WeldeMexFragmentTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 import testing.rows
 
-/** Media picker (J09): the photo screen's several-pictures mode picks pictures for the several-image result. */
+/** Media picker: the photo screen's several-pictures mode picks pictures for the several-image result. */
 @RunWith(RobolectricTestRunner::class)
 class MediaPickerActivityTest {
     @get:Rule

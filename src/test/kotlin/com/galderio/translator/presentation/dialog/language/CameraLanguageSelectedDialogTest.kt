@@ -19,7 +19,7 @@ import testing.NewProcess
 import testing.named
 import testing.texts
 
-/** Languages (J04): the photo screen picks its languages through CameraLanguageSelectedDialog. */
+/** Languages: the photo screen picks its languages through CameraLanguageSelectedDialog. */
 @RunWith(RobolectricTestRunner::class)
 class CameraLanguageSelectedDialogTest {
 

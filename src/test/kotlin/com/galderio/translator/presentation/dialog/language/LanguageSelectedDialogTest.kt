@@ -22,7 +22,7 @@ import testing.named
 import testing.rows
 import testing.texts
 
-/** Languages (J04): the text tab loads the list from the server and picks through LanguageSelectedDialog. */
+/** Languages: the text tab loads the list from the server and picks through LanguageSelectedDialog. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageSelectedDialogTest {
 

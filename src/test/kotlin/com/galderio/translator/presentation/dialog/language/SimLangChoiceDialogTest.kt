@@ -21,7 +21,7 @@ import testing.NewProcess
 import testing.named
 import testing.texts
 
-/** Languages (J04): the document screen picks both languages through SimLangChoiceDialog. */
+/** Languages: the document screen picks both languages through SimLangChoiceDialog. */
 @RunWith(RobolectricTestRunner::class)
 class SimLangChoiceDialogTest {
 
