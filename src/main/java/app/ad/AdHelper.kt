@@ -160,8 +160,6 @@ object AdHelper : NativeExpressMediaListener {
         }
         // The list always holds one entry, so element 0 always picks the same provider.
         val availableProviders: List<AdProviderType> = listOf(AdProviderType.TYPE_PANGLE)
-        adType.toString()
-        availableProviders.toString()
         val provider = AdProviderRegistry.getProvider(availableProviders[0])
         provider.showSplashAd(activity, container, listener)
     }
@@ -177,8 +175,6 @@ object AdHelper : NativeExpressMediaListener {
         }
         val adType = AdType.SPLASH
         val availableProviders: List<AdProviderType> = listOf(AdProviderType.TYPE_PANGLE)
-        adType.toString()
-        availableProviders.toString()
         val provider = AdProviderRegistry.getProvider(availableProviders[0])
         provider.loadSplashAd(activity, listener)
     }
@@ -201,8 +197,6 @@ object AdHelper : NativeExpressMediaListener {
             return
         }
         val availableProviders: List<AdProviderType> = listOf(AdProviderType.TYPE_PANGLE)
-        adType.toString()
-        availableProviders.toString()
         val provider: AdProvider = AdProviderRegistry.getProvider(availableProviders[0])
         val listener = countShows(adType, listener)
         when (adType) {
