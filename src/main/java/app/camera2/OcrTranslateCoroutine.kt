@@ -95,8 +95,8 @@ private suspend fun LifecycleScopeHolder.ocrRequestWorker(
     val byteArrayOutputStream = ByteArrayOutputStream()
     // The bitmap is encoded as JPEG at quality 80, then base64-encoded for the request.
     try {
-        val imgFile = imgTarget.get()
-        imgFile.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream)
+        val bitmap = imgTarget.get()
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream)
     } finally {
         Glide.with(fragment).clear(imgTarget)
     }
