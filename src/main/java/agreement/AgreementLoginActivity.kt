@@ -69,7 +69,7 @@ class AgreementLoginActivity : BaseBindingActivity<DssafBinding>(R.layout.dssaf)
 
         viewBinding.titleText?.run {
             // This is the background drawn behind a link while it is pressed.
-            highlightColor = ContextCompat.getColor(this@AgreementLoginActivity, 2131034139)
+            highlightColor = ContextCompat.getColor(this@AgreementLoginActivity, R.color.protocol_link_highlight)
             text = spanStr
             // ClickableSpan clicks only fire when the TextView uses LinkMovementMethod.
             setMovementMethod(LinkMovementMethod.getInstance())

@@ -11,7 +11,7 @@ class ProtocolLinkSpan(private val activity: AgreementLoginActivity) : Agreement
         val bundle = Bundle()
         // Opens the service agreement in WebViewActivity, passing its address and title as the
         // "url" and "title" extras.
-        bundle.putString("url", activity.resources.getString(2131821281))
+        bundle.putString("url", activity.resources.getString(R.string.lumym))
         bundle.putString("title", activity.getString(R.string.fuwuxieyi))
         val intent = Intent(activity, WebViewActivity::class.java)
         intent.putExtras(bundle)

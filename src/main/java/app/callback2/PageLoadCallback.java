@@ -4,6 +4,7 @@ import app.result.TranslateResultActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.galderio.translator.databinding.JwtwsBinding;
+import com.galderio.translator.R;
 
 import java.io.File;
 
@@ -51,7 +52,7 @@ public final class PageLoadCallback implements PlaybackManagerHolder.PlaybackMan
 
     @Override // PlaybackManagerHolder.PlaybackManager.Listener
     public final void onPlayEnd() {
-        ToastUtils2.show(2131820984);
+        ToastUtils2.show(R.string.bltyh);
         // A null path means there is nothing to delete.
         if (this.filePath != null) {
             FileUtils.INSTANCE.deleteCachedFile(this.activity, new File(this.filePath));

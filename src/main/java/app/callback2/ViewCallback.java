@@ -6,6 +6,7 @@ import app.result.TranslateResultActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.galderio.translator.databinding.JwtwsBinding;
+import com.galderio.translator.R;
 
 import speech.PlaybackManagerHolder;
 import speech.SpeechHelper;
@@ -35,7 +36,7 @@ public final class ViewCallback implements SpeechHelper.SpeechListener {
         LottieAnimationView lottieAnimationView;
         // Ends in the same visual state as PageLoadCallback.onPrepared, after loading is turned
         // off.
-        ToastUtils2.show(2131820984);
+        ToastUtils2.show(R.string.bltyh);
         TranslateResultActivity translateResultActivity = this.activity;
         TranslateResultActivity.toggleLoadingAnimation(translateResultActivity, false);
         JwtwsBinding binding = translateResultActivity.getBinding();

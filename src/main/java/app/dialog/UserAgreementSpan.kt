@@ -13,7 +13,7 @@ class UserAgreementSpan(private val dialog: AgreementDialog) : AgreementLoginAct
     override fun onClick(view: View) {
         // 打开网页并传入地址和标题
         val bundle = Bundle().apply {
-            putString("url", dialog.context.resources.getString(2131821287))
+            putString("url", dialog.context.resources.getString(R.string.lywvb))
             putString("title", dialog.context.getString(R.string.app_user_agreement))
         }
         WebViewActivity.start(dialog.context, bundle)

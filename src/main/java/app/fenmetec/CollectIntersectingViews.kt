@@ -7,6 +7,7 @@ import feedback.FeedbackItem
 import app.floatball.DragHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.galderio.translator.R
 
 /**
  * Creates a session, fetches view facts, filters for views that have text and intersect
@@ -46,7 +47,7 @@ class CollectIntersectingViews(
             } else {
                 // With no text the session ends here, as a failed translation ends it.
                 DismissCallback(controller).invoke()
-                ToastUtils2.show(2131822018)
+                ToastUtils2.show(R.string.zrcxn)
             }
         }
     }

@@ -5,6 +5,7 @@ import app.analytics.AnalyticsTracker
 import app.concurrent.DelayedTaskScheduler
 import app.concurrent.ToastUtils2
 import app.floatball.FullScreenPanel
+import com.galderio.translator.R
 
 /**
  * Logs the failure with its message, cancels the timeout, runs onFinish, then shows a toast and
@@ -20,7 +21,7 @@ internal class TranslationFailureHandler(private val srcLangName: String, privat
         AnalyticsTracker.logEvent("full_screen_translation_fail", bundle)
         DelayedTaskScheduler.cancel("NET_WORK_TOKEN")
         onFinish()
-        ToastUtils2.show(2131822018)
+        ToastUtils2.show(R.string.zrcxn)
         container.onClose?.invoke()
     }
 }

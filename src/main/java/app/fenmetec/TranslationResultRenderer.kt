@@ -17,6 +17,7 @@ import app.concurrent.ToastUtils2
 import app.floatball.FullScreenPanel
 import feedback.FeedbackItem
 import com.galderio.translator.entity.TextTranslatorListBean
+import com.galderio.translator.R
 
 /**
  * Places each translated string in a TextView over the on-screen bounds of the source item at the
@@ -35,7 +36,7 @@ internal class TranslationResultRenderer(private val srcLangName: String, privat
         // More translations than source items would index past the list, so the panel closes
         // instead. With fewer, the trailing items stay uncovered.
         if (bean.targetContentList.size > items.size) {
-            ToastUtils2.show(2131822018)
+            ToastUtils2.show(R.string.zrcxn)
             container.onClose?.invoke()
             return
         }
@@ -48,7 +49,7 @@ internal class TranslationResultRenderer(private val srcLangName: String, privat
             // dp so the text keeps some room.
             val dp = if (rect.width() > dp10 * 3 && rect.height() > dp10 * 3) dp10 else DensityUtils.dp2px(2f)
             val textView = TextView(container.context).apply {
-                setBackgroundResource(2131034245)
+                setBackgroundResource(R.color.translation_result_bg)
                 setTextColor(android.graphics.Color.WHITE)
                 setPadding(dp, dp, dp, dp)
                 // Width matches the source region. Height wraps, but minHeight keeps it at least

@@ -9,6 +9,7 @@ import feedback.FeedbackItem
 import app.splash2.DispatchRunnable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.galderio.translator.R
 
 internal class TranslationSuccessHandler(private val overlay: DragHost) : (List<FeedbackItem>) -> Unit {
     override fun invoke(texts: List<FeedbackItem>) {
@@ -17,7 +18,7 @@ internal class TranslationSuccessHandler(private val overlay: DragHost) : (List<
         if (fullScreenPanel != null) {
             val onEnd = DismissCallback(overlay)
             if (!NetworkUtil.isConnected(fullScreenPanel.context)) {
-                ToastUtils2.show(2131821816)
+                ToastUtils2.show(R.string.tguoy)
                 fullScreenPanel.onNetworkUnavailable?.invoke()
             } else {
                 // The old timeout is cleared before a new 10 s one is posted under the same token,

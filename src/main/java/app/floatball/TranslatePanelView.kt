@@ -68,12 +68,12 @@ class TranslatePanelView : FrameLayout {
      * thread after construction.
      */
     constructor(context: Context) : super(context) {
-        View.inflate(context, 2131493059, this)
+        View.inflate(context, R.layout.float_translate_panel, this)
         post(O00_2(this, 2))
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        View.inflate(context, 2131493059, this)
+        View.inflate(context, R.layout.float_translate_panel, this)
         post(UiTaskRunnable(this, 3))
     }
 
@@ -86,18 +86,18 @@ class TranslatePanelView : FrameLayout {
         val targetJson = prefs.getScreenTargetLanguage()
         sourceLang = (AdHelper.fromJson(Language::class.java, sourceJson) as Language).language
         targetLang = (AdHelper.fromJson(Language::class.java, targetJson) as Language).language
-        sourceText = findViewById(2131296730)
-        sourceScroll = findViewById(2131296720)
-        targetScroll = findViewById(2131296721)
-        sourceContainer = findViewById(2131296718)
-        targetText = findViewById(2131296729)
-        targetLabel = findViewById(2131296728)
-        swapIcon = findViewById(2131296716)
-        targetIcon = findViewById(2131296722)
-        sourceAnim = findViewById(2131296727)
-        translatingAnim = findViewById(2131296726)
-        targetAnim = findViewById(2131296724)
-        resultAnim = findViewById(2131296723)
+        sourceText = findViewById(R.id.source_text)
+        sourceScroll = findViewById(R.id.source_scroll)
+        targetScroll = findViewById(R.id.target_scroll)
+        sourceContainer = findViewById(R.id.source_container)
+        targetText = findViewById(R.id.target_text)
+        targetLabel = findViewById(R.id.target_label)
+        swapIcon = findViewById(R.id.swap_icon)
+        targetIcon = findViewById(R.id.target_icon)
+        sourceAnim = findViewById(R.id.source_anim)
+        translatingAnim = findViewById(R.id.translating_anim)
+        targetAnim = findViewById(R.id.target_anim)
+        resultAnim = findViewById(R.id.result_anim)
 
         // A tap on the panel itself goes to CloseClick; the child handlers below are attached only
         // to views the layout provides.

@@ -70,7 +70,7 @@ class HelpActivity : BaseBindingActivity<AogpbBinding>(R.layout.aogpb) {
             // them.
             val expandAdapter = ExpandAdapter(itemAdapter)
             // header layout
-            val header = LayoutInflater.from(context).inflate(2131493364, this, false)
+            val header = LayoutInflater.from(context).inflate(R.layout.layout_help_header, this, false)
             ViewUtils.setClickListener(header, ContactDialogClick(this@HelpActivity))
             expandAdapter.addHeader(header)
             // The binder must be registered before the adapter is attached, or PushMessage rows

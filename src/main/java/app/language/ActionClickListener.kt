@@ -12,6 +12,7 @@ import app.voice.VoiceTranslationFragment
 import app.concurrent.ClipboardHelper
 import app.concurrent.ToastUtils2
 import com.galderio.translator.presentation.dialog.ConfirmDialog
+import com.galderio.translator.R
 import com.base.subscribe.module.product.dialog.AutoRenewalVipBuySuccessDialog
 import com.jywell.phonelogin.page.fragment.PlNoSmsFrag
 import com.media.picker.ui.MediaPickerActivity
@@ -68,7 +69,7 @@ class ActionClickListener(val target: Any, val style: Int) : View.OnClickListene
             1 -> {
                 val act = target as DocumentHistoryActivity
                 val dialog = ConfirmDialog()
-                dialog.setTitle(act.getString(2131821592))
+                dialog.setTitle(act.getString(R.string.rsbph))
                 // Confirming hands the same activity to SwitchClickListenerA with type 1.
                 dialog.confirmClickListener = SwitchClickListenerA(act, 1)
                 dialog.showIn(act)
@@ -81,7 +82,7 @@ class ActionClickListener(val target: Any, val style: Int) : View.OnClickListene
                 // With an empty selection, nothing is copied and no toast is shown.
                 if (text.length > 0) {
                     app.concurrent.ClipboardHelper.copyText(ctx, text)
-                    app.concurrent.ToastUtils2.showToast(2131821988)
+                    app.concurrent.ToastUtils2.showToast(R.string.yibdn)
                 }
             }
 

@@ -18,6 +18,7 @@ import app.subscribe.ui.AliLoginAction
 import app.subscribe.ui.AppLogger
 import com.base.subscribe.module.login.ALiLoginActivity
 import com.galderio.translator.module.renewal.frag.OpenRecordFrag
+import com.galderio.translator.R
 import com.jywell.phonelogin.page.fragment.PlNoSmsFrag
 import com.tools.pay.PaySdk
 import com.tools.pay.ui.SubInfoActivity
@@ -90,7 +91,7 @@ class AliPayClickRouter(
                 val activity = listener as TranslateResultActivity;
                 // With no showBean an empty string is copied, and the toast is still shown.
                 ClipboardHelper.copy(AppContextHolder.context, activity.bean?.target ?: "")
-                ToastUtils2.showRes(2131821988)
+                ToastUtils2.showRes(R.string.yibdn)
             }
         }
     }

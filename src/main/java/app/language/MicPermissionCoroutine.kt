@@ -4,6 +4,7 @@ import android.Manifest
 import voicelang.PermissionUtils
 import app.weldemex.WeldeMexFragment
 import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
+import com.galderio.translator.R
 
 /**
  * Goes straight to the permission flow when audio recording is already allowed. Otherwise it shows
@@ -21,8 +22,8 @@ class MicPermissionCoroutine(private val fragment: WeldeMexFragment) : suspend (
             return
         } else {
             val permissionDialog = LikePermissionDecDialog.LikePermissionDecFactory.newInstance(
-                2131820981,
-                2131821940
+                R.string.bifh,
+                R.string.wkri
             )
             // The system request starts only from the callback after the dialog is shown.
             permissionDialog.showWithCallback(

@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.concurrent.KeyboardUtils
 import com.galderio.translator.presentation.dialog.language.SimLangChoiceDialog
+import com.galderio.translator.R
 import com.bumptech.glide.Glide
 
 class SearchStateObserver(private val dialog: SimLangChoiceDialog) {
@@ -45,7 +46,7 @@ class SearchStateObserver(private val dialog: SimLangChoiceDialog) {
                                 with(dialog.binding) {
                                     this?.loadingImage?.let { loadingImage ->
                                         Glide.with(loadingImage)
-                                            .load(2131166415)
+                                            .load(R.drawable.language_loading)
                                             .into(loadingImage)
                                     }
                                 }

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import app.camera3.ImagePreviewActivity
 import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
+import com.galderio.translator.R
 import app.concurrent.AppContextHolder
 import app.dialog.MessageDialog
 import permission.PermissionCallback
@@ -45,8 +46,8 @@ class AudioPermissionCallback(
                     dialog.listener = PermissionDismissListener(this.dialog,dialog, owner)
                     dialog.show()
                     // string resource ids
-                    dialog.setMessage(AppContextHolder.getString(2131821822))
-                    dialog.setTitle(AppContextHolder.getString(2131821967))
+                    dialog.setMessage(AppContextHolder.getString(R.string.tpcnr))
+                    dialog.setTitle(AppContextHolder.getString(R.string.xocys))
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.os.Bundle
 import app.concurrent.ViewUtils
 import app.subscribe.ui.UiTaskRunnable
+import com.galderio.translator.R
 import com.galderio.translator.common.base.BaseBindingActivity
 import com.galderio.translator.databinding.ActivitySlideOutBinding
 import translator.ui.actions.FinishCwClickHandler
@@ -12,7 +13,7 @@ import translator.ui.actions.FinishCwClickHandler2
 /**
  * Override finish to use slide-out animation
  */
-class SlideOutActivity : BaseBindingActivity<ActivitySlideOutBinding>(2131493468) {
+class SlideOutActivity : BaseBindingActivity<ActivitySlideOutBinding>(R.layout.activity_slide_out) {
 
     var slideOffset: Float = 0f
 

@@ -14,6 +14,7 @@ import app.splash4.SplashActivity
 import com.jywell.phonelogin.page.PlNoteLoginActivity
 import com.tools.pay.m
 import subscription.SubscribeActivity
+import com.galderio.translator.R
 
 /** 按 kind 分派执行的任务，target 为对应的页面或控件。 */
 class DispatchRunnable(val target: KeyEvent.Callback, val kind: Int) : Runnable {
@@ -40,7 +41,7 @@ class DispatchRunnable(val target: KeyEvent.Callback, val kind: Int) : Runnable 
                 val panel = target as FullScreenPanel
                 // A null job means there is nothing to cancel before closing.
                 panel.translateJob?.cancel(null)
-                ToastUtils2.show(2131821816)
+                ToastUtils2.show(R.string.tguoy)
                 panel.onClose?.invoke()
             }
             // A null binding or footer leaves this with no effect.

@@ -3,6 +3,7 @@ package app.ui
 import app.concurrent.ToastUtils2
 import app.translation.LanguageListLoader as LanguageRepository
 import app.voice.VoiceLanguageViewModel
+import com.galderio.translator.R
 import com.galderio.translator.entity.Language
 
 class LanguageListLoader(val repo: VoiceLanguageViewModel, val text: String) {
@@ -20,7 +21,7 @@ class LanguageListLoader(val repo: VoiceLanguageViewModel, val text: String) {
             }
 
             override fun onFailed() {
-                ToastUtils2.show(2131821816)
+                ToastUtils2.show(R.string.tguoy)
             }
         }
 

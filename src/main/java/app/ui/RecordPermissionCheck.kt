@@ -7,6 +7,7 @@ import app.concurrent.AppCoroutines
 import app.language.InsetsPermissionListener
 import app.permission.PermissionRequester
 import app.voice.VoiceTranslationFragment
+import com.galderio.translator.R
 import com.galderio.translator.presentation.dialog.LikePermissionDecDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,8 +31,8 @@ class RecordPermissionCheck(
         }
 
         val dialog = LikePermissionDecDialog.LikePermissionDecFactory.newInstance(
-            2131820981,
-            2131821940
+            R.string.bifh,
+            R.string.wkri
         )
         val fragmentManager = this.voiceFragment.childFragmentManager
 

@@ -6,6 +6,7 @@ import app.concurrent.AppContextHolder
 import app.concurrent.ToastUtils2
 import app.voice.VoiceLanguageViewModel
 import app.voice.VoiceTransData
+import com.galderio.translator.R
 import com.galderio.translator.entity.Language
 import com.galderio.translator.entity.TextTranslatorBean
 import com.galderio.translator.entity.TextTranslatorRequestParams
@@ -60,9 +61,9 @@ class VoiceTranslateTask(
 
                 val isVoiceInput = useVoice
                 val pageName = if (isVoiceInput) {
-                    AppContextHolder.getString(2131821812)
+                    AppContextHolder.getString(R.string.tdjsy)
                 } else {
-                    AppContextHolder.getString(2131821944)
+                    AppContextHolder.getString(R.string.wqikv)
                 }
 
                 val end = System.currentTimeMillis()
@@ -82,15 +83,15 @@ class VoiceTranslateTask(
             // Failure shows a toast and logs "code-message", e.g. 500 and "timeout" give
             // "500-timeout"; sourceState is not updated here.
             val onError = { code: Int, message: String ->
-                ToastUtils2.show(2131821073)
+                ToastUtils2.show(R.string.eiqzb)
 
                 val end = System.currentTimeMillis()
                 val start = startTime.element
                 val isVoiceInput = useVoice
                 val pageName = if (isVoiceInput) {
-                    AppContextHolder.getString(2131821812)
+                    AppContextHolder.getString(R.string.tdjsy)
                 } else {
-                    AppContextHolder.getString(2131821944)
+                    AppContextHolder.getString(R.string.wqikv)
                 }
 
                 val sourceLang = sourceLanguage.name

@@ -172,7 +172,7 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
                 val entrance = if (recorderView?.id == R.id.layout_left) {
                     getString(R.string.vchg)
                 } else {
-                    getString(2131821944)
+                    getString(R.string.wqikv)
                 }
                 // 埋点-语音翻译-语音翻译录音-停止语音
                 System.currentTimeMillis()
@@ -543,9 +543,9 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
                 recognizedText = ""
                 previousText = ""
                 binding?.groupRecording?.visibility = View.VISIBLE
-                binding?.tvRecordTitle?.setText(2131821934)
+                binding?.tvRecordTitle?.setText(R.string.whfiw)
                 binding?.waveView?.startWave()
-                binding?.tvRecordHint?.setText(2131821255)
+                binding?.tvRecordHint?.setText(R.string.ktrng)
                 speechEngine().startListening()
             }
         }
@@ -614,7 +614,7 @@ class VoiceTranslationFragment : BaseBindingFragment<XgpajBinding>() {
         }
         // Any exception thrown in the block shows this toast.
         task.onError = {
-            ToastUtils.show(2131821922)
+            ToastUtils.show(R.string.vsyja)
         }
         lifecycleScope.launch(
             CatchingExceptionHandler(task),

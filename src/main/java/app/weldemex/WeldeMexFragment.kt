@@ -561,7 +561,7 @@ class WeldeMexFragment : BaseBindingFragment<GpflaBinding>() {
                 }
             }
         }
-        task.onError = { ToastUtils.show(2131821922) }
+        task.onError = { ToastUtils.show(R.string.vsyja) }
         // Errors thrown by the block are handled by TaskExceptionHandler with this task, and the
         // block runs on the main thread because it touches views and dialogs.
         lifecycleScope.launch(TaskExceptionHandler(task)) {

@@ -1,6 +1,7 @@
 package translator.ui.actions
 
 import com.galderio.translator.entity.Language
+import com.galderio.translator.R
 
 import app.concurrent.ToastUtils2
 import app.screen.LanguageViewModel
@@ -40,7 +41,7 @@ class LanguageHistoryLoadCoroutine(
         }
 
         override fun onFailed() {
-            ToastUtils2.show(2131821816)
+            ToastUtils2.show(R.string.tguoy)
         }
     }
 }

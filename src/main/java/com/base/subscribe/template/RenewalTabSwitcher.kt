@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.RadioGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.renewal.RenewalTabsActivity
+import com.galderio.translator.R
 
 /**
  * With type 0 the check is forwarded to SubDefaultRenewalManagerActivity. With any other type the
@@ -28,13 +29,13 @@ class RenewalTabSwitcher(
                 when (checkedId) {
                     // The first id shows the left marker and jumps to page 0 without animation.
                     // The second shows the right marker for page 1. Any other id changes nothing.
-                    2131297951 -> {
+                    R.id.id_069f -> {
                         tabsActivity.mBinding.ivRenewalTopLeft.visibility = View.VISIBLE
                         tabsActivity.mBinding.ivRenewalTopRight.visibility = View.GONE
                         tabsActivity.mBinding.viewPager.setCurrentItem(0, false)
                     }
 
-                    2131297955 -> {
+                    R.id.id_06a3 -> {
                         tabsActivity.mBinding.ivRenewalTopLeft.visibility = View.GONE
                         tabsActivity.mBinding.ivRenewalTopRight.visibility = View.VISIBLE
                         tabsActivity.mBinding.viewPager.setCurrentItem(1, false)

@@ -31,7 +31,7 @@ public class PermissionDecDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // setStyle must run in onCreate, before onCreateDialog builds the dialog, or the style is
         // not applied.
-        setStyle(DialogFragment.STYLE_NORMAL, 2131886385);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.PermissionDecDialog);
     }
 
     @NonNull
@@ -53,7 +53,7 @@ public class PermissionDecDialogFragment extends DialogFragment {
                 // stay set.
                 wlp.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
                 window.setAttributes(wlp);
-                window.setWindowAnimations(2131886494);
+                window.setWindowAnimations(R.style.PermissionDecDialogAnim);
                 window.setStatusBarColor(Color.WHITE);
             }
         }
@@ -88,6 +88,6 @@ public class PermissionDecDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131493435, container, false);
+        return inflater.inflate(R.layout.permission_dec_dialog_fragment, container, false);
     }
 }

@@ -36,7 +36,7 @@ class SubProtocolDialog(private val product: ProductEntity?) : SubBaseProtocolDi
         override fun onClick(view: View) {
             view.context?.let {
                 val bundle = Bundle().apply {
-                    putString("title", it.getString(2131821272))
+                    putString("title", it.getString(R.string.lnnpe))
                     putString("url", it.getString(R.string.terms_url))
                 }
                 WebViewActivity.start(it, bundle)
@@ -51,7 +51,7 @@ class SubProtocolDialog(private val product: ProductEntity?) : SubBaseProtocolDi
         override fun onClick(view: View) {
             view.context?.let {
                 val bundle = Bundle().apply {
-                    putString("title", it.getString(2131821981))
+                    putString("title", it.getString(R.string.yciel))
                     putString("url", it.getString(R.string.privacy_policy_url))
                 }
                 WebViewActivity.start(it, bundle)
@@ -85,13 +85,13 @@ class SubProtocolDialog(private val product: ProductEntity?) : SubBaseProtocolDi
         val view = inflater.inflate(R.layout.dialog_subscribe_onetime, container, false)
         val root = view as ConstraintLayout
         // All of these child views are required; the first missing one is reported by its resource name
-        var missingId = 2131296604
-        val textView = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131296604)
+        var missingId = R.id.text_view
+        val textView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.text_view)
         if (textView != null) {
-            missingId = 2131298122
-            if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131298122) != null) {
-                missingId = 2131298125
-                if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131298125) != null) {
+            missingId = R.id.id_074a
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.id_074a) != null) {
+                missingId = R.id.id_074d
+                if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.id_074d) != null) {
                     missingId = R.id.title
                     if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.title) != null) {
                         // Only the first text view goes into the binding. The other three views
@@ -136,7 +136,7 @@ class SubProtocolDialog(private val product: ProductEntity?) : SubBaseProtocolDi
                     spannable.setSpan(termsSpan, termsStart, termsStart + terms.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     // Background colour shown while a link is pressed.
-                    highlightColor = ContextCompat.getColor(context, 2131034139)
+                    highlightColor = ContextCompat.getColor(context, R.color.protocol_link_highlight)
                     text = spannable
                     // Without a LinkMovementMethod, the text view does not route taps to the
                     // spans.
