@@ -3,6 +3,7 @@ package com.galderio.translator.databinding;
 import android.view.View;
 
 import app.click.OverlayView;
+import com.galderio.translator.R;
 
 /**
  * Camera preview binding. Its root doubles as containerLayout, so the root is never among the
@@ -21,21 +22,21 @@ public class CameraPreviewBindingImpl extends CameraPreviewBinding  {
         // Slots 1 to 15 hold the mapped ids and slot 0 the root, matching the length of 16. Slots
         // 1, 4 to 7 and 9 are resolved but not passed on.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297917, 1);
-        sViewsWithIds.put(2131296469, 2);
-        sViewsWithIds.put(2131296442, 3);
-        sViewsWithIds.put(2131297921, 4);
-        sViewsWithIds.put(2131297922, 5);
-        sViewsWithIds.put(2131297923, 6);
-        sViewsWithIds.put(2131297924, 7);
-        sViewsWithIds.put(2131297920, 8);
-        sViewsWithIds.put(2131297918, 9);
-        sViewsWithIds.put(2131297928, 10);
-        sViewsWithIds.put(2131297927, 11);
-        sViewsWithIds.put(2131297919, 12);
-        sViewsWithIds.put(2131297925, 13);
-        sViewsWithIds.put(2131297926, 14);
-        sViewsWithIds.put(2131297929, 15);
+        sViewsWithIds.put(R.id.id_067d, 1);
+        sViewsWithIds.put(R.id.camera_preview, 2);
+        sViewsWithIds.put(R.id.background_image, 3);
+        sViewsWithIds.put(R.id.id_0681, 4);
+        sViewsWithIds.put(R.id.id_0682, 5);
+        sViewsWithIds.put(R.id.id_0683, 6);
+        sViewsWithIds.put(R.id.id_0684, 7);
+        sViewsWithIds.put(R.id.scan_overlay, 8);
+        sViewsWithIds.put(R.id.id_067e, 9);
+        sViewsWithIds.put(R.id.switch_button, 10);
+        sViewsWithIds.put(R.id.flash_button, 11);
+        sViewsWithIds.put(R.id.overlay_frame, 12);
+        sViewsWithIds.put(R.id.photo_image_0685, 13);
+        sViewsWithIds.put(R.id.hint_text, 14);
+        sViewsWithIds.put(R.id.caption_text_0689, 15);
     }
 
     public CameraPreviewBindingImpl(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {

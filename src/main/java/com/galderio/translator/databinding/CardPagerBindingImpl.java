@@ -17,25 +17,25 @@ public class CardPagerBindingImpl extends CardPagerBinding  {
         // Each key is a view id and each value is its slot in the array that mapBindings fills.
         // Slot 0 is the root, so mapped slots run from 1 to 19.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298643, 1);
-        sViewsWithIds.put(2131298645, 2);
-        sViewsWithIds.put(2131298646, 3);
-        sViewsWithIds.put(2131298674, 4);
-        sViewsWithIds.put(2131298640, 5);
-        sViewsWithIds.put(2131298638, 6);
-        sViewsWithIds.put(2131296505, 7);
-        sViewsWithIds.put(2131298636, 8);
-        sViewsWithIds.put(2131298611, 9);
-        sViewsWithIds.put(2131298627, 10);
-        sViewsWithIds.put(2131298612, 11);
-        sViewsWithIds.put(2131298635, 12);
-        sViewsWithIds.put(2131296985, 13);
-        sViewsWithIds.put(2131296986, 14);
-        sViewsWithIds.put(2131298641, 15);
-        sViewsWithIds.put(2131298642, 16);
-        sViewsWithIds.put(2131296987, 17);
-        sViewsWithIds.put(2131298644, 18);
-        sViewsWithIds.put(2131298639, 19);
+        sViewsWithIds.put(com.galderio.translator.R.id.id_0953, 1);
+        sViewsWithIds.put(com.galderio.translator.R.id.id_0955, 2);
+        sViewsWithIds.put(com.galderio.translator.R.id.id_0956, 3);
+        sViewsWithIds.put(com.galderio.translator.R.id.id_0972, 4);
+        sViewsWithIds.put(com.galderio.translator.R.id.id_0950, 5);
+        sViewsWithIds.put(com.galderio.translator.R.id.id_094e, 6);
+        sViewsWithIds.put(com.galderio.translator.R.id.id_00f9, 7);
+        sViewsWithIds.put(com.galderio.translator.R.id.id_094c, 8);
+        sViewsWithIds.put(com.galderio.translator.R.id.id_0933, 9);
+        sViewsWithIds.put(com.galderio.translator.R.id.id_0943, 10);
+        sViewsWithIds.put(com.galderio.translator.R.id.id_0934, 11);
+        sViewsWithIds.put(com.galderio.translator.R.id.id_094b, 12);
+        sViewsWithIds.put(com.galderio.translator.R.id.id_02d9, 13);
+        sViewsWithIds.put(com.galderio.translator.R.id.id_02da, 14);
+        sViewsWithIds.put(com.galderio.translator.R.id.id_0951, 15);
+        sViewsWithIds.put(com.galderio.translator.R.id.id_0952, 16);
+        sViewsWithIds.put(com.galderio.translator.R.id.id_02db, 17);
+        sViewsWithIds.put(com.galderio.translator.R.id.id_0954, 18);
+        sViewsWithIds.put(com.galderio.translator.R.id.id_094f, 19);
     }
 
     public CardPagerBindingImpl(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {

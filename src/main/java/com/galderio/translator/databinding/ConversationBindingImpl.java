@@ -29,38 +29,38 @@ public class ConversationBindingImpl extends ConversationBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(32);
     // The include sits inside the view at slot 1 (headerLayout). Its binding goes into slot 2,
     // paired with the name "ryij" and its layout id.
-    sIncludes.setIncludes(1, new String[]{"ryij"}, new int[]{2}, new int[]{2131493397});
+    sIncludes.setIncludes(1, new String[]{"ryij"}, new int[]{2}, new int[]{R.layout.ryij});
     // Slots 0 to 2 are taken by the root, headerLayout and the include, so explicit ids start at
     // 3.
-    sViewsWithIds.put(2131298601, 3);
-    sViewsWithIds.put(2131298202, 4);
+    sViewsWithIds.put(R.id.divider_view, 3);
+    sViewsWithIds.put(R.id.card_container, 4);
     sViewsWithIds.put(R.id.back, 5);
-    sViewsWithIds.put(2131298397, 6);
-    sViewsWithIds.put(2131298661, 7);
-    sViewsWithIds.put(2131296969, 8);
-    sViewsWithIds.put(2131298409, 9);
-    sViewsWithIds.put(2131297904, 10);
-    sViewsWithIds.put(2131296516, 11);
+    sViewsWithIds.put(R.id.duration_text, 6);
+    sViewsWithIds.put(R.id.id_0965, 7);
+    sViewsWithIds.put(R.id.close_icon, 8);
+    sViewsWithIds.put(R.id.detail_text, 9);
+    sViewsWithIds.put(R.id.id_0670, 10);
+    sViewsWithIds.put(R.id.left_text, 11);
     sViewsWithIds.put(com.google.android.material.R.id.barrier, 12);
     sViewsWithIds.put(R.id.recycler_view, 13);
-    sViewsWithIds.put(2131296541, 14);
-    sViewsWithIds.put(2131296749, 15);
-    sViewsWithIds.put(2131298589, 16);
-    sViewsWithIds.put(2131297727, 17);
-    sViewsWithIds.put(2131298338, 18);
-    sViewsWithIds.put(2131298325, 19);
-    sViewsWithIds.put(2131298604, 20);
-    sViewsWithIds.put(2131297725, 21);
-    sViewsWithIds.put(2131297719, 22);
-    sViewsWithIds.put(2131298401, 23);
-    sViewsWithIds.put(2131297722, 24);
-    sViewsWithIds.put(2131298318, 25);
-    sViewsWithIds.put(2131298663, 26);
-    sViewsWithIds.put(2131298070, 27);
-    sViewsWithIds.put(2131298665, 28);
-    sViewsWithIds.put(2131298664, 29);
-    sViewsWithIds.put(2131298662, 30);
-    sViewsWithIds.put(2131298666, 31);
+    sViewsWithIds.put(R.id.content_layout_011d, 14);
+    sViewsWithIds.put(R.id.content_group, 15);
+    sViewsWithIds.put(R.id.id_091d, 16);
+    sViewsWithIds.put(R.id.tool_view, 17);
+    sViewsWithIds.put(R.id.subtitle_text_0822, 18);
+    sViewsWithIds.put(R.id.right_text, 19);
+    sViewsWithIds.put(R.id.divider_bottom_092c, 20);
+    sViewsWithIds.put(R.id.right_panel, 21);
+    sViewsWithIds.put(R.id.id_05b7, 22);
+    sViewsWithIds.put(R.id.id_0861, 23);
+    sViewsWithIds.put(R.id.left_panel, 24);
+    sViewsWithIds.put(R.id.id_080e, 25);
+    sViewsWithIds.put(R.id.bottom_layout_0967, 26);
+    sViewsWithIds.put(R.id.id_0716, 27);
+    sViewsWithIds.put(R.id.empty_text, 28);
+    sViewsWithIds.put(R.id.footer_layout_0968, 29);
+    sViewsWithIds.put(R.id.id_0966, 30);
+    sViewsWithIds.put(R.id.title_text_096a, 31);
   }
 
   // -1 is a flag number to invalidate.

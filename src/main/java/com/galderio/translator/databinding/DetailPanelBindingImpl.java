@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import app.click.StyledTextView;
+import com.galderio.translator.R;
 
 /**
  * Binding with no variables or observable fields; every view is reached through a slot that
@@ -28,19 +29,19 @@ public class DetailPanelBindingImpl extends DetailPanelBinding {
         // Maps each view id to its slot in the bindings array; slot 0 is the root and is not
         // listed.
         viewIndexMap = new android.util.SparseIntArray();
-        viewIndexMap.put(2131296509, 1);
-        viewIndexMap.put(2131298335, 2);
-        viewIndexMap.put(2131298334, 3);
-        viewIndexMap.put(2131298333, 4);
-        viewIndexMap.put(2131297870, 5);
-        viewIndexMap.put(2131298268, 6);
-        viewIndexMap.put(2131296413, 7);
-        viewIndexMap.put(2131298332, 8);
-        viewIndexMap.put(2131297819, 9);
-        viewIndexMap.put(2131298598, 10);
-        viewIndexMap.put(2131298360, 11);
-        viewIndexMap.put(2131296869, 12);
-        viewIndexMap.put(2131296870, 13);
+        viewIndexMap.put(R.id.id_00fd, 1);
+        viewIndexMap.put(R.id.id_081f, 2);
+        viewIndexMap.put(R.id.id_081e, 3);
+        viewIndexMap.put(R.id.id_081d, 4);
+        viewIndexMap.put(R.id.id_064e, 5);
+        viewIndexMap.put(R.id.id_07dc, 6);
+        viewIndexMap.put(R.id.id_009d, 7);
+        viewIndexMap.put(R.id.id_081c, 8);
+        viewIndexMap.put(R.id.id_061b, 9);
+        viewIndexMap.put(R.id.id_0926, 10);
+        viewIndexMap.put(R.id.id_0838, 11);
+        viewIndexMap.put(R.id.id_0265, 12);
+        viewIndexMap.put(R.id.id_0266, 13);
     }
 
     public DetailPanelBindingImpl(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.galderio.translator.R;
 
 /**
  * Binds a layout of 57 views, two of them included layouts whose bindings this class owns and
@@ -38,63 +39,63 @@ public class DfmnpBindingImpl extends DfmnpBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"twfnr", "ikhen"},
             new int[] {2, 3},
-            new int[] {2131493434, 2131493089});
+            new int[] {R.layout.twfnr, R.layout.ikhen});
         // Each entry maps a view id to its fixed slot in the bindings array; slots 0 and 1 are
         // found by tag instead, which is why the constructor clears their tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296803, 4);
-        sViewsWithIds.put(2131296804, 5);
-        sViewsWithIds.put(2131296806, 6);
-        sViewsWithIds.put(2131296782, 7);
-        sViewsWithIds.put(2131296772, 8);
-        sViewsWithIds.put(2131296812, 9);
-        sViewsWithIds.put(2131296781, 10);
-        sViewsWithIds.put(2131296813, 11);
-        sViewsWithIds.put(2131296783, 12);
-        sViewsWithIds.put(2131296784, 13);
-        sViewsWithIds.put(2131296771, 14);
-        sViewsWithIds.put(2131296827, 15);
-        sViewsWithIds.put(2131296780, 16);
-        sViewsWithIds.put(2131296770, 17);
-        sViewsWithIds.put(2131296768, 18);
-        sViewsWithIds.put(2131296809, 19);
-        sViewsWithIds.put(2131296810, 20);
-        sViewsWithIds.put(2131296778, 21);
-        sViewsWithIds.put(2131296779, 22);
-        sViewsWithIds.put(2131296814, 23);
-        sViewsWithIds.put(2131296815, 24);
-        sViewsWithIds.put(2131296773, 25);
-        sViewsWithIds.put(2131296801, 26);
-        sViewsWithIds.put(2131296808, 27);
-        sViewsWithIds.put(2131296807, 28);
-        sViewsWithIds.put(2131296826, 29);
-        sViewsWithIds.put(2131296817, 30);
-        sViewsWithIds.put(2131296816, 31);
-        sViewsWithIds.put(2131296798, 32);
-        sViewsWithIds.put(2131296786, 33);
-        sViewsWithIds.put(2131296787, 34);
-        sViewsWithIds.put(2131296790, 35);
-        sViewsWithIds.put(2131296791, 36);
-        sViewsWithIds.put(2131296788, 37);
-        sViewsWithIds.put(2131296789, 38);
-        sViewsWithIds.put(2131296785, 39);
-        sViewsWithIds.put(2131296792, 40);
-        sViewsWithIds.put(2131296793, 41);
-        sViewsWithIds.put(2131296800, 42);
-        sViewsWithIds.put(2131296799, 43);
-        sViewsWithIds.put(2131296796, 44);
-        sViewsWithIds.put(2131296797, 45);
-        sViewsWithIds.put(2131296795, 46);
-        sViewsWithIds.put(2131296794, 47);
-        sViewsWithIds.put(2131296774, 48);
-        sViewsWithIds.put(2131296776, 49);
-        sViewsWithIds.put(2131296777, 50);
-        sViewsWithIds.put(2131296775, 51);
-        sViewsWithIds.put(2131296415, 52);
-        sViewsWithIds.put(2131296767, 53);
-        sViewsWithIds.put(2131296811, 54);
-        sViewsWithIds.put(2131296802, 55);
-        sViewsWithIds.put(2131296769, 56);
+        sViewsWithIds.put(R.id.id_0223, 4);
+        sViewsWithIds.put(R.id.id_0224, 5);
+        sViewsWithIds.put(R.id.id_0226, 6);
+        sViewsWithIds.put(R.id.id_020e, 7);
+        sViewsWithIds.put(R.id.id_0204, 8);
+        sViewsWithIds.put(R.id.id_022c, 9);
+        sViewsWithIds.put(R.id.id_020d, 10);
+        sViewsWithIds.put(R.id.id_022d, 11);
+        sViewsWithIds.put(R.id.id_020f, 12);
+        sViewsWithIds.put(R.id.id_0210, 13);
+        sViewsWithIds.put(R.id.id_0203, 14);
+        sViewsWithIds.put(R.id.id_023b, 15);
+        sViewsWithIds.put(R.id.id_020c, 16);
+        sViewsWithIds.put(R.id.id_0202, 17);
+        sViewsWithIds.put(R.id.id_0200, 18);
+        sViewsWithIds.put(R.id.id_0229, 19);
+        sViewsWithIds.put(R.id.id_022a, 20);
+        sViewsWithIds.put(R.id.id_020a, 21);
+        sViewsWithIds.put(R.id.id_020b, 22);
+        sViewsWithIds.put(R.id.id_022e, 23);
+        sViewsWithIds.put(R.id.id_022f, 24);
+        sViewsWithIds.put(R.id.id_0205, 25);
+        sViewsWithIds.put(R.id.id_0221, 26);
+        sViewsWithIds.put(R.id.id_0228, 27);
+        sViewsWithIds.put(R.id.id_0227, 28);
+        sViewsWithIds.put(R.id.id_023a, 29);
+        sViewsWithIds.put(R.id.id_0231, 30);
+        sViewsWithIds.put(R.id.id_0230, 31);
+        sViewsWithIds.put(R.id.id_021e, 32);
+        sViewsWithIds.put(R.id.id_0212, 33);
+        sViewsWithIds.put(R.id.id_0213, 34);
+        sViewsWithIds.put(R.id.id_0216, 35);
+        sViewsWithIds.put(R.id.id_0217, 36);
+        sViewsWithIds.put(R.id.id_0214, 37);
+        sViewsWithIds.put(R.id.id_0215, 38);
+        sViewsWithIds.put(R.id.id_0211, 39);
+        sViewsWithIds.put(R.id.id_0218, 40);
+        sViewsWithIds.put(R.id.id_0219, 41);
+        sViewsWithIds.put(R.id.id_0220, 42);
+        sViewsWithIds.put(R.id.id_021f, 43);
+        sViewsWithIds.put(R.id.id_021c, 44);
+        sViewsWithIds.put(R.id.id_021d, 45);
+        sViewsWithIds.put(R.id.id_021b, 46);
+        sViewsWithIds.put(R.id.id_021a, 47);
+        sViewsWithIds.put(R.id.id_0206, 48);
+        sViewsWithIds.put(R.id.id_0208, 49);
+        sViewsWithIds.put(R.id.id_0209, 50);
+        sViewsWithIds.put(R.id.id_0207, 51);
+        sViewsWithIds.put(R.id.id_009f, 52);
+        sViewsWithIds.put(R.id.id_01ff, 53);
+        sViewsWithIds.put(R.id.id_022b, 54);
+        sViewsWithIds.put(R.id.id_0222, 55);
+        sViewsWithIds.put(R.id.id_0201, 56);
     }
 
     public DfmnpBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

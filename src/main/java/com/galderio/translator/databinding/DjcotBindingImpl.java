@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.galderio.translator.R;
 
 /**
  * Binding for a layout of 7 slots with no variables or observed data, so binding only clears the
@@ -19,12 +20,12 @@ public class DjcotBindingImpl extends DjcotBinding  {
     static {
         // Slot 0 is the root, found by tag; slots 1 to 6 are views found by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298297, 1);
-        sViewsWithIds.put(2131298295, 2);
-        sViewsWithIds.put(2131298515, 3);
-        sViewsWithIds.put(2131298296, 4);
-        sViewsWithIds.put(2131298588, 5);
-        sViewsWithIds.put(2131296925, 6);
+        sViewsWithIds.put(R.id.id_07f9, 1);
+        sViewsWithIds.put(R.id.id_07f7, 2);
+        sViewsWithIds.put(R.id.id_08d3, 3);
+        sViewsWithIds.put(R.id.id_07f8, 4);
+        sViewsWithIds.put(R.id.id_091c, 5);
+        sViewsWithIds.put(R.id.id_029d, 6);
     }
 
     public DjcotBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -26,35 +26,35 @@ public class DomdsBindingImpl extends DomdsBinding  {
     static {
         // Slot 0 is the root, found by tag; slots 1 to 27 are found by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298601, 1);
-        sViewsWithIds.put(2131298202, 2);
+        sViewsWithIds.put(R.id.divider_view, 1);
+        sViewsWithIds.put(R.id.card_container, 2);
         // The only entry keyed by a constant from R instead of a literal; it must resolve to the
         // id used in the layout for slot 3.
         sViewsWithIds.put(R.id.back, 3);
-        sViewsWithIds.put(2131298628, 4);
-        sViewsWithIds.put(2131297821, 5);
-        sViewsWithIds.put(2131298576, 6);
-        sViewsWithIds.put(2131296847, 7);
-        sViewsWithIds.put(2131296849, 8);
-        sViewsWithIds.put(2131298571, 9);
-        sViewsWithIds.put(2131298577, 10);
-        sViewsWithIds.put(2131297822, 11);
-        sViewsWithIds.put(2131298657, 12);
-        sViewsWithIds.put(2131297816, 13);
-        sViewsWithIds.put(2131297818, 14);
-        sViewsWithIds.put(2131298528, 15);
-        sViewsWithIds.put(2131298351, 16);
-        sViewsWithIds.put(2131298354, 17);
-        sViewsWithIds.put(2131298353, 18);
-        sViewsWithIds.put(2131298350, 19);
-        sViewsWithIds.put(2131298349, 20);
-        sViewsWithIds.put(2131298352, 21);
-        sViewsWithIds.put(2131296950, 22);
-        sViewsWithIds.put(2131298367, 23);
-        sViewsWithIds.put(2131296952, 24);
-        sViewsWithIds.put(2131298371, 25);
-        sViewsWithIds.put(2131296951, 26);
-        sViewsWithIds.put(2131298370, 27);
+        sViewsWithIds.put(R.id.id_0944, 4);
+        sViewsWithIds.put(R.id.title_text_061d, 5);
+        sViewsWithIds.put(R.id.card_container_0910, 6);
+        sViewsWithIds.put(R.id.id_024f, 7);
+        sViewsWithIds.put(R.id.id_0251, 8);
+        sViewsWithIds.put(R.id.avatar_image_090b, 9);
+        sViewsWithIds.put(R.id.subtitle_text_0911, 10);
+        sViewsWithIds.put(R.id.action_icon, 11);
+        sViewsWithIds.put(R.id.footer_text_0961, 12);
+        sViewsWithIds.put(R.id.container_layout, 13);
+        sViewsWithIds.put(R.id.id_061a, 14);
+        sViewsWithIds.put(R.id.id_08e0, 15);
+        sViewsWithIds.put(R.id.id_082f, 16);
+        sViewsWithIds.put(R.id.id_0832, 17);
+        sViewsWithIds.put(R.id.id_0831, 18);
+        sViewsWithIds.put(R.id.id_082e, 19);
+        sViewsWithIds.put(R.id.id_082d, 20);
+        sViewsWithIds.put(R.id.id_0830, 21);
+        sViewsWithIds.put(R.id.id_02b6, 22);
+        sViewsWithIds.put(R.id.id_083f, 23);
+        sViewsWithIds.put(R.id.id_02b8, 24);
+        sViewsWithIds.put(R.id.id_0843, 25);
+        sViewsWithIds.put(R.id.id_02b7, 26);
+        sViewsWithIds.put(R.id.id_0842, 27);
     }
 
     public DomdsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

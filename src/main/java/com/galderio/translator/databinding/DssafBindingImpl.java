@@ -23,12 +23,12 @@ public class DssafBindingImpl extends DssafBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298202, 1);
+        sViewsWithIds.put(R.id.card_container, 1);
         // Keyed by the R constant rather than a literal; the slot must stay 2 to match backIcon.
         sViewsWithIds.put(R.id.back, 2);
-        sViewsWithIds.put(2131296920, 3);
-        sViewsWithIds.put(2131298341, 4);
-        sViewsWithIds.put(2131296709, 5);
+        sViewsWithIds.put(R.id.id_0298, 3);
+        sViewsWithIds.put(R.id.title_text_0825, 4);
+        sViewsWithIds.put(R.id.frame_container, 5);
     }
 
     public DssafBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

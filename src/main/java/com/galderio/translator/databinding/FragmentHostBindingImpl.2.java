@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.galderio.translator.R;
 
 /**
  * No variables and no child fields, so a rebind only clears the flags.
@@ -19,7 +20,7 @@ public class FragmentHostBindingImpl extends FragmentHostBinding {
     static {
         // One id in slot 1, plus root slot 0, which gives the size 2 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298660, 1);
+        sViewsWithIds.put(R.id.id_0964, 1);
     }
 
     public FragmentHostBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

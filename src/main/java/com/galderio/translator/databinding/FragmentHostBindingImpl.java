@@ -1,6 +1,7 @@
 package com.galderio.translator.databinding;
 
 import androidx.annotation.Nullable;
+import com.galderio.translator.R;
 
 /**
  * Holds only the fragment container slot; nothing is bound or observed.
@@ -13,7 +14,7 @@ public class FragmentHostBindingImpl extends FragmentHostBinding {
     public static final android.util.SparseIntArray viewIndexMap;
     static {
         viewIndexMap = new android.util.SparseIntArray();
-        viewIndexMap.put(2131297828, 1);
+        viewIndexMap.put(R.id.id_0624, 1);
     }
 
     public FragmentHostBindingImpl(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {

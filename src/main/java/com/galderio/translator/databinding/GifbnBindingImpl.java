@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.galderio.translator.R;
 
 /**
  * Binds a layout whose root holds one included layout. It has no variables, so the only work on a
@@ -26,16 +27,16 @@ public class GifbnBindingImpl extends GifbnBinding {
         sIncludes.setIncludes(0,
             new String[] {"qrmgu"},
             new int[] {1},
-            new int[] {2131493392});
+            new int[] {R.layout.qrmgu});
         // Maps view id to slot. Slots 2 to 7 follow the root and the include, and a repeated id
         // key would replace the earlier slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296464, 2);
-        sViewsWithIds.put(2131296455, 3);
-        sViewsWithIds.put(2131296456, 4);
-        sViewsWithIds.put(2131296457, 5);
-        sViewsWithIds.put(2131296465, 6);
-        sViewsWithIds.put(2131296466, 7);
+        sViewsWithIds.put(R.id.info_layout, 2);
+        sViewsWithIds.put(R.id.back_button, 3);
+        sViewsWithIds.put(R.id.share_button, 4);
+        sViewsWithIds.put(R.id.id_00c9, 5);
+        sViewsWithIds.put(R.id.title_text_00d1, 6);
+        sViewsWithIds.put(R.id.subtitle_text_00d2, 7);
     }
 
     public GifbnBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -31,38 +31,38 @@ public class GpflaBindingImpl extends GpflaBinding {
         sIncludes.setIncludes(1,
             new String[] {"yoylo"},
             new int[] {2},
-            new int[] {2131493465});
+            new int[] {R.layout.yoylo});
         // Slots 3 to 29 come from view ids, and slot 0 is the root. A repeated id key would
         // replace its earlier slot.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 3);
-        sViewsWithIds.put(2131298103, 4);
-        sViewsWithIds.put(2131298601, 5);
-        sViewsWithIds.put(2131298202, 6);
+        sViewsWithIds.put(R.id.hint_group, 4);
+        sViewsWithIds.put(R.id.divider_view, 5);
+        sViewsWithIds.put(R.id.card_container, 6);
         sViewsWithIds.put(R.id.back, 7);
-        sViewsWithIds.put(2131298397, 8);
-        sViewsWithIds.put(2131298056, 9);
-        sViewsWithIds.put(2131296969, 10);
-        sViewsWithIds.put(2131298409, 11);
-        sViewsWithIds.put(2131297904, 12);
-        sViewsWithIds.put(2131296516, 13);
+        sViewsWithIds.put(R.id.duration_text, 8);
+        sViewsWithIds.put(R.id.id_0708, 9);
+        sViewsWithIds.put(R.id.close_icon, 10);
+        sViewsWithIds.put(R.id.detail_text, 11);
+        sViewsWithIds.put(R.id.id_0670, 12);
+        sViewsWithIds.put(R.id.left_text, 13);
         // This id comes from the Material library's R class, not the app's.
         sViewsWithIds.put(com.google.android.material.R.id.barrier, 14);
-        sViewsWithIds.put(2131298592, 15);
-        sViewsWithIds.put(2131298595, 16);
-        sViewsWithIds.put(2131298403, 17);
-        sViewsWithIds.put(2131298593, 18);
-        sViewsWithIds.put(2131298330, 19);
-        sViewsWithIds.put(2131298329, 20);
-        sViewsWithIds.put(2131298055, 21);
-        sViewsWithIds.put(2131298057, 22);
-        sViewsWithIds.put(2131298059, 23);
-        sViewsWithIds.put(2131298058, 24);
-        sViewsWithIds.put(2131297726, 25);
-        sViewsWithIds.put(2131297719, 26);
-        sViewsWithIds.put(2131298402, 27);
-        sViewsWithIds.put(2131297727, 28);
-        sViewsWithIds.put(2131296749, 29);
+        sViewsWithIds.put(R.id.action_text_0920, 15);
+        sViewsWithIds.put(R.id.id_0923, 16);
+        sViewsWithIds.put(R.id.message_text, 17);
+        sViewsWithIds.put(R.id.id_0921, 18);
+        sViewsWithIds.put(R.id.time_text, 19);
+        sViewsWithIds.put(R.id.name_text, 20);
+        sViewsWithIds.put(R.id.id_0707, 21);
+        sViewsWithIds.put(R.id.content_layout_0709, 22);
+        sViewsWithIds.put(R.id.id_070b, 23);
+        sViewsWithIds.put(R.id.subtitle_text_070a, 24);
+        sViewsWithIds.put(R.id.lottie_view, 25);
+        sViewsWithIds.put(R.id.id_05b7, 26);
+        sViewsWithIds.put(R.id.id_0862, 27);
+        sViewsWithIds.put(R.id.tool_view, 28);
+        sViewsWithIds.put(R.id.content_group, 29);
     }
 
     public GpflaBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -21,16 +21,16 @@ public class GsgelBindingImpl extends GsgelBinding {
     static {
         // Slots 1 to 10 come from view ids, and slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298601, 1);
-        sViewsWithIds.put(2131298202, 2);
+        sViewsWithIds.put(R.id.divider_view, 1);
+        sViewsWithIds.put(R.id.card_container, 2);
         sViewsWithIds.put(R.id.back, 3);
-        sViewsWithIds.put(2131297904, 4);
-        sViewsWithIds.put(2131296516, 5);
-        sViewsWithIds.put(2131297970, 6);
-        sViewsWithIds.put(2131298014, 7);
-        sViewsWithIds.put(2131296542, 8);
-        sViewsWithIds.put(2131296936, 9);
-        sViewsWithIds.put(2131298320, 10);
+        sViewsWithIds.put(R.id.id_0670, 4);
+        sViewsWithIds.put(R.id.left_text, 5);
+        sViewsWithIds.put(R.id.refresh_layout, 6);
+        sViewsWithIds.put(R.id.recycler_view, 7);
+        sViewsWithIds.put(R.id.header_layout_011e, 8);
+        sViewsWithIds.put(R.id.id_02a8, 9);
+        sViewsWithIds.put(R.id.id_0810, 10);
     }
 
     public GsgelBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.galderio.translator.R;
 import com.media.picker.widget.StatusBar;
 
 /**
@@ -21,19 +22,19 @@ public class HhpvzBindingImpl extends HhpvzBinding {
         // Slots 1 to 13 come from view ids, and slot 0 is the root. A repeated id key would
         // replace its earlier slot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298100, 1);
-        sViewsWithIds.put(2131298585, 2);
-        sViewsWithIds.put(2131296464, 3);
-        sViewsWithIds.put(2131296455, 4);
-        sViewsWithIds.put(2131296456, 5);
-        sViewsWithIds.put(2131296457, 6);
-        sViewsWithIds.put(2131296465, 7);
-        sViewsWithIds.put(2131296466, 8);
-        sViewsWithIds.put(2131296902, 9);
-        sViewsWithIds.put(2131298239, 10);
-        sViewsWithIds.put(2131296912, 11);
-        sViewsWithIds.put(2131297993, 12);
-        sViewsWithIds.put(2131297994, 13);
+        sViewsWithIds.put(R.id.id_0734, 1);
+        sViewsWithIds.put(R.id.pager, 2);
+        sViewsWithIds.put(R.id.info_layout, 3);
+        sViewsWithIds.put(R.id.back_button, 4);
+        sViewsWithIds.put(R.id.share_button, 5);
+        sViewsWithIds.put(R.id.id_00c9, 6);
+        sViewsWithIds.put(R.id.title_text_00d1, 7);
+        sViewsWithIds.put(R.id.subtitle_text_00d2, 8);
+        sViewsWithIds.put(R.id.prev_button, 9);
+        sViewsWithIds.put(R.id.date_text, 10);
+        sViewsWithIds.put(R.id.next_button, 11);
+        sViewsWithIds.put(R.id.page_count_text, 12);
+        sViewsWithIds.put(R.id.favorite_button, 13);
     }
 
     public HhpvzBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

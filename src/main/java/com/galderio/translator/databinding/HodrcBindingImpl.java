@@ -19,12 +19,12 @@ public class HodrcBindingImpl extends HodrcBinding {
     static {
         // Slots 1 to 6 come from view ids, and slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298601, 1);
-        sViewsWithIds.put(2131298202, 2);
+        sViewsWithIds.put(R.id.divider_view, 1);
+        sViewsWithIds.put(R.id.card_container, 2);
         sViewsWithIds.put(R.id.back, 3);
-        sViewsWithIds.put(2131297904, 4);
-        sViewsWithIds.put(2131298404, 5);
-        sViewsWithIds.put(2131298344, 6);
+        sViewsWithIds.put(R.id.id_0670, 4);
+        sViewsWithIds.put(R.id.right_text_0864, 5);
+        sViewsWithIds.put(R.id.title_text_0828, 6);
     }
 
     public HodrcBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -1,6 +1,7 @@
 package com.galderio.translator.databinding;
 
 import androidx.annotation.Nullable;
+import com.galderio.translator.R;
 
 public class IconCardBindingImpl extends IconCardBinding {
     public long dirtyFlags = -1L;
@@ -10,13 +11,13 @@ public class IconCardBindingImpl extends IconCardBinding {
     public static final android.util.SparseIntArray viewIndexMap;
     static {
         viewIndexMap = new android.util.SparseIntArray();
-        viewIndexMap.put(2131297786, 1);
-        viewIndexMap.put(2131297787, 2);
-        viewIndexMap.put(2131297789, 3);
-        viewIndexMap.put(2131296886, 4);
-        viewIndexMap.put(2131297792, 5);
-        viewIndexMap.put(2131297791, 6);
-        viewIndexMap.put(2131297790, 7);
+        viewIndexMap.put(R.id.id_05fa, 1);
+        viewIndexMap.put(R.id.icon_image_05fb, 2);
+        viewIndexMap.put(R.id.id_05fd, 3);
+        viewIndexMap.put(R.id.id_0276, 4);
+        viewIndexMap.put(R.id.action_text, 5);
+        viewIndexMap.put(R.id.desc_text, 6);
+        viewIndexMap.put(R.id.title_text_05fe, 7);
     }
 
     public IconCardBindingImpl(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {

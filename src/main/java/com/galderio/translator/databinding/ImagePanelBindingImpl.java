@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.galderio.translator.R;
 
 /**
  * Binds the image panel layout. Its only changing content is the included layout in slot 1, so
@@ -30,18 +31,18 @@ public class ImagePanelBindingImpl extends ImagePanelBinding {
         sIncludes.setIncludes(0, 
             new String[] {"xrwqm"},
             new int[] {1},
-            new int[] {2131493461});
+            new int[] {R.layout.xrwqm});
         // Keys are view ids and values are slot indexes into the array the private constructor
         // reads.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296468, 2);
-        sViewsWithIds.put(2131296467, 3);
-        sViewsWithIds.put(2131296446, 4);
-        sViewsWithIds.put(2131296447, 5);
-        sViewsWithIds.put(2131296449, 6);
-        sViewsWithIds.put(2131296450, 7);
-        sViewsWithIds.put(2131296443, 8);
-        sViewsWithIds.put(2131298101, 9);
+        sViewsWithIds.put(R.id.id_00d4, 2);
+        sViewsWithIds.put(R.id.id_00d3, 3);
+        sViewsWithIds.put(R.id.id_00be, 4);
+        sViewsWithIds.put(R.id.id_00bf, 5);
+        sViewsWithIds.put(R.id.id_00c1, 6);
+        sViewsWithIds.put(R.id.id_00c2, 7);
+        sViewsWithIds.put(R.id.id_00bb, 8);
+        sViewsWithIds.put(R.id.id_0735, 9);
     }
 
     public ImagePanelBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

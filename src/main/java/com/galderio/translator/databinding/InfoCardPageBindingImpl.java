@@ -25,21 +25,21 @@ public class InfoCardPageBindingImpl extends InfoCardPageBinding {
         // Fifteen ids fill slots 1 to 15, plus root slot 0, which gives the 16 passed to
         // mapBindings. Slots 3, 4, 13 and 14 are filled but given to no field.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298202, 1);
+        sViewsWithIds.put(R.id.card_container, 1);
         sViewsWithIds.put(R.id.back, 2);
-        sViewsWithIds.put(2131297904, 3);
-        sViewsWithIds.put(2131296566, 4);
-        sViewsWithIds.put(2131298579, 5);
-        sViewsWithIds.put(2131298518, 6);
-        sViewsWithIds.put(2131298376, 7);
-        sViewsWithIds.put(2131298517, 8);
-        sViewsWithIds.put(2131298277, 9);
-        sViewsWithIds.put(2131298270, 10);
-        sViewsWithIds.put(2131298343, 11);
-        sViewsWithIds.put(2131298594, 12);
-        sViewsWithIds.put(2131298240, 13);
-        sViewsWithIds.put(2131296478, 14);
-        sViewsWithIds.put(2131296477, 15);
+        sViewsWithIds.put(R.id.id_0670, 3);
+        sViewsWithIds.put(R.id.id_0136, 4);
+        sViewsWithIds.put(R.id.count_text, 5);
+        sViewsWithIds.put(R.id.amount_text, 6);
+        sViewsWithIds.put(R.id.icon_view, 7);
+        sViewsWithIds.put(R.id.tag_text, 8);
+        sViewsWithIds.put(R.id.arrow_icon, 9);
+        sViewsWithIds.put(R.id.value_text_07de, 10);
+        sViewsWithIds.put(R.id.label_text_0827, 11);
+        sViewsWithIds.put(R.id.divider, 12);
+        sViewsWithIds.put(R.id.id_07c0, 13);
+        sViewsWithIds.put(R.id.id_00de, 14);
+        sViewsWithIds.put(R.id.status_text, 15);
     }
 
     public InfoCardPageBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.galderio.translator.R;
 
 /**
  * Looks up six views but keeps none of them. Only the root FrameLayout has its tag cleared.
@@ -23,12 +24,12 @@ public class InfoPanelBindingImpl extends InfoPanelBinding {
     static {
         // Slots 1 to 6 hold the mapped ids and slot 0 the root, giving the length of 7 passed to
         // mapBindings.
-        viewIdIndexes.put(2131298297, 1);
-        viewIdIndexes.put(2131298295, 2);
-        viewIdIndexes.put(2131298515, 3);
-        viewIdIndexes.put(2131298296, 4);
-        viewIdIndexes.put(2131298588, 5);
-        viewIdIndexes.put(2131296925, 6);
+        viewIdIndexes.put(R.id.id_07f9, 1);
+        viewIdIndexes.put(R.id.id_07f7, 2);
+        viewIdIndexes.put(R.id.id_08d3, 3);
+        viewIdIndexes.put(R.id.id_07f8, 4);
+        viewIdIndexes.put(R.id.id_091c, 5);
+        viewIdIndexes.put(R.id.id_029d, 6);
     }
 
     public InfoPanelBindingImpl(@NonNull View rootView, @Nullable DataBindingComponent component) {

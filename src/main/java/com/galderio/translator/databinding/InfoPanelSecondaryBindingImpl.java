@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.galderio.translator.R;
 
 /**
  * Resolves six views but keeps none. Rebinding only clears dirtyFlags.
@@ -23,12 +24,12 @@ public class InfoPanelSecondaryBindingImpl extends InfoPanelSecondaryBinding {
     static {
         // Same ids and slots as InfoPanelBindingImpl. Slot 0 is the root, so the array length is
         // 7.
-        viewIdIndexes.put(2131298297, 1);
-        viewIdIndexes.put(2131298295, 2);
-        viewIdIndexes.put(2131298515, 3);
-        viewIdIndexes.put(2131298296, 4);
-        viewIdIndexes.put(2131298588, 5);
-        viewIdIndexes.put(2131296925, 6);
+        viewIdIndexes.put(R.id.id_07f9, 1);
+        viewIdIndexes.put(R.id.id_07f7, 2);
+        viewIdIndexes.put(R.id.id_08d3, 3);
+        viewIdIndexes.put(R.id.id_07f8, 4);
+        viewIdIndexes.put(R.id.id_091c, 5);
+        viewIdIndexes.put(R.id.id_029d, 6);
     }
 
     public InfoPanelSecondaryBindingImpl(@NonNull View rootView, @Nullable DataBindingComponent component) {

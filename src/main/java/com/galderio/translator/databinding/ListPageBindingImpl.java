@@ -28,29 +28,29 @@ public class ListPageBindingImpl extends ListPageBinding {
         // Twenty-four ids fill slots 1 to 24. Slot 0 is the root, which is why mapBindings gets
         // 25. Slots 2 and 7 to 12 are filled but not passed on to any field.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298601, 1);
-        sViewsWithIds.put(2131298202, 2);
+        sViewsWithIds.put(R.id.divider_view, 1);
+        sViewsWithIds.put(R.id.card_container, 2);
         sViewsWithIds.put(R.id.back, 3);
-        sViewsWithIds.put(2131298397, 4);
-        sViewsWithIds.put(2131296969, 5);
-        sViewsWithIds.put(2131298409, 6);
-        sViewsWithIds.put(2131297904, 7);
-        sViewsWithIds.put(2131296516, 8);
+        sViewsWithIds.put(R.id.duration_text, 4);
+        sViewsWithIds.put(R.id.close_icon, 5);
+        sViewsWithIds.put(R.id.detail_text, 6);
+        sViewsWithIds.put(R.id.id_0670, 7);
+        sViewsWithIds.put(R.id.left_text, 8);
         sViewsWithIds.put(com.google.android.material.R.id.barrier, 9);
-        sViewsWithIds.put(2131296507, 10);
-        sViewsWithIds.put(2131298313, 11);
-        sViewsWithIds.put(2131297715, 12);
-        sViewsWithIds.put(2131296427, 13);
-        sViewsWithIds.put(2131296430, 14);
-        sViewsWithIds.put(2131296973, 15);
-        sViewsWithIds.put(2131296508, 16);
-        sViewsWithIds.put(2131298558, 17);
-        sViewsWithIds.put(2131297721, 18);
-        sViewsWithIds.put(2131296941, 19);
-        sViewsWithIds.put(2131298323, 20);
-        sViewsWithIds.put(2131296940, 21);
-        sViewsWithIds.put(2131297712, 22);
-        sViewsWithIds.put(2131298346, 23);
+        sViewsWithIds.put(R.id.id_00fb, 10);
+        sViewsWithIds.put(R.id.id_0809, 11);
+        sViewsWithIds.put(R.id.id_05b3, 12);
+        sViewsWithIds.put(R.id.title_text, 13);
+        sViewsWithIds.put(R.id.subtitle_text, 14);
+        sViewsWithIds.put(R.id.share_icon, 15);
+        sViewsWithIds.put(R.id.content_layout_00fc, 16);
+        sViewsWithIds.put(R.id.progress_bar_08fe, 17);
+        sViewsWithIds.put(R.id.loading_animation, 18);
+        sViewsWithIds.put(R.id.right_icon, 19);
+        sViewsWithIds.put(R.id.price_text, 20);
+        sViewsWithIds.put(R.id.left_icon, 21);
+        sViewsWithIds.put(R.id.list_container, 22);
+        sViewsWithIds.put(R.id.name_text_082a, 23);
         sViewsWithIds.put(R.id.recycler_view, 24);
     }
 

@@ -18,16 +18,16 @@ public class LoadingPageBindingImpl extends LoadingPageBinding {
         // Two entries use R.id constants, one of them from the Material library; the rest are
         // plain ids. Each value is a slot index.
         viewIndexMap = new android.util.SparseIntArray();
-        viewIndexMap.put(2131298601, 1);
-        viewIndexMap.put(2131298202, 2);
+        viewIndexMap.put(R.id.divider_view, 1);
+        viewIndexMap.put(R.id.card_container, 2);
         viewIndexMap.put(R.id.back, 3);
-        viewIndexMap.put(2131298398, 4);
-        viewIndexMap.put(2131298410, 5);
-        viewIndexMap.put(2131297904, 6);
-        viewIndexMap.put(2131296630, 7);
+        viewIndexMap.put(R.id.content_text, 4);
+        viewIndexMap.put(R.id.footer_text_086a, 5);
+        viewIndexMap.put(R.id.id_0670, 6);
+        viewIndexMap.put(R.id.title_text_0176, 7);
         viewIndexMap.put(com.google.android.material.R.id.barrier, 8);
-        viewIndexMap.put(2131296626, 9);
-        viewIndexMap.put(2131296625, 10);
+        viewIndexMap.put(R.id.loading_frame, 9);
+        viewIndexMap.put(R.id.progress_bar, 10);
     }
 
     public LoadingPageBindingImpl(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {

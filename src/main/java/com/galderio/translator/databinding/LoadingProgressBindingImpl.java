@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.galderio.translator.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
@@ -25,9 +26,9 @@ public class LoadingProgressBindingImpl extends LoadingProgressBinding {
     static {
         // Three mapped ids fill slots 1 to 3 and slot 0 is the root, hence the length of 4 passed
         // to mapBindings.
-        viewIdIndexes.put(2131297716, 1);
-        viewIdIndexes.put(2131297717, 2);
-        viewIdIndexes.put(2131298074, 3);
+        viewIdIndexes.put(R.id.id_05b4, 1);
+        viewIdIndexes.put(R.id.progress_indicator, 2);
+        viewIdIndexes.put(R.id.id_071a, 3);
     }
 
     public LoadingProgressBindingImpl(@NonNull View rootView, @Nullable DataBindingComponent component) {

@@ -29,34 +29,34 @@ public class MycmjBindingImpl extends MycmjBinding  {
         // Maps a view id to its slot in the bindings array. Slot 0 is the root, so the values run
         // from 1 to 26. An id missing from the layout leaves its slot null.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298601, 1);
-        sViewsWithIds.put(2131298202, 2);
+        sViewsWithIds.put(R.id.divider_view, 1);
+        sViewsWithIds.put(R.id.card_container, 2);
         // This key and the recycler_view key come from the imported R class rather than literals.
         // Both must equal the ids the layout uses.
         sViewsWithIds.put(R.id.back, 3);
-        sViewsWithIds.put(2131298628, 4);
-        sViewsWithIds.put(2131298528, 5);
-        sViewsWithIds.put(2131298351, 6);
-        sViewsWithIds.put(2131298354, 7);
-        sViewsWithIds.put(2131298353, 8);
-        sViewsWithIds.put(2131298350, 9);
-        sViewsWithIds.put(2131298349, 10);
-        sViewsWithIds.put(2131298352, 11);
+        sViewsWithIds.put(R.id.id_0944, 4);
+        sViewsWithIds.put(R.id.id_08e0, 5);
+        sViewsWithIds.put(R.id.id_082f, 6);
+        sViewsWithIds.put(R.id.id_0832, 7);
+        sViewsWithIds.put(R.id.id_0831, 8);
+        sViewsWithIds.put(R.id.id_082e, 9);
+        sViewsWithIds.put(R.id.id_082d, 10);
+        sViewsWithIds.put(R.id.id_0830, 11);
         sViewsWithIds.put(R.id.recycler_view, 12);
-        sViewsWithIds.put(2131298000, 13);
-        sViewsWithIds.put(2131297958, 14);
-        sViewsWithIds.put(2131297957, 15);
-        sViewsWithIds.put(2131296950, 16);
-        sViewsWithIds.put(2131298368, 17);
-        sViewsWithIds.put(2131298367, 18);
-        sViewsWithIds.put(2131298369, 19);
-        sViewsWithIds.put(2131296952, 20);
-        sViewsWithIds.put(2131298372, 21);
-        sViewsWithIds.put(2131298371, 22);
-        sViewsWithIds.put(2131298373, 23);
-        sViewsWithIds.put(2131298347, 24);
-        sViewsWithIds.put(2131298298, 25);
-        sViewsWithIds.put(2131296926, 26);
+        sViewsWithIds.put(R.id.id_06d0, 13);
+        sViewsWithIds.put(R.id.id_06a6, 14);
+        sViewsWithIds.put(R.id.id_06a5, 15);
+        sViewsWithIds.put(R.id.id_02b6, 16);
+        sViewsWithIds.put(R.id.id_0840, 17);
+        sViewsWithIds.put(R.id.id_083f, 18);
+        sViewsWithIds.put(R.id.id_0841, 19);
+        sViewsWithIds.put(R.id.id_02b8, 20);
+        sViewsWithIds.put(R.id.id_0844, 21);
+        sViewsWithIds.put(R.id.id_0843, 22);
+        sViewsWithIds.put(R.id.id_0845, 23);
+        sViewsWithIds.put(R.id.id_082b, 24);
+        sViewsWithIds.put(R.id.id_07fa, 25);
+        sViewsWithIds.put(R.id.id_029e, 26);
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.galderio.translator.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
 /**
@@ -27,11 +28,11 @@ public class NgkzlBindingImpl extends NgkzlBinding  {
         // Maps ids to slots 1 through 5 in declaration order. These are exactly the positions the
         // constructor passes as photoImage, photoView, animationView, rootLayout and toolbarRow.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296445, 1);
-        sViewsWithIds.put(2131296454, 2);
-        sViewsWithIds.put(2131296461, 3);
-        sViewsWithIds.put(2131297657, 4);
-        sViewsWithIds.put(2131297995, 5);
+        sViewsWithIds.put(R.id.photo_image, 1);
+        sViewsWithIds.put(R.id.photo_view, 2);
+        sViewsWithIds.put(R.id.animation_view, 3);
+        sViewsWithIds.put(R.id.root_layout_0579, 4);
+        sViewsWithIds.put(R.id.toolbar_row, 5);
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.galderio.translator.R;
 
 /**
  * Concrete binding with no variables. Two of its six mapped views become fields, and four are only
@@ -24,12 +25,12 @@ public class OtcovBindingImpl extends OtcovBinding  {
         // Maps ids to slots 1 through 6. Slot 1 feeds contentFrame, slot 2 feeds closeIcon, and
         // slots 3 to 6 are text views with no field.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298630, 1);
-        sViewsWithIds.put(2131298629, 2);
-        sViewsWithIds.put(2131298634, 3);
-        sViewsWithIds.put(2131298631, 4);
-        sViewsWithIds.put(2131298632, 5);
-        sViewsWithIds.put(2131298633, 6);
+        sViewsWithIds.put(R.id.content_frame, 1);
+        sViewsWithIds.put(R.id.close_icon_0945, 2);
+        sViewsWithIds.put(R.id.id_094a, 3);
+        sViewsWithIds.put(R.id.id_0947, 4);
+        sViewsWithIds.put(R.id.id_0948, 5);
+        sViewsWithIds.put(R.id.id_0949, 6);
     }
 
     /**

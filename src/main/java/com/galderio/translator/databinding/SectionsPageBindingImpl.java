@@ -24,19 +24,19 @@ public class SectionsPageBindingImpl extends SectionsPageBinding {
         // Eleven ids fill slots 1 to 11, plus root slot 0, which gives 12 for mapBindings. Only
         // slots 2, 3, 4, 8 and 11 reach fields.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298601, 1);
-        sViewsWithIds.put(2131298202, 2);
+        sViewsWithIds.put(R.id.divider_view, 1);
+        sViewsWithIds.put(R.id.card_container, 2);
         sViewsWithIds.put(R.id.back, 3);
-        sViewsWithIds.put(2131296495, 4);
+        sViewsWithIds.put(R.id.header_layout, 4);
         // Ids come from more than one R class. Each key only has to equal the view's id in the
         // inflated layout.
         sViewsWithIds.put(com.tools.pay.R.id.divider, 5);
-        sViewsWithIds.put(2131298519, 6);
-        sViewsWithIds.put(2131298294, 7);
-        sViewsWithIds.put(2131298242, 8);
-        sViewsWithIds.put(2131298285, 9);
-        sViewsWithIds.put(2131298374, 10);
-        sViewsWithIds.put(2131296496, 11);
+        sViewsWithIds.put(R.id.id_08d7, 6);
+        sViewsWithIds.put(R.id.id_07f6, 7);
+        sViewsWithIds.put(R.id.action_text_07c2, 8);
+        sViewsWithIds.put(R.id.id_07ed, 9);
+        sViewsWithIds.put(R.id.id_0846, 10);
+        sViewsWithIds.put(R.id.body_layout, 11);
     }
 
     public SectionsPageBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

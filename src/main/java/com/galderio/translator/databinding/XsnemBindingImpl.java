@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.base.subscribe.widget.StatusBar;
+import com.galderio.translator.R;
 
 public class XsnemBindingImpl extends XsnemBinding  {
 
@@ -18,18 +19,18 @@ public class XsnemBindingImpl extends XsnemBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298620, 1);
-        sViewsWithIds.put(2131298623, 2);
-        sViewsWithIds.put(2131298624, 3);
-        sViewsWithIds.put(2131298617, 4);
-        sViewsWithIds.put(2131298618, 5);
-        sViewsWithIds.put(2131298621, 6);
-        sViewsWithIds.put(2131298619, 7);
-        sViewsWithIds.put(2131298615, 8);
-        sViewsWithIds.put(2131298625, 9);
-        sViewsWithIds.put(2131298622, 10);
-        sViewsWithIds.put(2131298626, 11);
-        sViewsWithIds.put(2131298616, 12);
+        sViewsWithIds.put(R.id.thumbnail_image, 1);
+        sViewsWithIds.put(R.id.id_093f, 2);
+        sViewsWithIds.put(R.id.id_0940, 3);
+        sViewsWithIds.put(R.id.image_view, 4);
+        sViewsWithIds.put(R.id.avatar_image_093a, 5);
+        sViewsWithIds.put(R.id.subtitle_text_093d, 6);
+        sViewsWithIds.put(R.id.icon_image_093b, 7);
+        sViewsWithIds.put(R.id.title_text_0937, 8);
+        sViewsWithIds.put(R.id.description_text, 9);
+        sViewsWithIds.put(R.id.recycler_view_093e, 10);
+        sViewsWithIds.put(R.id.view_pager, 11);
+        sViewsWithIds.put(R.id.indicator, 12);
     }
 
     public XsnemBindingImpl(@NonNull android.view.View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.galderio.translator.R;
 
 public class YbyekBindingImpl extends YbyekBinding  {
 
@@ -20,33 +21,33 @@ public class YbyekBindingImpl extends YbyekBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296915, 1);
-        sViewsWithIds.put(2131298586, 2);
-        sViewsWithIds.put(2131298022, 3);
-        sViewsWithIds.put(2131298021, 4);
-        sViewsWithIds.put(2131298023, 5);
-        sViewsWithIds.put(2131298024, 6);
-        sViewsWithIds.put(2131298025, 7);
-        sViewsWithIds.put(2131298026, 8);
-        sViewsWithIds.put(2131298583, 9);
-        sViewsWithIds.put(2131297685, 10);
-        sViewsWithIds.put(2131296907, 11);
-        sViewsWithIds.put(2131296518, 12);
-        sViewsWithIds.put(2131296897, 13);
-        sViewsWithIds.put(2131298248, 14);
-        sViewsWithIds.put(2131298247, 15);
-        sViewsWithIds.put(2131296498, 16);
-        sViewsWithIds.put(2131296639, 17);
-        sViewsWithIds.put(2131298244, 18);
-        sViewsWithIds.put(2131298243, 19);
-        sViewsWithIds.put(2131296501, 20);
-        sViewsWithIds.put(2131296737, 21);
-        sViewsWithIds.put(2131298252, 22);
-        sViewsWithIds.put(2131298251, 23);
-        sViewsWithIds.put(2131296500, 24);
-        sViewsWithIds.put(2131296263, 25);
-        sViewsWithIds.put(2131298246, 26);
-        sViewsWithIds.put(2131298245, 27);
+        sViewsWithIds.put(R.id.id_0293, 1);
+        sViewsWithIds.put(R.id.divider_top, 2);
+        sViewsWithIds.put(R.id.arrow_image, 3);
+        sViewsWithIds.put(R.id.id_06e5, 4);
+        sViewsWithIds.put(R.id.badge_image, 5);
+        sViewsWithIds.put(R.id.id_06e8, 6);
+        sViewsWithIds.put(R.id.subtitle_text_06e9, 7);
+        sViewsWithIds.put(R.id.value_text, 8);
+        sViewsWithIds.put(R.id.action_image, 9);
+        sViewsWithIds.put(R.id.id_0595, 10);
+        sViewsWithIds.put(R.id.close_button, 11);
+        sViewsWithIds.put(R.id.title_text_0106, 12);
+        sViewsWithIds.put(R.id.icon_image_0281, 13);
+        sViewsWithIds.put(R.id.id_07c8, 14);
+        sViewsWithIds.put(R.id.id_07c7, 15);
+        sViewsWithIds.put(R.id.root_layout, 16);
+        sViewsWithIds.put(R.id.id_017f, 17);
+        sViewsWithIds.put(R.id.id_07c4, 18);
+        sViewsWithIds.put(R.id.id_07c3, 19);
+        sViewsWithIds.put(R.id.footer_layout, 20);
+        sViewsWithIds.put(R.id.id_01e1, 21);
+        sViewsWithIds.put(R.id.id_07cc, 22);
+        sViewsWithIds.put(R.id.id_07cb, 23);
+        sViewsWithIds.put(R.id.content_layout, 24);
+        sViewsWithIds.put(R.id.id_0007, 25);
+        sViewsWithIds.put(R.id.id_07c6, 26);
+        sViewsWithIds.put(R.id.id_07c5, 27);
     }
 
     public YbyekBindingImpl(@NonNull android.view.View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

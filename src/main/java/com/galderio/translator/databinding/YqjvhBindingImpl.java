@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
+import com.galderio.translator.R;
 
 public class YqjvhBindingImpl extends YqjvhBinding  {
 
@@ -21,25 +22,25 @@ public class YqjvhBindingImpl extends YqjvhBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297745, 1);
-        sViewsWithIds.put(2131296419, 2);
-        sViewsWithIds.put(2131297730, 3);
-        sViewsWithIds.put(2131297738, 4);
-        sViewsWithIds.put(2131297734, 5);
-        sViewsWithIds.put(2131297743, 6);
-        sViewsWithIds.put(2131297736, 7);
-        sViewsWithIds.put(2131297731, 8);
-        sViewsWithIds.put(2131297740, 9);
-        sViewsWithIds.put(2131297739, 10);
-        sViewsWithIds.put(2131297735, 11);
-        sViewsWithIds.put(2131297744, 12);
-        sViewsWithIds.put(2131297737, 13);
-        sViewsWithIds.put(2131297733, 14);
-        sViewsWithIds.put(2131297742, 15);
-        sViewsWithIds.put(2131297729, 16);
-        sViewsWithIds.put(2131297732, 17);
-        sViewsWithIds.put(2131297741, 18);
-        sViewsWithIds.put(2131296347, 19);
+        sViewsWithIds.put(R.id.id_05d1, 1);
+        sViewsWithIds.put(R.id.id_00a3, 2);
+        sViewsWithIds.put(R.id.id_05c2, 3);
+        sViewsWithIds.put(R.id.id_05ca, 4);
+        sViewsWithIds.put(R.id.menu_image, 5);
+        sViewsWithIds.put(R.id.info_text, 6);
+        sViewsWithIds.put(R.id.tab_layout, 7);
+        sViewsWithIds.put(R.id.logo_image, 8);
+        sViewsWithIds.put(R.id.title_text_05cc, 9);
+        sViewsWithIds.put(R.id.side_layout, 10);
+        sViewsWithIds.put(R.id.share_image, 11);
+        sViewsWithIds.put(R.id.footer_text, 12);
+        sViewsWithIds.put(R.id.bottom_layout, 13);
+        sViewsWithIds.put(R.id.search_image, 14);
+        sViewsWithIds.put(R.id.caption_text, 15);
+        sViewsWithIds.put(R.id.header_layout_05c1, 16);
+        sViewsWithIds.put(R.id.back_image, 17);
+        sViewsWithIds.put(R.id.id_05cd, 18);
+        sViewsWithIds.put(R.id.id_005b, 19);
     }
 
     public YqjvhBindingImpl(@NonNull android.view.View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

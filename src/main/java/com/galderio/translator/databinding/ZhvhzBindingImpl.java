@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.galderio.translator.R;
 
 public class ZhvhzBindingImpl extends ZhvhzBinding  {
 
@@ -19,10 +20,10 @@ public class ZhvhzBindingImpl extends ZhvhzBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297674, 1);
-        sViewsWithIds.put(2131296896, 2);
-        sViewsWithIds.put(2131296475, 3);
-        sViewsWithIds.put(2131298267, 4);
+        sViewsWithIds.put(R.id.content_layout_058a, 1);
+        sViewsWithIds.put(R.id.icon_image, 2);
+        sViewsWithIds.put(R.id.id_00db, 3);
+        sViewsWithIds.put(R.id.label_text, 4);
     }
 
     public ZhvhzBindingImpl(@NonNull android.view.View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
