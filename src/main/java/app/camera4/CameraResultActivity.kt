@@ -53,8 +53,8 @@ class CameraResultActivity : BaseBindingActivity<HhpvzBinding>(R.layout.hhpvz) {
                     val fragment = ImagePreviewFragment()
                     fragment.setArguments(Bundle().apply {
                         // The position goes into arguments because they survive fragment
-                        // recreation. jobRegistry is set only here, so a fragment restored by the
-                        // FragmentManager will not have it.
+                        // recreation. jobRegistry is set only here; a fragment restored by the
+                        // FragmentManager takes imageProcessor when it starts a translation.
                         putInt("extra_pos", position)
                     })
                     fragment.jobRegistry = imageProcessor

@@ -112,7 +112,8 @@ class ImagePreviewFragment : BaseBindingFragment<NgkzlBinding>() {
             imageView.height
         )
 
-        val registry = jobRegistry ?: return
+        // A page restored after recreation was never handed the registry; it takes its activity's.
+        val registry = jobRegistry ?: (activity as? CameraResultActivity)?.imageProcessor ?: return
         val jobKey = computeJobKey()
         val w: Int = paramsObj.width
         val h: Int = paramsObj.height

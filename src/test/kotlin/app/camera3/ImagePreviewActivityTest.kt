@@ -186,7 +186,8 @@ class ImagePreviewActivityTest {
         val pictures = listOf("a.png", "b.png").map { drawPicture(dir.root, it, "今天天气很好", "Hello world") }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         CameraResultActivity.start(host, "album", ArrayList(pictures.map { f -> ImageMedia().apply { path = f.path } }))
-        val screen = Robolectric.buildActivity(CameraResultActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val several = Robolectric.buildActivity(CameraResultActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val screen = several.get()
         val b = screen.binding!!
 
         fun page() = screen.getCurrentFragment()
@@ -203,5 +204,12 @@ class ImagePreviewActivityTest {
         click(b.prevButton)
         assertEquals("1/2", b.dateText.text.toString())
         assertEquals(0, b.pager.currentItem)
+
+        // Recreated, then swapped: the restored page translates for the new target.
+        several.recreate()
+        val again = several.get()
+        click(again.binding!!.shareButton)
+        assertTrue(waitFor { again.getCurrentFragment()?.mediaBean?.mState == LoadState.LOAD_SUC })
+        assertEquals(lines("zh-CHS"), again.getCurrentFragment()!!.mediaBean!!.mTranContent.replace(System.lineSeparator(), "\n"))
     }
 }
