@@ -22,10 +22,11 @@ class SplashAdCallback(private val activity: SplashActivity) :
         // Set the state to indicate the ad has loaded.
         activity.finishing = true
 
-        // Now that the ad is loaded, show it.
+        // Until SplashLoadCoroutine.load() is done, it shows the ad itself once it sees finishing;
+        // only after that is the ad shown here.
+        if (!activity.animationDone) return
         val adContainer = activity.findViewById<android.view.View>(R.id.splashAd)
-        // Setting finishing above lets SplashLoadCoroutine.load() also show the ad; the listener
-        // cancels the progress animator when the ad ends or fails.
+        // The listener cancels the progress animator when the ad ends or fails.
         AdHelper.showSplashAd(
             activity,
             adContainer as ViewGroup,
