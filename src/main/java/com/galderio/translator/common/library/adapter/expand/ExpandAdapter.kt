@@ -40,6 +40,7 @@ open class ExpandAdapter(adapter: ItemAdapter<*>) : RecyclerView.Adapter<Recycle
         // onCreateViewHolder would return a header.
         headerViews.put(64 + headerViews.size(), view)
         syncHeaderOffset()
+        notifyItemInserted(headerCount - 1)
     }
 
     /**
@@ -57,8 +58,7 @@ open class ExpandAdapter(adapter: ItemAdapter<*>) : RecyclerView.Adapter<Recycle
         if (layoutManager !is GridLayoutManager) return
         val gridLayoutManager = layoutManager
         val originalSpanSizeLookup = gridLayoutManager.spanSizeLookup
-        // Read once, at attach; the lookup subtracts it to get wrapped positions.
-        val headerCount = headerCount
+        // The lookup subtracts the current header count to get wrapped positions.
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             //头尾视图铺满，其余沿用原有配置
             override fun getSpanSize(position: Int): Int {
@@ -127,8 +127,11 @@ open class ExpandAdapter(adapter: ItemAdapter<*>) : RecyclerView.Adapter<Recycle
 
     override fun unregisterAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
         super.unregisterAdapterDataObserver(observer)
-        // 代理只创建一次，这里不置空
-        dataObserverProxy?.let { wrappedAdapter.unregisterAdapterDataObserver(it) }
+        // Only the observer that the proxy wraps takes it off; a later registration makes a new one.
+        val proxy = dataObserverProxy ?: return
+        if (proxy.wrappedObserver !== observer) return
+        wrappedAdapter.unregisterAdapterDataObserver(proxy)
+        dataObserverProxy = null
     }
 
     /**
