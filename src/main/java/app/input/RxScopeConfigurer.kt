@@ -6,8 +6,8 @@ import app.setting.SettingActivity
 /**
  * Sets up the holder so that callbacks for the settings screen are dispatched on the main thread.
  */
-class RxScopeConfigurer(private val owner: SettingActivity) : Function1<CallbackHolder, Unit> {
-  override fun invoke(holder: CallbackHolder) {
+class RxScopeConfigurer(private val owner: SettingActivity) : Function1<CallbackHolder<Any>, Unit> {
+  override fun invoke(holder: CallbackHolder<Any>) {
     with(holder) {
       launchBlock = RxLaunchBlock()
       flowCollector = RxFlowCollector(owner)
